@@ -1,0 +1,167 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CollapsingBarBindingImpl extends CollapsingDetailBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps a view id to its slot in the bindings array; mapBindings finds each listed view by id
+     * and stores it there. Slot 0 is kept for the root.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296341, 1);
+        sViewsWithIds.put(2131296431, 2);
+        sViewsWithIds.put(2131296653, 3);
+        sViewsWithIds.put(2131297349, 4);
+        sViewsWithIds.put(2131297232, 5);
+        sViewsWithIds.put(2131297227, 6);
+        sViewsWithIds.put(2131296447, 7);
+        sViewsWithIds.put(2131297259, 8);
+        sViewsWithIds.put(2131296551, 9);
+        sViewsWithIds.put(2131297234, 10);
+        sViewsWithIds.put(2131296929, 11);
+        sViewsWithIds.put(2131296550, 12);
+        sViewsWithIds.put(2131297231, 13);
+        sViewsWithIds.put(2131296928, 14);
+        sViewsWithIds.put(2131297011, 15);
+        sViewsWithIds.put(2131296738, 16);
+        sViewsWithIds.put(2131297182, 17);
+        sViewsWithIds.put(2131296751, 18);
+        sViewsWithIds.put(2131297402, 19);
+        sViewsWithIds.put(2131296748, 20);
+        sViewsWithIds.put(2131297363, 21);
+        sViewsWithIds.put(2131297521, 22);
+        sViewsWithIds.put(2131296942, 23);
+        sViewsWithIds.put(2131297403, 24);
+        sViewsWithIds.put(2131296361, 25);
+        sViewsWithIds.put(2131296450, 26);
+        sViewsWithIds.put(2131297165, 27);
+        sViewsWithIds.put(2131297512, 28);
+        sViewsWithIds.put(2131297362, 29);
+        sViewsWithIds.put(2131297533, 30);
+        sViewsWithIds.put(2131297272, 31);
+        sViewsWithIds.put(2131297544, 32);
+        sViewsWithIds.put(2131297348, 33);
+        sViewsWithIds.put(2131297027, 34);
+        sViewsWithIds.put(2131296940, 35);
+        sViewsWithIds.put(2131296736, 36);
+        sViewsWithIds.put(2131297434, 37);
+        sViewsWithIds.put(2131297229, 38);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    /**
+     * Starts with every bit set, but the constructor's invalidateAll call replaces it with 0x1, so
+     * a fresh binding always reports pending work.
+     */
+    public long dirtyFlags = -1L;
+
+    public CollapsingBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 39 is the bindings array length: slots 0 through 38, one more than the highest slot in
+        // sViewsWithIds. A slot at or past this length would not fit.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Each cast must match the view type at that slot; if a layout change alters a view's type,
+     * this fails with ClassCastException.
+     */
+    public CollapsingBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (android.view.View) bindings[25]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+            , (androidx.constraintlayout.widget.Group) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[35]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
+            , (androidx.constraintlayout.widget.Group) bindings[15]
+            , (android.view.View) bindings[34]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[37]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[32]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Links the root view to this binding so the binding can be found again from the view.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * This layout has no variables or observed fields, so a pass only clears the dirty flags and
+     * writes nothing to views.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * True from construction until the first executeBindings pass clears the flags.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The local field count is 0, so nothing is observed and no field change ever needs a rebind.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import b.l.f_2;
+import yc.com.plan.ui.view.CollectView;
+
+/**
+ * Fifteen slots with a CoordinatorLayout root at slot 0. Fourteen ids fill slots 1 to 14.
+ */
+public class CollectToolbarBinding extends ToolbarCollectBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296341, 1);
+        sViewsWithIds.put(2131296706, 2);
+        sViewsWithIds.put(2131296701, 3);
+        sViewsWithIds.put(2131297438, 4);
+        sViewsWithIds.put(2131297431, 5);
+        sViewsWithIds.put(2131296433, 6);
+        sViewsWithIds.put(2131297117, 7);
+        sViewsWithIds.put(2131296948, 8);
+        sViewsWithIds.put(2131296623, 9);
+        sViewsWithIds.put(2131297458, 10);
+        sViewsWithIds.put(2131296857, 11);
+        sViewsWithIds.put(2131297208, 12);
+        sViewsWithIds.put(2131296938, 13);
+        sViewsWithIds.put(2131297211, 14);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final CoordinatorLayout rootLayout;
+
+    public CollectToolbarBinding(f_2 bindingComponent, View root) {
+        // The count 15 covers slot 0 plus slots 1 to 14.
+        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    public CollectToolbarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Order follows the superclass parameters, not the slots: appbar is slot 1, collectView
+        // slot 6, body slot 11 and list slot 13. Each cast must match the view class in that slot,
+        // or construction throws ClassCastException.
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1]
+                , (CollectView) bindings[6]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[2]
+                , (NestedScrollView) bindings[11]
+                , (RecyclerView) bindings[13]
+                , (RelativeLayout) bindings[8]
+                , (Toolbar) bindings[7]
+                , (TextView) bindings[12]
+                , (TextView) bindings[14]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[10]
+        );
+        // Slot 0 must be a CoordinatorLayout here, not a ConstraintLayout.
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        b0(root);
+        this.P();
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void P() {
+        // The flag is set under the lock, but Y() is called after the lock is released.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean U(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.f_2;
+
+/**
+ * Eight slots: root ConstraintLayout at 0, and a second ConstraintLayout at slot 2 that is passed
+ * as the layout argument.
+ */
+public class EditFormItemBinding extends EditFormBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297180, 1);
+        sViewsWithIds.put(2131296448, 2);
+        sViewsWithIds.put(2131296515, 3);
+        sViewsWithIds.put(2131297262, 4);
+        sViewsWithIds.put(2131296429, 5);
+        sViewsWithIds.put(2131296509, 6);
+        sViewsWithIds.put(2131297179, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public EditFormItemBinding(f_2 bindingComponent, View root) {
+        // The count 8 covers slot 0 plus slots 1 to 7.
+        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public EditFormItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Not in slot order: name is slot 6, value slot 3, label3 slot 7, label slot 1, message
+        // slot 4 and dot2151 slot 5.
+        super(bindingComponent, root, 0, (View) bindings[5]
+                , (ConstraintLayout) bindings[2]
+                , (EditText) bindings[6]
+                , (EditText) bindings[3]
+                , (TextView) bindings[7]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        b0(root);
+        this.P();
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean U(int localFieldId, Object object, int fieldId) {
+        // Always false, because zero local fields are registered.
+        return false;
+    }
+
+}

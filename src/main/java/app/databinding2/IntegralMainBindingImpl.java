@@ -1,0 +1,319 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import app.ui.util.ImageLoadUtil;
+import yc.com.plan.model.bean.IntegralInfo;
+import yc.com.plan.viewmodel.IntegralMainViewModel;
+
+/**
+ * Binds the notice text from getNotice, and the avatar, nickname and points text from
+ * getIntegralInfo. Each LiveData holds one local field slot: 0 and 1.
+ */
+public class IntegralMainBindingImpl extends IntegralMainBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 1 to 4 are absent: avatar, nickname, myRankOfDay and noticeText are found by
+        // binding tag rather than by id, which is why the constructor clears their tags.
+        sViewsWithIds.put(2131296758, 5);
+        sViewsWithIds.put(2131296667, 6);
+        sViewsWithIds.put(2131296569, 7);
+        sViewsWithIds.put(2131297318, 8);
+        sViewsWithIds.put(2131297167, 9);
+        sViewsWithIds.put(2131296698, 10);
+        sViewsWithIds.put(2131297069, 11);
+        sViewsWithIds.put(2131296622, 12);
+        sViewsWithIds.put(2131296419, 13);
+        sViewsWithIds.put(2131297349, 14);
+        sViewsWithIds.put(2131297220, 15);
+        sViewsWithIds.put(2131297297, 16);
+        sViewsWithIds.put(2131296607, 17);
+        sViewsWithIds.put(2131297221, 18);
+        sViewsWithIds.put(2131297355, 19);
+        sViewsWithIds.put(2131297356, 20);
+        sViewsWithIds.put(2131296775, 21);
+        sViewsWithIds.put(2131297311, 22);
+        sViewsWithIds.put(2131297354, 23);
+        sViewsWithIds.put(2131296874, 24);
+        sViewsWithIds.put(2131296308, 25);
+        sViewsWithIds.put(2131297160, 26);
+        sViewsWithIds.put(2131297353, 27);
+        sViewsWithIds.put(2131297285, 28);
+        sViewsWithIds.put(2131297405, 29);
+        sViewsWithIds.put(2131296716, 30);
+        sViewsWithIds.put(2131297468, 31);
+        sViewsWithIds.put(2131297469, 32);
+        sViewsWithIds.put(2131297489, 33);
+        sViewsWithIds.put(2131297467, 34);
+        sViewsWithIds.put(2131297466, 35);
+        sViewsWithIds.put(2131297488, 36);
+        sViewsWithIds.put(2131297487, 37);
+        sViewsWithIds.put(2131297465, 38);
+        sViewsWithIds.put(2131297464, 39);
+        sViewsWithIds.put(2131296470, 40);
+        sViewsWithIds.put(2131297332, 41);
+        sViewsWithIds.put(2131297307, 42);
+        sViewsWithIds.put(2131297171, 43);
+        sViewsWithIds.put(2131296852, 44);
+        sViewsWithIds.put(2131297345, 45);
+        sViewsWithIds.put(2131297376, 46);
+        sViewsWithIds.put(2131297377, 47);
+        sViewsWithIds.put(2131297379, 48);
+        sViewsWithIds.put(2131297371, 49);
+        sViewsWithIds.put(2131297373, 50);
+        sViewsWithIds.put(2131296925, 51);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // bit 0: notice data, bit 1: integral info data, bit 3: view model, bit 4: invalidate all
+    public long dirtyFlags = -1L;
+
+    public IntegralMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 52 slots: root at 0, tagged views at 1 to 4, id-mapped views at 5 to 51.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+    }
+
+    public IntegralMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        // 2 is the local field count, one registration slot each for the notice and integral info
+        // LiveData.
+        super(bindingComponent, root, 2, (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
+            , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
+            , (android.view.View) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[51]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (android.view.View) bindings[36]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
+            );
+        this.avatar.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.myRankOfDay.setTag(null);
+        this.nickname.setTag(null);
+        this.noticeText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        // Snapshot and clear under the lock first. A LiveData change that arrives mid-pass then
+        // sets its bit again and gets a later pass instead of being lost.
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        IntegralMainViewModel viewModel = mViewModel;
+        String avatarUrl = null;
+        String notice;
+        String username;
+        String pointText;
+        // 0x1b covers bits 0, 1, 3 and 4. If none is set, every value stays null and no view is
+        // touched.
+        if ((dirtyFlags & 0x1bL) != 0) {
+            // 0x19 is notice, view model or invalidate-all. A new view model needs re-registration
+            // because its LiveData may be a different object.
+            if ((dirtyFlags & 0x19L) != 0) {
+                LiveData<String> noticeData;
+                if (viewModel != null) {
+                    noticeData = viewModel.getNotice();
+                } else {
+                    noticeData = null;
+                }
+                // Slot 0 must match case 0 in onFieldChange. Passing null, as when there is no
+                // view model, drops the earlier registration.
+                updateLiveDataRegistration(0, noticeData);
+                if (noticeData != null) {
+                    notice = noticeData.getValue();
+                } else {
+                    notice = null;
+                }
+            } else {
+                // Placeholder only; the noticeText write runs under the same 0x19 mask, so this
+                // null is never shown.
+                notice = null;
+            }
+            // 0x1a is integral info, view model or invalidate-all.
+            if ((dirtyFlags & 0x1aL) != 0) {
+                LiveData<IntegralInfo> infoData;
+                if (viewModel != null) {
+                    infoData = viewModel.getIntegralInfo();
+                } else {
+                    infoData = null;
+                }
+                updateLiveDataRegistration(1, infoData);
+                IntegralInfo info;
+                if (infoData != null) {
+                    info = infoData.getValue();
+                } else {
+                    info = null;
+                }
+                String points = null;
+                if (info != null) {
+                    username = info.getUsername();
+                    avatarUrl = info.getAvatar();
+                    points = info.convertPointToStr();
+                } else {
+                    username = null;
+                }
+                // Formatted even when info is null; the resource then receives a null points
+                // argument.
+                pointText = myRankOfDay.getResources().getString(2131886109, points);
+            } else {
+                pointText = null;
+                username = null;
+            }
+        } else {
+            pointText = null;
+            username = null;
+            notice = null;
+        }
+        // Same mask as the computation above, so these views get only freshly read values. The
+        // image load runs on every such pass, even when the URL is unchanged.
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ImageLoadUtil.loadImage(avatar, avatarUrl,
+                    AppCompatResources.getDrawable(avatar.getContext(), 2131230966),
+                    AppCompatResources.getDrawable(avatar.getContext(), 2131230966), 0);
+            TextViewBindingAdapter.setText(myRankOfDay, pointText);
+            TextViewBindingAdapter.setText(nickname, username);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(noticeText, notice);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 appears in every mask above, so the next pass recomputes and rewrites every
+                // view.
+                dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids follow the updateLiveDataRegistration slots. Any other id never causes a rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelNotice((LiveData<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelIntegralInfo((LiveData<IntegralInfo>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setItems(@Nullable List<String> items) {
+    }
+
+    @Override
+    public void setViewModel(@Nullable IntegralMainViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    /**
+     * fieldId 0 is the whole-value change LiveData reports; returning true asks the base class to
+     * schedule a rebind.
+     */
+    public final boolean onChangeViewModelIntegralInfo(LiveData<IntegralInfo> integralInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * As above, but for the notice LiveData, marking bit 0x1.
+     */
+    public final boolean onChangeViewModelNotice(LiveData<String> notice, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import b.l.f_2;
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Three slots: root ConstraintLayout at 0, ViewPager at 1, CircleIndicator at 2.
+ */
+public class PagerIndicatorBinding extends PagerIndicatorBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297545, 1);
+        sViewsWithIds.put(2131296601, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public PagerIndicatorBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public PagerIndicatorBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The indicator argument comes from slot 2 and the pager from slot 1, the reverse of slot
+        // order.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
+                , (CircleIndicator) bindings[2]
+                , (ViewPager) bindings[1]
+        );
+        // rootLayout was already assigned by the superclass from slot 0.
+        this.rootLayout.setTag(null);
+        b0(root);
+        this.P();
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean U(int localFieldId, Object object, int fieldId) {
+        // Always false, because the constructor passes zero local fields.
+        return false;
+    }
+
+}

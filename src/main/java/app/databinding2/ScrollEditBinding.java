@@ -1,0 +1,88 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScrollEditBinding extends EditTextBase {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view id -> index in the bindings array
+    static {
+        // Slot 0 holds the root scroll view; these six ids fill slots 1 to 6.
+        sViewsWithIds.put(2131296506, 1);
+        sViewsWithIds.put(2131296895, 2);
+        sViewsWithIds.put(2131296927, 3);
+        sViewsWithIds.put(2131296620, 4);
+        sViewsWithIds.put(2131297361, 5);
+        sViewsWithIds.put(2131297340, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final NestedScrollView rootScrollView;
+
+    public ScrollEditBinding(DataBindingComponent bindingComponent, View root) {
+        // 7 slots: six ids plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public ScrollEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The edit text is slot 1 but the image is slot 4, so the order here differs from the id
+        // table.
+        super(bindingComponent, root, 0
+                , (EditText) bindings[1]
+                , (ImageView) bindings[4]
+                , (ConstraintLayout) bindings[2]
+                , (RecyclerView) bindings[3]
+                , (TextView) bindings[6]
+                , (TextView) bindings[5]
+        );
+        // The layout root must be a NestedScrollView or this cast throws.
+        this.rootScrollView = (NestedScrollView) bindings[0];
+        // Drop the layout tag that mapBindings has already read, then register this binding on the
+        // root.
+        this.rootScrollView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

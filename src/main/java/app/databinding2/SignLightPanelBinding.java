@@ -1,0 +1,93 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.f_2;
+import yc.com.plan.widget.SignLightView;
+
+/**
+ * Twelve slots. No rootLayout is declared here; slot 0 becomes layoutContainer in the superclass.
+ */
+public class SignLightPanelBinding extends SignLightBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297421, 1);
+        sViewsWithIds.put(2131297422, 2);
+        sViewsWithIds.put(2131297423, 3);
+        sViewsWithIds.put(2131297521, 4);
+        sViewsWithIds.put(2131297017, 5);
+        sViewsWithIds.put(2131297018, 6);
+        sViewsWithIds.put(2131297019, 7);
+        sViewsWithIds.put(2131297020, 8);
+        sViewsWithIds.put(2131297021, 9);
+        sViewsWithIds.put(2131296628, 10);
+        sViewsWithIds.put(2131297420, 11);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SignLightPanelBinding(f_2 bindingComponent, View root) {
+        // The count 12 covers slot 0 plus slots 1 to 11.
+        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public SignLightPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Because of the superclass field offset, signLight1 to signLight5 hold slots 5 to 9,
+        // tvPrimarySign holds slot 11, tvSign1 slot 2 and tvSign2 slot 3.
+        super(bindingComponent, root, 0, (ImageView) bindings[10]
+                , (ConstraintLayout) bindings[0]
+                , (SignLightView) bindings[5]
+                , (SignLightView) bindings[6]
+                , (SignLightView) bindings[7]
+                , (SignLightView) bindings[8]
+                , (SignLightView) bindings[9]
+                , (TextView) bindings[11]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (View) bindings[4]
+        );
+        // Reached through the inherited field, which holds slot 0.
+        this.layoutContainer.setTag(null);
+        b0(root);
+        this.P();
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean U(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.f_2;
+
+/**
+ * Five slots: root ConstraintLayout at 0, then an ImageView and three TextViews.
+ */
+public class TwoTextItemBinding extends TwoTextBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296647, 1);
+        sViewsWithIds.put(2131297254, 2);
+        sViewsWithIds.put(2131297253, 3);
+        sViewsWithIds.put(2131297295, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public TwoTextItemBinding(f_2 bindingComponent, View root) {
+        // The count 5 covers slot 0 plus slots 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TwoTextItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // tvTitle1 comes from slot 3 and tvTitle2 from slot 4. Slot 2 fills the tvDate parameter
+        // between them.
+        super(bindingComponent, root, 0, (ImageView) bindings[1]
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        b0(root);
+        this.P();
+    }
+
+    @Override
+    public void E() {
+        // Shares the instance lock with O() and P(), so the long flag is never read half-updated.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean U(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

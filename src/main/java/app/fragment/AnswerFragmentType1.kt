@@ -1,0 +1,149 @@
+package app.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.databinding2.BaseFramePagerBinding
+import yc.com.plan.R
+import yc.com.plan.base.ui.fragment.BaseFragmentNew
+import yc.com.plan.model.bean.ExamInfo
+import yc.com.plan.ui.adapter.AnswerAdapter
+import yc.com.plan.viewmodel.BaseViewModel
+
+/**
+ * 按题目分页显示答题内容（AnswerAdapter 模式 1）
+ */
+class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerBinding>() {
+    private var examInfos: List<ExamInfo>?=null
+    private var typeNames: ArrayList<String>? = null
+    /**
+     * Caches view lookups by id for the current view hierarchy. It is emptied in onDestroyView.
+     */
+    private val viewCache = HashMap<Int, View?>()
+    override fun getLoadState(): Int {
+        return 2131492985
+    }
+
+    override fun createViewModel(): BaseViewModel<*, *>? {
+        return null
+    }
+
+    override fun resetLoad() {
+        val data = arguments
+        if (data != null) {
+            // The key must match the one written in newInstance. With no arguments, examInfos
+            // stays null and the empty state is shown.
+            examInfos = data.getParcelableArrayList("examInfos")
+        }
+
+        // A null or empty list shows the message in fl_empty_container and never builds the pager.
+        if (examInfos==null||examInfos!!.isEmpty()){
+            val view= findViewCached(R.id.fl_empty_container)as FrameLayout
+            view.addView(findViewByName("没有做对的题目，再接再厉哦！"))
+        }else{
+            setupAnswerPager()
+        }
+        // The listener is attached in both branches.
+        setupPageListener()
+    }
+
+    fun setupPageListener() {
+        val pager= findViewCached(R.id.viewpager_content)as ViewPager
+        pager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                val textView= findViewCached(R.id.tv_answer_type)as TextView
+                // Page positions map to typeNames indices only when every ExamInfo has a
+                // type_name, because null names are skipped.
+                textView.text="[${typeNames?.get(position)}]"
+            }
+
+
+
+        })
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    fun setupAnswerPager() {
+        if (examInfos!=null){
+            typeNames=ArrayList()
+            examInfos!!.forEach {
+               if (it.type_name!=null){
+                   typeNames?.add(it.type_name!!)
+               }
+            }
+            // Mode 1 is the only difference from AnswerFragmentType2.
+            val adapter=AnswerAdapter(activity, examInfos, 1)
+            val pager= findViewCached(R.id.viewpager_content)as ViewPager
+            pager.adapter=adapter
+            val type= findViewCached(R.id.tv_answer_type)as TextView
+            // Requires at least one non-null type_name. Otherwise get(0) throws on the empty list.
+            type.text="[${typeNames?.get(0)}]"
+        }
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+        // Clearing after super drops references to the destroyed views, so a recreated view is not
+        // served stale instances.
+        viewCache.clear()
+    }
+
+    fun findViewCached(id: Int): View? {
+        var view = viewCache[id]
+        // Null results are stored but looked up again on the next call, so a miss before the view
+        // exists is retried.
+        if (view == null) {
+            view = getView()?.findViewById(id) //从view中查找id对应的视图控件的实例
+            viewCache[id] = view
+        }
+        return view
+    }
+
+
+
+    override fun loadData() {
+
+    }
+
+
+    override fun showLoading() {
+
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    companion object {
+        fun newInstance(infos: List<ExamInfo>?): AnswerFragmentType1 {
+            val bundle = Bundle()
+            if (infos != null) {
+                // The cast needs infos to be an ArrayList at runtime. Otherwise it throws
+                // ClassCastException.
+                bundle.putParcelableArrayList("examInfos", infos as java.util.ArrayList<out Parcelable?>)
+            }
+
+            val fragment = AnswerFragmentType1()
+            fragment.setArguments(bundle)
+            return fragment
+        }
+    }
+}

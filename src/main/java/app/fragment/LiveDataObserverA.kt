@@ -1,0 +1,15 @@
+package app.fragment
+
+import androidx.lifecycle.Observer
+
+/**
+ * 通用的LiveData观察者实现
+ */
+class LiveDataObserverA<T>(private val callback: (T?) -> Unit) : Observer<T> {
+    /**
+     * Passes every emitted value, including null, to the callback unchanged.
+     */
+    override fun onChanged(value: T?) {
+        callback(value)
+    }
+}

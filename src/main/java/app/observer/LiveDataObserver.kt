@@ -1,0 +1,13 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+
+/**
+ * Adapts a lambda to a LiveData Observer, forwarding every value, null included, unchanged.
+ */
+class LiveDataObserver(val callback: (Any?) -> Unit) :
+    Observer<Any?> {
+    override fun onChanged(v: Any?) {
+        callback(v)
+    }
+}

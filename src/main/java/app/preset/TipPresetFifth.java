@@ -1,0 +1,43 @@
+package app.preset;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.dialog.item.ItemLayoutProvider;
+import yc.com.plan.R;
+
+/**
+ * Provider for the fifth tip layout. Every value it returns is a constant.
+ */
+public final class TipPresetFifth implements ItemLayoutProvider {
+    @Override
+    public int getViewType() {
+        return 4;
+    }
+
+    @Override
+    public int getSpanSize() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 10;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        if (inflater != null) {
+            // The layout is inflated parentless, so root layout params are dropped. A null
+            // inflater returns null.
+            return inflater.inflate(R.layout.layout_tip_type_fifth, null);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return 16;
+    }
+}

@@ -1,0 +1,43 @@
+package app.preset;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.dialog.item.ItemLayoutProvider;
+import yc.com.plan.R;
+
+/**
+ * Provider for the seventh tip layout. Every value it returns is a constant.
+ */
+public final class TipPresetSeventh implements ItemLayoutProvider {
+    @Override
+    public int getViewType() {
+        return 4;
+    }
+
+    @Override
+    public int getSpanSize() {
+        return -5;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 10;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        if (inflater != null) {
+            // The layout is inflated without a parent, so its root layout params are dropped. A
+            // null inflater yields null.
+            return inflater.inflate(R.layout.layout_tip_type_seventh, null);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return 48;
+    }
+}

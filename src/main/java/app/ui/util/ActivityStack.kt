@@ -1,0 +1,29 @@
+package app.ui.util
+
+import android.app.Activity
+
+/**
+ * Holds pushed activities in push order until finishActivity or finishAll removes them.
+ */
+object ActivityStack {
+    private val activities = ArrayList<Activity>();
+
+    fun push(activity: Activity) {
+        activities.add(activity)
+    }
+
+    /**
+     * Finishes every pushed activity in push order, then empties the list.
+     */
+    fun finishAll() {
+        activities.forEach {
+            it.finish()
+        }
+        activities.clear()
+    }
+
+    fun finishActivity(activity: Activity) {
+        activities.remove(activity)
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package app.view;
+
+import app.callback.LoadView;
+import yc.com.rthttplibrary.view.IDialog;
+
+/**
+ * Screen contract for showing bar text and dismissing the bar.
+ */
+public interface BarView extends LoadView, IDialog {
+    void showBarText(String text);
+
+    void dismissBar();
+}

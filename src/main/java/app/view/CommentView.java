@@ -1,0 +1,31 @@
+package app.view;
+
+import app.callback.LoadView;
+import yc.com.plan.model.bean.CommentDetailInfo;
+import yc.com.plan.model.bean.CommentIndexInfo;
+import yc.com.plan.model.bean.CommentInfo;
+import yc.com.rthttplibrary.view.IDialog;
+
+/**
+ * Comment screen contract. Instead of ResponseCallback, it has its own callbacks for a sent
+ * comment and for an error.
+ */
+public interface CommentView extends LoadView, IDialog {
+    void showComment(CommentInfo comment);
+
+    void showCommentIndex(CommentIndexInfo commentIndex);
+
+    void showCommentDetail(CommentDetailInfo commentDetail);
+
+    void showCommentSent(String message);
+
+    void showCommentError(String message);
+
+    final class CommentViewDefaults {
+        public static void dispatchIndex(CommentView view, CommentIndexInfo index) {
+        }
+
+        public static void dispatchDetail(CommentView view, CommentDetailInfo detail) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.view;
+
+import app.callback.LoadView;
+import yc.com.plan.model.bean.DynamicUploadInfo;
+import yc.com.rthttplibrary.view.IDialog;
+
+/**
+ * Screen contract for an upload: one call at the start, then one call with the result and a
+ * message.
+ */
+public interface DynamicUploadView extends LoadView, IDialog {
+    void showUploadStart();
+
+    void showUploadResult(DynamicUploadInfo upload, String message);
+}

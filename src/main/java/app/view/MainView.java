@@ -1,0 +1,26 @@
+package app.view;
+
+import yc.com.plan.model.bean.ModuleMainInfo;
+import yc.com.rthttplibrary.view.IDialog;
+
+import app.callback.LoadView;
+import app.callback.ResponseCallback;
+
+public interface MainView extends LoadView, IDialog, ResponseCallback {
+    void showMainInfo(ModuleMainInfo bean);
+    void showLoading2();
+
+    /**
+     * Java implementers call these to fall back to ResponseCallback's default failure and
+     * completion behaviour.
+     */
+    final class DefaultImpls {
+        public static void onFailure(MainView view, int code, String message) {
+            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+        }
+
+        public static void onComplete(MainView view) {
+            ResponseCallback.DefaultImpls.onComplete(view);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.view;
+
+import yc.com.rthttplibrary.view.IDialog;
+
+import app.callback.LoadView;
+
+public interface StringView extends LoadView, IDialog {
+    /**
+     * Errors and warnings reach the view as plain strings.
+     */
+    void showError(String str);
+    void showWarning(String str);
+}

@@ -1,0 +1,76 @@
+package app.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.ui.util.PriceFormatter;
+
+import yc.com.plan.model.bean.RankInfo;
+import yc.com.plan.model.bean.RankInfoWrapper;
+
+public final class RankViewModel extends ViewModel {
+    public MutableLiveData<RankInfoWrapper> rankData = new MutableLiveData<>();
+
+    public final String getTypeTitle(int rankType) {
+        String t = "";
+        switch(rankType) {
+            case 1:
+                t = "学员经验";
+                break;
+            case 2:
+                t = "扬飞币";
+                break;
+            case 3:
+                t = "活跃等级";
+        }
+
+        return t;
+    }
+
+    public final String getRankDetail(int rankType) {
+        String d = "";
+        RankInfoWrapper wrapper = (RankInfoWrapper)this.getRankData().getValue();
+        RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
+        switch(rankType) {
+            case 1:
+                if (selfInfo == null) {
+                    return d;
+                }
+
+                StringBuilder detail_stu = new StringBuilder();
+                d = detail_stu.append(PriceFormatter.Companion.format(selfInfo.getStu_coin())).append("经验").toString();
+                break;
+            case 2:
+                if (selfInfo == null) {
+                    return d;
+                }
+
+                StringBuilder detail_total = new StringBuilder();
+                d = detail_total.append(PriceFormatter.Companion.format(selfInfo.getTotal_coin())).append("扬飞币").toString();
+                break;
+            case 3:
+                d = String.valueOf(selfInfo != null ? selfInfo.getRank_name() : null);
+        }
+
+        return d;
+    }
+
+    public final String getSelfRankText() {
+        RankInfoWrapper wrapper = (RankInfoWrapper)this.getRankData().getValue();
+        RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
+        String rank = String.valueOf(selfInfo != null ? Integer.valueOf(selfInfo.getRank()) : null);
+        // a rank of 0 means the user is not on the board
+        return TextUtils.equals(rank, "0") ? "未上榜" : rank;
+    }
+
+    public final LiveData<RankInfoWrapper> getRankData() {
+        return this.rankData;
+    }
+
+    public final void setRankData(RankInfoWrapper data) {
+        this.rankData.setValue(data);
+    }
+}

@@ -1,0 +1,85 @@
+package yc.com.plan.base.ui.adapter
+
+import android.view.View
+import app.ui.util.clickWithTrigger
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Binds item and child-view click and long-click listeners once per view holder. Each listener
+ * reports the position minus x().
+ */
+abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, data: List<T>?) :
+        d.b.a.d.a.a<T, K>(layoutResId, data) {
+
+    /**
+     * The position is read when the click happens, not when the holder is created, so it stays
+     * current after items move.
+     */
+    override fun i(viewHolder: K, viewType: Int) {
+        val helperView = viewHolder.itemView
+
+        // 绑定item点击事件
+        if (H() != null) {
+            helperView.clickWithTrigger { v ->
+                val position = viewHolder.adapterPosition
+                // adapterPosition is -1 when the holder no longer has a bound position; such
+                // clicks are dropped.
+                if (position != -1) {
+                    f0(v, position - x())
+                }
+            }
+        }
+
+        // 绑定item长按事件
+        if (I() != null) {
+            helperView.setOnLongClickListener { v ->
+                val position = viewHolder.adapterPosition
+                if (position == -1) {
+                    // Returning false leaves the long press unconsumed, so it is passed on as
+                    // usual.
+                    return@setOnLongClickListener false
+                }
+                h0(v, position - x())
+            }
+        }
+
+        // 绑定子控件点击事件
+        if (F() != null) {
+            for (id in q()) {
+                // An id with no matching view in this item is skipped.
+                viewHolder.itemView.findViewById<View>(id)?.let { childView ->
+                    // 设置该view为可点击，android默认情况下子view是不可点击的
+                    if (!childView.isClickable)
+                        childView.isClickable = true
+                    childView.clickWithTrigger { v ->
+                        val position = viewHolder.adapterPosition
+                        if (position == -1) {
+                            return@clickWithTrigger
+                        }
+                        c0(v, position - x())
+                    }
+                }
+            }
+        }
+
+        // 绑定子控件长按事件
+        if (G() != null) {
+            for (id in r()) {
+                viewHolder.itemView.findViewById<View>(id)?.let { childView ->
+                    // 设置该view为可长按，android默认情况下子view是不可长按的
+                    if (!childView.isLongClickable)
+                        childView.isLongClickable = true
+                    childView.setOnLongClickListener { v ->
+                        val position = viewHolder.adapterPosition
+                        if (position == -1) {
+                            return@setOnLongClickListener false
+                        }
+                        e0(v, position - x())
+                    }
+                }
+            }
+        }
+    }
+
+
+}

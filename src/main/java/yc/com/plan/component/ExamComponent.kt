@@ -1,0 +1,32 @@
+package yc.com.plan.component
+
+import android.view.LayoutInflater
+import android.view.View
+import app.dialog.item.ItemLayoutProvider
+import lib.app.ui.util.clickWithTrigger
+import yc.com.plan.R
+
+/**
+ * 考试
+ */
+class ExamComponent : ItemLayoutProvider {
+
+    override fun getViewType(): Int = 2
+
+    override fun getSpanSize(): Int = 60
+
+    override fun getLayoutId(): Int = -10
+
+    override fun createView(inflater: LayoutInflater?): View? {
+        // Inflates without a parent, so the XML root layout params are dropped. Returns null if
+        // inflater is null.
+        return inflater?.inflate(R.layout.item_exam, null)?.apply {
+            clickWithTrigger {
+
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = 16
+
+}

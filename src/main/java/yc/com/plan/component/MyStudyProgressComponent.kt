@@ -1,0 +1,31 @@
+package yc.com.plan.component
+
+import android.view.LayoutInflater
+import android.view.View
+import app.dialog.item.ItemLayoutProvider
+import lib.app.ui.util.clickWithTrigger
+import yc.com.plan.R
+
+/**
+ * 我的学习进度
+ */
+class MyStudyProgressComponent : ItemLayoutProvider {
+
+    override fun getViewType(): Int = 2
+
+    override fun getSpanSize(): Int = -20
+
+    override fun getLayoutId(): Int = -15
+
+    override fun createView(inflater: LayoutInflater?): View? {
+        // No parent is passed, so the XML root layout params are not applied. A null inflater
+        // gives null.
+        return inflater?.inflate(R.layout.item_my_study_progress, null)?.apply {
+            clickWithTrigger {
+
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = 48
+}

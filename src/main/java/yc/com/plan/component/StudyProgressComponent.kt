@@ -1,0 +1,32 @@
+package yc.com.plan.component
+
+import android.view.LayoutInflater
+import android.view.View
+import app.dialog.item.ItemLayoutProvider
+import lib.app.ui.util.clickWithTrigger
+import yc.com.plan.R
+
+/**
+ * 学习进度
+ */
+class StudyProgressComponent : ItemLayoutProvider {
+
+    override fun getViewType(): Int = 2
+
+    override fun getSpanSize(): Int = 30
+
+    override fun getLayoutId(): Int = -10
+
+    override fun createView(inflater: LayoutInflater?): View? {
+        // Uses the share-button layout. Inflated parentless, so the root layout params are lost. A
+        // null inflater returns null.
+        return inflater?.inflate(R.layout.item_share_btn, null)?.apply {
+            clickWithTrigger {
+
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = 16
+
+}

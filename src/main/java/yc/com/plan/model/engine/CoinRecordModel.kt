@@ -1,0 +1,24 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.plan.model.bean.ExperienceRecordInfo
+import yc.com.plan.utils.UserInfoManager
+import yc.com.rthttplibrary.bean.ResultInfo
+
+class CoinRecordModel : BaseModel() {
+
+    /**
+     * The user id comes from UserInfoManager at call time, not from the caller.
+     */
+    fun getCoinRecord(): c_2<ResultInfo<List<ExperienceRecordInfo>>> {
+        return request.getCoinLog(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    /**
+     * Same record type as above, but the caller picks the user.
+     */
+    fun getExperienceRecord(userId: Int?): c_2<ResultInfo<List<ExperienceRecordInfo>>> {
+        return request.getExperienceRecords(userId)
+    }
+}

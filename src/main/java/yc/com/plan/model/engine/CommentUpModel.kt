@@ -1,0 +1,17 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.rthttplibrary.bean.ResultInfo
+
+/**
+ *      Describe    评论点赞
+ */
+class CommentUpModel : BaseModel() {
+    /**
+     * Arguments go in the order uid, then id.
+     */
+    fun commentUp(uid: String, id: Int): c_2<ResultInfo<String>> {
+        return request.thumbUpComment(uid, id)
+    }
+}

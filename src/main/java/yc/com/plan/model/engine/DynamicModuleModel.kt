@@ -1,0 +1,16 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.plan.model.bean.DynamicCateInfo
+import yc.com.rthttplibrary.bean.ResultInfo
+
+class DynamicModuleModel : BaseModel() {
+
+    /**
+     * Lists forums; uid may be null.
+     */
+    fun getDynamicModuleList(uid: String?): c_2<ResultInfo<List<DynamicCateInfo>>> {
+        return request.getForums(uid)
+    }
+}

@@ -1,0 +1,15 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.plan.model.bean.MessageInfo
+import yc.com.rthttplibrary.bean.ResultInfo
+
+class MessageDetailModel : BaseModel() {
+    /**
+     * messageId may be null and is forwarded unchanged.
+     */
+    fun getMessageDetailInfo(messageId: Int?): c_2<ResultInfo<MessageInfo>> {
+        return request.getMessageDetail(messageId)
+    }
+}

@@ -1,0 +1,29 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.plan.model.bean.UserInfo
+import yc.com.plan.model.bean.UserSignInfo
+import yc.com.plan.utils.UserInfoManager
+import yc.com.rthttplibrary.bean.ResultInfo
+
+class MineModel : BaseModel() {
+
+    /**
+     * All three calls read the user id from UserInfoManager at call time.
+     */
+    fun getUserInfo(): c_2<ResultInfo<UserInfo>> {
+        return request.getUserInfo(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    fun sign(): c_2<ResultInfo<UserSignInfo>> {
+        return request.signIn(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    /**
+     * Sign-in config comes back as UserInfo, not UserSignInfo.
+     */
+    fun getSignConfig(): c_2<ResultInfo<UserInfo>> {
+        return request.getSignInUser(UserInfoManager.getInstanceLazy().getUserId())
+    }
+}

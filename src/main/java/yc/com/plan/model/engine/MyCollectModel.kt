@@ -1,0 +1,36 @@
+package yc.com.plan.model.engine
+
+import app.core.common.net.base.model.BaseModel
+import e.a.c_2
+import yc.com.plan.model.bean.GoodsInfo
+import yc.com.plan.model.bean.SectionInfo
+import yc.com.plan.model.bean.StudyInfo
+import yc.com.plan.utils.UserInfoManager
+import yc.com.rthttplibrary.bean.ResultInfo
+
+/**
+ *        Describe 我的收藏
+ */
+class MyCollectModel : BaseModel() {
+    /**
+     * The three getters use the stored user id from UserInfoManager.
+     */
+    fun collectSection(): c_2<ResultInfo<List<SectionInfo>>> {
+        return request.getCollectedSections(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    fun collectGroup(): c_2<ResultInfo<List<StudyInfo>>> {
+        return request.getCollectedGroups(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    fun getCollectGoods(): c_2<ResultInfo<List<GoodsInfo>>> {
+        return request.getCollectedGoods(UserInfoManager.getInstanceLazy().getUserId())
+    }
+
+    /**
+     * Uncollecting calls collectGoods with only goodsId; no user id is sent.
+     */
+    fun unCollectGoods(goodsId: String?): c_2<ResultInfo<String>> {
+        return request.collectGoods(goodsId)
+    }
+}

@@ -1,0 +1,34 @@
+package yc.com.plan.presenter
+
+import app.view.CommentView
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class CommentDeleteObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
+val commentPresenter: CommentPresenter) :
+        BaseObserver(dialog1) {
+    /**
+     * The success payload must be a String or null. Its text goes to showCommentError, and null
+     * shows nothing.
+     */
+    override fun onSuccess(t: Any?, response: String) {
+        (t as String?)?.run {
+            (commentPresenter.view as CommentView).showCommentError(this)
+        }
+    }
+
+    /**
+     * Only the "logged in elsewhere" failure with code -2 is handled. The rest are ignored.
+     */
+    override fun onFailure(code: Int, throwable: String?) {
+        if (code == -2) {
+            if (throwable?.contains("该设备在其他位置登录") == true) {
+                APP.kickedOut = true
+                basePresenter.sendOnlineBroadcast()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package yc.com.plan.presenter
+
+import mobile.app.core.view.DynamicView
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class DynamicPraiseObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
+val presenter: DynamicActionPresenter, private val position: Int, presenter1: DynamicActionPresenter) :
+        BaseObserver(dialog1) {
+    /**
+     * position comes from praiseDynamic. A null payload skips showPraised.
+     */
+    override fun onSuccess(t: Any?, response: String) {
+        (t as String?)?.run {
+            (presenter.view as DynamicView).showPraised(position)
+        }
+    }
+
+    /**
+     * The kicked-out case returns early. Other failures hide loading and show the message, which
+     * may be null.
+     */
+    override fun onFailure(code: Int, throwable: String?) {
+        if (code == -2) {
+            if (throwable?.contains("该设备在其他位置登录") == true) {
+                APP.kickedOut = true
+                basePresenter.sendOnlineBroadcast()
+                return
+            }
+        }
+        (presenter.view as DynamicView).hideLoading()
+        (presenter.view as DynamicView).showError(throwable)
+    }
+}

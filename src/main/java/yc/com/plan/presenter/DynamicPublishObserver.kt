@@ -1,0 +1,29 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+import kotlin.text.contains
+
+/**
+ * Reports a publish result. On failure only the offline case is handled, and no other error
+ * reaches the view here.
+ */
+class DynamicPublishObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter) : BaseObserver(iView) {
+    override fun onFailure(statusCode: Int, errorMsg: String?) {
+        if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
+            //离线
+            APP.setOffline(true)
+            basePresenter.sendOnlineBroadcast()
+        }
+    }
+
+    override fun onSuccess(retObj: Any?, url: String?) {
+        // The cast needs a String or null. showUploadStart runs for any non-null reply, including
+        // an empty string.
+        if (retObj as String? != null) {
+            presenter.mView.showUploadStart()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package yc.com.plan.presenter
+
+import mobile.app.core.view.DynamicView
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class DynamicRewardObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
+val presenter: DynamicActionPresenter) :
+        BaseObserver(dialog1) {
+    /**
+     * Any non-null String payload counts as success. Its text is not used.
+     */
+    override fun onSuccess(t: Any?, response: String) {
+        (t as String?)?.run {
+            (presenter.view as DynamicView).showRewardSuccess()
+        }
+    }
+
+    /**
+     * Only the kicked-out case is handled. Other reward failures reach no view method.
+     */
+    override fun onFailure(code: Int, throwable: String?) {
+        if (code == -2) {
+            if (throwable?.contains("该设备在其他位置登录") == true) {
+                APP.kickedOut = true
+                basePresenter.sendOnlineBroadcast()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.engine.ExchangeRecordModel
+
+/**
+ * Built with a null context and a null view. Both lifecycle hooks do nothing.
+ */
+class ExchangeRecordPresenter protected constructor() :
+        BasePresenter<ExchangeRecordModel, Any?>(null, null) {
+
+    override fun loadData() {
+    }
+
+    override fun updateState(visible: Boolean, isFirstLoad: Boolean) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.AchievementFilterInfo
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+import kotlin.text.contains
+
+class IndexDetailObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter) : BaseObserver(iView) {
+    override fun onFailure(statusCode: Int, errorMsg: String?) {
+        // Only the offline case is handled. Other failures reach no view method.
+        if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
+            //离线
+            APP.setOffline(true)
+            basePresenter.sendOnlineBroadcast()
+        }
+    }
+
+    override fun onSuccess(retObj: Any?, url: String?) {
+        // This is an unchecked cast, so only List-ness is verified at runtime. A null result is
+        // passed to showAchievements as is.
+        val achievements = retObj as List<AchievementFilterInfo>?
+        presenter.mView.showAchievements(achievements)
+    }
+}

@@ -1,0 +1,34 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.ReplyInfoWrapper
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class PraiseInfoObserver(
+    private val basePresenter: BasePresenter<*,*>,
+    baseView: IDialog,
+    dialog: IDialog,
+    private val praiseInfoPresenter: PraiseInfoPresenter,
+    model: PraiseInfoPresenter
+) : BaseObserver(dialog) {
+    override fun onFailure(code: Int, msg: String?) {
+        // Code -2 with the logged-in-elsewhere text flags kick-out and broadcasts. Other failures
+        // go to onError with the code.
+        if (code == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
+            APP.isKickedOut=true
+            basePresenter.sendOnlineBroadcast()
+        }else{
+            praiseInfoPresenter.mView.onError(code, msg)
+        }
+    }
+
+    override fun onSuccess(result: Any?, msg: String?) {
+        (result as ReplyInfoWrapper?)?.let {
+            val list = it.list
+            praiseInfoPresenter.mView.showReplies(list)
+        }
+    }
+
+}

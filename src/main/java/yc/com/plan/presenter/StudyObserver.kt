@@ -1,0 +1,32 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class StudyObserver(presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog, val owner: StudyPresenter, basePresenter: StudyPresenter) : BaseObserver(dialog1) {
+    private var presenter:BasePresenter<*,*> ?= null
+    init {
+        this.presenter = presenter
+    }
+    /**
+     * The list is passed on untyped, and null reaches showStudies.
+     */
+    override fun onSuccess(data: Any?, msg: String?) {
+        data as List<*>?
+        owner.view.showStudies(data)
+    }
+
+    /**
+     * Code -2 with the login-elsewhere text is a kick-out. Every other failure goes to onError.
+     */
+    override fun onFailure(errcode: Int, msg: String?) {
+        if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
+            APP.kickedOut = true
+            presenter?.sendOnlineBroadcast()
+        }else
+            owner.view.onError(errcode, msg)
+    }
+
+}

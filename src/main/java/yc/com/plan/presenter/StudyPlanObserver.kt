@@ -1,0 +1,40 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class StudyPlanObserver(
+    presenter: BasePresenter<*, *>,
+    dialog: IDialog,
+    dialog1: IDialog,
+    val owner: StudyPlanPresenter,
+    basePresenter: StudyPlanPresenter
+) : BaseObserver(dialog1) {
+    private var presenter: BasePresenter<*, *>? = null
+
+    init {
+        this.presenter = presenter
+    }
+
+    /**
+     * The list is passed on untyped, and null reaches showStudyList as is.
+     */
+    override fun onSuccess(data: Any?, msg: String?) {
+        data as List<*>?
+        owner.view.showStudyList(data)
+    }
+
+    /**
+     * Only code -2 whose message contains the login-elsewhere text counts as a kick-out. Every
+     * other failure goes to onError.
+     */
+    override fun onFailure(errcode: Int, msg: String?) {
+        if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
+            APP.kickedOut = true
+            presenter?.sendOnlineBroadcast()
+        }else
+            owner.view.onError(errcode, msg)
+    }
+}

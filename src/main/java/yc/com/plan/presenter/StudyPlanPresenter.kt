@@ -1,0 +1,35 @@
+package yc.com.plan.presenter
+
+import android.content.Context
+
+import app.view.StudyListView
+import app.ui.util.RxSchedulers
+
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.engine.StudyPlanModel
+
+class StudyPlanPresenter(context: Context?, view: StudyListView) : BasePresenter<StudyPlanModel, StudyListView>(context, view) {
+    override fun loadData() {
+    }
+
+    override fun updateState(push: Boolean, broadcast: Boolean) {
+    }
+
+    init {
+        model = StudyPlanModel()
+    }
+
+    /**
+     * details goes to the model unchanged. A null model or request means nothing is sent and no
+     * callback runs.
+     */
+    fun loadPlan(details: String?) {
+        model?.plan(details)?.apply {
+            val studyPlanObserver = StudyPlanObserver(this@StudyPlanPresenter, view, view, this@StudyPlanPresenter, this@StudyPlanPresenter)
+            d(RxSchedulers.instance.ioToMainTransformer()).p(studyPlanObserver)
+            // The observer is registered under this presenter so its subscription is tracked with
+            // it.
+            BasePresenter.addDisposable(this@StudyPlanPresenter, studyPlanObserver)
+        }
+    }
+}

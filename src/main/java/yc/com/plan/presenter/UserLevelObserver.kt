@@ -1,0 +1,34 @@
+package yc.com.plan.presenter
+
+import yc.com.plan.base.APP
+import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.UserLevelInfo
+import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
+
+class UserLevelObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UserLevelPresenter, basePresenter: UserLevelPresenter) : BaseObserver(dialog1) {
+    private var presenter:BasePresenter<*,*> ?= null
+
+    init {
+        this.presenter = presenter
+    }
+
+    /**
+     * Non-null data of another type throws on the cast, while null reaches showUserLevel.
+     */
+    override fun onSuccess(data: Any?, msg: String?) {
+        data as UserLevelInfo?
+        owner.view.showUserLevel(data)
+    }
+
+    /**
+     * Code -2 with the login-elsewhere text is a kick-out. Every other failure goes to onError.
+     */
+    override fun onFailure(errcode: Int, msg: String?) {
+        if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
+            APP.kickedOut = true
+            presenter?.sendOnlineBroadcast()
+        }else
+            owner.view.onError(errcode, msg)
+    }
+}

@@ -1,0 +1,78 @@
+package yc.com.plan.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.widget.TextView
+import app.view.InfoView
+import app.databinding2.NumEditBindingBase
+import plan.app.core.util.clickWithInterval
+import yc.com.plan.R
+import yc.com.plan.base.ui.activity.BaseActivity
+import yc.com.plan.presenter.ChangSignPresenter
+import yc.com.plan.ui.view.NumEditText
+import yc.com.plan.utils.UserInfoManager
+
+/**
+ * 描述：修改签名
+ */
+class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>(), InfoView{
+
+
+
+    override fun createPresenter(): ChangSignPresenter = ChangSignPresenter(this, this)
+
+    override fun getLoadState(): Int = R.layout.common_wrapper_edit_num
+
+
+    override fun resetLoad() {
+        setTitle("个性签名")
+        setRightTextNormal("保存")
+
+        val userInfo = UserInfoManager.instance?.getUserInfo()
+        // The field is prefilled from the cached signature.
+        findViewById<NumEditText>(R.id.et_personal_sign).setText(userInfo?.signature)
+        userInfo?.signature?.let{
+            val length = it.length;
+            // Puts the cursor at the end of the prefilled signature.
+            findViewById<NumEditText>(R.id.et_personal_sign).setSelection(length);
+        }
+
+        findViewById<TextView>(R.id.tv_right_name).clickWithInterval{
+            val typedName = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
+            // A signature of only spaces trims to empty and is rejected.
+            if (TextUtils.isEmpty(typedName)){
+                toast("个性签名不能为空...")
+                return@clickWithInterval
+            }
+            presenter?.submitSignature(typedName)
+        }
+    }
+
+    override fun showInfo(info: String) {
+        toast(info)
+
+    }
+
+    /**
+     * Runs after the presenter succeeds. The trimmed signature goes back to the caller under
+     * "sign". The cached user info is not updated here.
+     */
+    override fun showSuccess(info: String?) {
+        val typedName = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
+        intent.putExtra("sign", typedName)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, ChangSignActivity::class.java)
+            // Only a BaseActivity context starts this screen. Request code 10001 keeps its result
+            // apart from the nickname screen's 10000.
+            if (context is BaseActivity<*, *>)
+                context.startActivityForResult(intent, 10001)
+        }
+    }
+}

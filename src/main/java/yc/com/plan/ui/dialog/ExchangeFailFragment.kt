@@ -1,0 +1,40 @@
+package yc.com.plan.ui.dialog
+
+import android.os.Bundle
+
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
+import app.databinding2.TwoTextBindingBase
+import app.plan.core.util.clickWithTrigger
+
+import yc.com.plan.R
+
+class ExchangeFailFragment : BaseBindingDialogFragment<TwoTextBindingBase>() {
+
+    override val layoutId: Int
+        get() = R.layout.layout_title_view_pop
+    override val themeRes: Int
+        get() = R.style.MyDialogTranstion
+    override val dimAmount: Float
+        get() = 0.7f
+
+    companion object{
+        /**
+         * Stores the message under "tint", the key initViews reads back; a null message leaves the
+         * text empty.
+         */
+        fun newInstance(msg:String?) = ExchangeFailFragment().apply {
+            arguments = Bundle().apply {
+                putString("tint", msg)
+            }
+        }
+    }
+
+    override fun initViews() {
+        val msg = arguments?.getString("tint")
+        mDataBinding.tvFailContent.text = msg
+        // Tapping the second text is the only action, and it just closes the dialog.
+        mDataBinding.secondText.clickWithTrigger {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package yc.com.plan.ui.dialog
+
+import android.view.View
+import app.core.common.base.ui.fragment.BaseBindingDialogFragment
+import app.databinding2.BaseTripleTextBinding
+import app.core.common.util.clickWithTrigger
+import yc.com.plan.R
+
+/**
+ * Only title is needed. The button labels fall back to the defaults given here.
+ */
+class ExitExamFragment(private  var title:String="",private var cancelText:String="取消",private  var confirmText:String="确定") : BaseBindingDialogFragment<BaseTripleTextBinding>() {
+    //<editor-folder desc = "单元初始化">
+    open override fun getLayoutId(): Int {
+        return R.layout.fragment_exit_exam
+    }
+
+    open override fun getDialogTheme(): Int {
+        return 0
+    }
+
+    /**
+     * Taps are ignored until setListener has been called.
+     */
+    override fun initViews() {
+        mDataBinding.tvCancel.clickWithTrigger {
+            listener?.onCancel(it)
+        }
+
+        mDataBinding.tvConfirm.clickWithTrigger {
+            listener?.onConfirm(it)
+        }
+        // title fills the content view. The two buttons get their labels from the constructor.
+        mDataBinding.tvTintContent.text = title;
+        mDataBinding.tvConfirm.text = confirmText;
+        mDataBinding.tvCancel.text = cancelText;
+    }
+
+    open override fun getDimAmount(): Float {
+        return 0.8f
+    }
+
+    public fun setListener(listener: ExitListener) {
+        this.listener = listener
+    }
+    private  var listener: ExitListener? = null
+
+
+    interface ExitListener {
+        public  fun onConfirm(view:View)
+        public  fun onCancel(view: View)
+    }
+
+
+
+//</editor-folder>
+
+}

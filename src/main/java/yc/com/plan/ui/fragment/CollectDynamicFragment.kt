@@ -1,0 +1,235 @@
+package yc.com.plan.ui.fragment
+
+import android.text.TextUtils
+import android.view.View
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import b.i.f.a
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import d.b.a.d.a.e.b_2
+import d.b.a.d.a.e.d_2
+import d.b.a.d.a.e.f_2
+
+import kotlinx.android.synthetic.main.refresh_list.*
+
+import app.databinding2.RefreshListBinding4
+import plan.app.core.state.CollectDynamicContent
+import plan.app.core.state.RequestState
+
+import yc.com.plan.R
+import yc.com.plan.base.ui.fragment.BaseFragmentNew
+import yc.com.plan.livedata.LiveDataBus
+import yc.com.plan.model.bean.DynamicInfo
+import yc.com.plan.ui.activity.DynamicDetailActivity
+import yc.com.plan.ui.activity.PersonDynamicActivity
+import yc.com.plan.ui.adapter.DynamicAdapter
+import yc.com.plan.ui.dialog.DynamicRewardFragment
+import yc.com.plan.viewmodel.BaseViewModel
+import yc.com.plan.viewmodel.CollectDynamicViewModel
+
+class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshListBinding4>() {
+    /**
+     *我的收藏
+     */
+    private var page=1
+    private lateinit var dynamicAdapter: DynamicAdapter
+    private var rewardDialog: DynamicRewardFragment? = null
+
+    override fun getLoadState(): Int =R.layout.refresh_list
+
+    override fun createViewModel(): CollectDynamicViewModel {
+       // The ViewModel is scoped to the activity, so its state is shared with anything else in
+       // that activity that asks for the same class.
+       return ViewModelProvider(requireActivity(), BaseViewModel.ReflectiveViewModelFactory(CollectDynamicViewModel::class.java)).get(CollectDynamicViewModel::class.java)
+    }
+
+    override fun onLoadInit() {
+       swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(), R.color.refresh_light));
+        swipeRefreshLayout.isRefreshing=true
+
+        // These bus-triggered reloads do not reset page, so after paging they request the current
+        // page rather than page 1.
+        LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_change_INFO", String::class.java)
+            .observeEvent(this, Observer {
+                when (it) {
+                    "dynamic_change_success" -> {
+                        //刷新收藏动态列表
+                        requestData()
+                    }
+                }
+            })
+        LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_collect_info", String::class.java)
+            .observeEvent(this, Observer {
+                if (TextUtils.equals("dynamic_collect_success",it)){
+                    requestData()
+                }
+
+            })
+
+        viewModel?.observeCollectDynamicState()?.observe(this, Observer(this::applyState))
+       initAdapter()
+        bindListeners()
+    }
+
+    override fun onLazyLoad() {
+        requestData()
+
+    }
+
+    private fun showError(code: Int, msg: String) {
+        if (code == -1 && page == 1){
+            // Only a code of -1 on the first page replaces the list with a view whose block calls
+            // requestData again; other errors only stop the refresh spinner.
+            dynamicAdapter.b0(null)
+            dynamicAdapter.Y(getViewWithBlock {
+                requestData()
+            })
+        }
+        if (swipeRefreshLayout.l()){
+            swipeRefreshLayout.isRefreshing=false
+        }
+    }
+
+    private fun requestData(){
+        viewModel?.loadCollectDynamicList(page)
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
+    }
+
+    private fun bindListeners() {
+        /* 菊花开始*/
+        swipeRefreshLayout.setOnRefreshListener {
+            // page must be reset before the request, because requestData sends whatever page
+            // currently holds.
+            page=1
+            requestData()
+        }
+        dynamicAdapter.D().v(object :f_2{
+            override fun a() {
+                requestData()
+
+            }
+        } )
+        dynamicAdapter.g0(object :
+            d_2 {
+            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
+                val info = dynamicAdapter.B(position)
+                DynamicDetailActivity.start(activity,info.id)
+
+            }
+        })
+
+        dynamicAdapter.d0(object :
+            b_2 {
+            override fun a(adapter: d.b.a.d.a.a<Any, BaseViewHolder>, view: View, position: Int) {
+                val b = dynamicAdapter.B(position)
+                when (view.id) {
+                    R.id.item_user_head -> {
+                        PersonDynamicActivity.start(context,b.user_id)
+                    }
+
+                    R.id.item_share -> {
+                        // position is passed so the PraiseResult can tell toggleThumbUp which row
+                        // to update.
+                        viewModel?.praiseDynamic(b.id, null, position)
+                    }
+                    R.id.item_reward->{
+                        // A new dialog is built on each tap and replaces the previous reference,
+                        // so showRewardSuccess dismisses only the latest one. With no activity, no
+                        // dialog appears.
+                        rewardDialog= activity?.let { DynamicRewardFragment(it) }
+                        rewardDialog?.show()
+                        rewardDialog?.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
+                            override fun onRewardConfirm(points: Int, remark: String) {
+                                viewModel?.rewardDynamic(b.id, points,remark)
+                            }
+                        })
+                    }
+                    R.id.item_view->{
+                        DynamicDetailActivity.start(activity,b.id)
+
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        })
+
+    }
+
+    private fun initAdapter() {
+        recyclerView_common.layoutManager = LinearLayoutManager(activity)
+        dynamicAdapter = DynamicAdapter(null)
+        recyclerView_common.adapter = dynamicAdapter
+    }
+
+    private fun handleResult(result: CollectDynamicContent) {
+        when (result) {
+            is CollectDynamicContent.DynamicListResult -> showDynamicList(result.list)
+            is CollectDynamicContent.RewardResult -> showRewardSuccess()
+            is CollectDynamicContent.PraiseResult -> toggleThumbUp(result.position)
+        }
+    }
+
+    private fun showDynamicList(list: List<DynamicInfo>?) {
+        // Page 1 replaces the list, and an empty or null result shows the "暂无收藏动态" view. Later
+        // pages are appended, and only when the list is non-null.
+        if (page==1){
+            if (list.isNullOrEmpty()){
+                dynamicAdapter.b0(null)
+                dynamicAdapter.Y(findViewByName("暂无收藏动态"))
+            }else{
+                dynamicAdapter.b0(list)
+            }
+        }else{
+            list?.let { dynamicAdapter.e(it) }
+        }
+        // page advances only when a full batch of 15 arrives. A shorter or empty batch leaves page
+        // as is. Example: 15 items on page 1 make page 2; 7 items keep page at 1.
+        if (!list.isNullOrEmpty() && list.size==15){
+            dynamicAdapter.D().p()
+            page++
+        }else {
+            dynamicAdapter.D().r()
+        }
+        if (swipeRefreshLayout.l()){
+            swipeRefreshLayout.isRefreshing=false
+        }
+    }
+
+    private fun applyState(state: RequestState<CollectDynamicContent>) {
+        when (state) {
+            is RequestState.Success -> handleResult(state.data)
+            is RequestState.Error -> showError(state.code, state.msg)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    //打赏成功
+    private fun showRewardSuccess() {
+        toast("打赏成功！")
+        rewardDialog?.dismiss()
+    }
+    //切换点赞状态
+    private fun toggleThumbUp(position: Int){
+        // Flips the like state locally with no reload. Example: is_thumbUp 0 and thumbup 5 become
+        // 1 and 6; pressing again restores 0 and 5.
+        val info: DynamicInfo = dynamicAdapter?.B(position) as DynamicInfo
+        info.is_thumbUp=if (info.is_thumbUp==0) 1 else 0
+        var thumbup = info.thumbup
+        info.thumbup= if(info.is_thumbUp==1) (thumbup+1) else (thumbup-1)
+        dynamicAdapter?.notifyItemChanged(position)
+    }
+}

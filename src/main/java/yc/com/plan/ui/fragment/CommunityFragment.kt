@@ -1,0 +1,300 @@
+package yc.com.plan.ui.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.plan.R
+import yc.com.plan.base.ui.fragment.BaseFragmentNew
+import app.databinding2.RefreshListBinding4
+import yc.com.plan.livedata.LiveDataBus
+import yc.com.plan.model.bean.CommunityMainInfo
+import yc.com.plan.model.bean.DynamicInfo
+import yc.com.plan.state.CommunityMainContent
+import yc.com.plan.state.RequestState
+import yc.com.plan.ui.activity.DynamicDetailActivity
+import yc.com.plan.ui.activity.PersonDynamicActivity
+import yc.com.plan.ui.adapter.DynamicAdapter
+import yc.com.plan.ui.dialog.DynamicRewardFragment
+import yc.com.plan.utils.UserInfoManager
+import yc.com.plan.viewmodel.BaseViewModel
+import yc.com.plan.viewmodel.CommunityMainViewModel
+
+class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBinding4>() {
+    private lateinit var dynamicAdapter: DynamicAdapter
+    private var rewardDialog: DynamicRewardFragment? = null
+    private var sort: String? = null
+
+    /**
+     * The next page to request for each sort. It starts at 1 and only grows after a full page
+     * arrives.
+     */
+    private val pageNumbers: MutableMap<String?, Int> = LinkedHashMap()
+
+    private var thumbUpPosition = -1
+    private var initialThumbUp = -1
+
+    // layout resource id
+    override fun getLoadState(): Int = 2131492991
+
+    override fun loadData() {
+        requestData(true)
+    }
+
+    override fun resetLoad() {
+        // The swipe gesture is off; refreshing is driven through the view model instead.
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isEnabled = false
+        sort = arguments?.getString("sort")
+        pageNumbers[sort] = 1
+
+        mViewModel?.observeCommunityMainState()?.observe(this, Observer(::update))
+
+        LiveDataBus.getInstanceLazy()
+            .getUnPeekLiveData<String>("dynamic_change_INFO", String::class.java)
+            .d(this) {
+                if (TextUtils.equals("dynamic_change_success", it)) {
+                    // A change event restarts this tab from page 1 without the refresh indicator.
+                    pageNumbers[sort] = 1
+                    requestData(false)
+                }
+            }
+
+        initRecyclerView()
+        setupListeners()
+    }
+
+    private fun update(state: RequestState<out CommunityMainContent>) {
+        when (state) {
+            is RequestState.Success -> {
+                handleResult(state.data)
+            }
+
+            is RequestState.Error -> {
+                onError(state.code, state.message)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun setupListeners() {
+        dynamicAdapter.g0(object : d.b.a.d.a.e.d {
+            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
+                // Assumes every adapter item is a DynamicInfo.
+                val mainInfo = dynamicAdapter.B(position) as DynamicInfo
+                DynamicDetailActivity.launcher.start(activity, mainInfo.id)
+            }
+        })
+        dynamicAdapter.d0(object : d.b.a.d.a.e.b {
+            override fun a(adapter: d.b.a.d.a.a<Any, BaseViewHolder>, view: View, position: Int) {
+                val info = dynamicAdapter.B(position) as DynamicInfo
+                when (view.id) {
+                    R.id.tv_card_main_reward -> {
+                        // A new dialog is made on each tap and kept, so that onRewardSuccess can
+                        // dismiss it.
+                        rewardDialog = activity?.let { DynamicRewardFragment(it) }
+                        if (rewardDialog != null) {
+                            rewardDialog!!.show()
+                        }
+                        if (rewardDialog != null) {
+                            rewardDialog!!.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
+                                override fun onRewardConfirm(type: Int, code: String?) {
+                                    mViewModel?.reward(info.id, type, code)
+                                }
+                            })
+                        }
+                    }
+
+                    R.id.iv_card_main_avatar -> {
+                        PersonDynamicActivity.launcher.start(context, info.user_id)
+                    }
+
+                    // Position and sort go along so the praise result can be routed back to this
+                    // tab and row.
+                    R.id.tv_card_main_praise -> mViewModel?.thumbUp(info.id, null, position, info.user_id, sort)
+                    R.id.viewInfo -> DynamicDetailActivity.launcher.start(activity, info.id)
+                }
+            }
+        })
+        dynamicAdapter.D().v(object : d.b.a.d.a.e.f {
+            override fun a() {
+                requestData(false)
+            }
+        })
+    }
+
+    private fun initRecyclerView() {
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView_common)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        dynamicAdapter = DynamicAdapter(null)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = dynamicAdapter
+    }
+
+    private fun handleResult(content: CommunityMainContent?) {
+        when (content) {
+            is CommunityMainContent.InfoResult -> {
+                // Ignore results for another tab's sort, since they arrive through the shared view
+                // model.
+                if (TextUtils.equals(sort, content.sort)) {
+                    val info = content.info
+                    if (info != null) {
+                        showDynamics(info)
+                    }
+                }
+            }
+
+            is CommunityMainContent.RewardResult -> {
+                onRewardSuccess()
+            }
+
+            is CommunityMainContent.PraiseResult -> {
+                // Apply only praise results from this tab; the position belongs to this tab's
+                // list.
+                if (TextUtils.equals(content.sort, sort)) {
+                    updateThumbUp(content.position, content.userId)
+                }
+            }
+
+            is CommunityMainContent.MessageResult -> {
+                showMessage(content.message)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun reloadFirstPage() {
+        pageNumbers[sort] = 1
+        requestData(true)
+    }
+
+    private fun requestData(showRefreshing: Boolean) {
+        if (showRefreshing) {
+            mViewModel?.startRefreshing()
+        }
+        // Nothing is requested when no page is stored for the current sort.
+        pageNumbers[sort]?.let { mViewModel?.loadCommunityMainInfo(sort, it) }
+    }
+
+    private fun showDynamics(mainInfo: CommunityMainInfo) {
+        mViewModel?.stopRefreshing()
+
+        val dynamicInfo = mainInfo.active
+        val dynamicInfoWrapper = dynamicInfo
+        val dynamics = dynamicInfoWrapper?.data
+
+        /*显示*/if (pageNumbers[sort] == 1) {
+            if (dynamics == null || dynamics.isEmpty()) {
+                dynamicAdapter.b0(null)
+                dynamicAdapter.Y(findViewByName("暂无动态"))
+            } else {
+                dynamicAdapter.b0(dynamics)
+            }
+        } else {
+            if (dynamics != null) {
+                dynamicAdapter.e(dynamics)
+            }
+        }
+
+        //停止上拉刷新
+        // a full page of 15 means more may follow
+        if (dynamics != null && dynamics.size == 15) {
+            dynamicAdapter.D().p()
+            val page = pageNumbers[sort]
+            if (page != null) {
+                pageNumbers[sort] = page + 1
+            }
+        } else {
+            //数据全部加载完毕
+            dynamicAdapter.D().r()
+        }
+    }
+
+    private fun updateThumbUp(position: Int, userId: Int) {
+        val item = dynamicAdapter.B(position) as DynamicInfo
+
+        // Recorded once per fragment, from the first item praised, not for each item.
+        if (initialThumbUp == -1) {
+            initialThumbUp = item.is_thumbUp()
+        }
+
+        // Toggle between 1 and 0; any non-zero value becomes 0.
+        item.set_thumbUp(if (item.is_thumbUp() == 0) 1 else 0)
+        val newThumbup = if (item.is_thumbUp() == 1) {
+            // setPosition(1) fires only if the first recorded state was 0. It also needs no
+            // position recorded yet, or the current user id to match userId at a new position.
+            if (initialThumbUp == 0 && (thumbUpPosition == -1 || (TextUtils.equals(
+                    UserInfoManager.holder.getInstanceLazy().getUserId(),
+                    userId.toString()
+                ) && thumbUpPosition != position))
+            ) {
+                mViewModel?.setPosition(1)
+                thumbUpPosition = position
+            }
+            // The count follows the toggle: 4 becomes 5 when praised, and 5 becomes 4 when praise
+            // is undone.
+            item.thumbup + 1
+        } else {
+            item.thumbup - 1
+        }
+
+        item.thumbup = newThumbup
+        dynamicAdapter.notifyItemChanged(position)
+    }
+
+    private fun onRewardSuccess() {
+        showToast("打赏成功！")
+        rewardDialog?.dismiss()
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
+    }
+
+    fun showMessage(string: String) {
+    }
+
+    private fun onError(code: Int, message: String) {
+        mViewModel?.stopRefreshing()
+        // Only code -1 on the first page replaces the list with a retry view; other errors just
+        // stop the refresh.
+        if (code == -1) {
+            if (pageNumbers[sort] == 1) {
+                dynamicAdapter.b0(null)
+                dynamicAdapter.Y(getViewWithBlock { requestData(true) })
+            }
+        }
+    }
+
+    /**
+     * The provider is scoped to the activity, so every CommunityFragment in it shares one view
+     * model and sees each other's results; this is why results are filtered by sort.
+     */
+    override fun createViewModel(): CommunityMainViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            BaseViewModel.ReflectiveViewModelFactory(CommunityMainViewModel::class.java)
+        ).get(
+            CommunityMainViewModel::class.java
+        )
+    }
+
+    companion object {
+        fun newInstance(sort: String): CommunityFragment {
+            val fragment = CommunityFragment()
+            val args = Bundle()
+            // The sort lives in the arguments so resetLoad can read it after the fragment is
+            // recreated.
+            args.putString("sort", sort)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package yc.com.plan.ui.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import yc.com.plan.R
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
+import app.databinding2.RefreshRecyclerBinding
+import yc.com.plan.model.bean.DynamicInfo
+import yc.com.plan.presenter.DynamicActionPresenter
+import yc.com.plan.presenter.DynamicCommentPresenter
+import yc.com.plan.ui.activity.DynamicDetailActivity
+import yc.com.plan.ui.adapter.DynamicAdapter
+import yc.com.plan.ui.dialog.DynamicRewardFragment
+import yc.com.plan.view.DynamicActionView
+import app.view.DynamicListView
+
+/**
+ * Page number starts at 1 and grows by one per full page received; a pull-to-refresh resets it to
+ * 1.
+ */
+class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshRecyclerBinding>(),
+    DynamicListView, DynamicActionView {
+
+    private lateinit var dynamicAdapter: DynamicAdapter
+    private lateinit var dynamicActionPresenter: DynamicActionPresenter
+    private var rewardFragment: DynamicRewardFragment? = null
+    private var page = 1
+
+    private val srlMessageComment: SwipeRefreshLayout
+        get() = view!!.findViewById(R.id.srlMessageComment)
+
+    private val rvMessageComment: RecyclerView
+        get() = view!!.findViewById(R.id.rvMessageComment)
+
+    override fun getLoadState() = 2131493006
+
+    override fun resetLoad() {
+        presenter = DynamicCommentPresenter(activity, this)
+        dynamicActionPresenter = DynamicActionPresenter(activity, this)
+        srlMessageComment.setColorSchemeColors(ContextCompat.getColor(requireActivity(), 2131099687))
+        // The spinner shows until the first result; both showDynamics and onError clear it.
+        srlMessageComment.isRefreshing = true
+        // The adapter must exist before initListeners, which reads the lateinit dynamicAdapter and
+        // would otherwise throw.
+        initAdapter()
+        initListeners()
+    }
+
+    override fun loadData() {
+        requestComments()
+    }
+
+    override fun onError(code: Int, message: String?) {
+        super<DynamicListView>.onError(code, message)
+        // Only a code -1 on the first page swaps the list for a retry view; a failure on a later
+        // page keeps the items already shown.
+        if (code == -1 && page == 1) {
+            dynamicAdapter.b0(null)
+            dynamicAdapter.setEmptyView(getViewWithBlock {
+                requestComments()
+            })
+        }
+        if (srlMessageComment.isRefreshing) srlMessageComment.isRefreshing = false
+    }
+
+    private fun requestComments() {
+        presenter?.loadDynamicComments(page)
+    }
+
+    override fun showDynamics(list: MutableList<DynamicInfo>?) {
+        // Page 1 replaces the list; later pages append, and a null list on a later page adds
+        // nothing and ends loading.
+        if (page == 1) {
+            if (list.isNullOrEmpty()) {
+                dynamicAdapter.b0(null)
+                dynamicAdapter.setEmptyView(findViewByName("暂无动态评论"))
+            } else {
+                dynamicAdapter.b0(list)
+            }
+        } else {
+            list?.let { dynamicAdapter.addData(it) }
+        }
+        // a full page of 15 means more may follow
+        if (list != null && list.size == 15) {
+            dynamicAdapter.loadMoreModule.loadMoreComplete()
+            // Advancing only after a full page means a short or null page leaves page unchanged
+            // and stops load-more.
+            page++
+        } else {
+            dynamicAdapter.loadMoreModule.loadMoreEnd()
+        }
+
+        if (srlMessageComment.isRefreshing) srlMessageComment.isRefreshing = false
+    }
+
+    override fun showDynamicsPage(list: MutableList<DynamicInfo>?) {
+    }
+
+    private fun initListeners() {
+        srlMessageComment.setOnRefreshListener {
+            // Back to page 1 so the next result replaces the list instead of appending.
+            page = 1
+            requestComments()
+        }
+        dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
+            requestComments()
+        }
+        dynamicAdapter.setOnItemChildClickListener { _, view, position ->
+            val dynamicInfo = dynamicAdapter.getItem(position)
+            when (view.id) {
+                2131296740 -> {//点击item
+                    DynamicDetailActivity.start(activity, dynamicInfo.id)
+                }
+                R.id.llButton -> {//点赞点击事件
+                    dynamicActionPresenter.praiseDynamic(dynamicInfo.id, null, position)
+                }
+                R.id.tvButton -> {
+                    // Each click builds a new dialog and overwrites the reference, so
+                    // onRewardSuccess dismisses only the latest one.
+                    rewardFragment = activity?.let { act ->
+                        DynamicRewardFragment(act)
+                    }
+                    rewardFragment?.show()
+                    rewardFragment?.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
+                        override fun onConfirm(beans: Int, message: String?) {
+                            // Uses the item captured at click time, not the one at that position
+                            // when confirming.
+                            dynamicActionPresenter.rewardDynamic(dynamicInfo.id, beans, message)
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    private fun initAdapter() {
+        rvMessageComment.layoutManager = LinearLayoutManager(activity)
+        dynamicAdapter = DynamicAdapter(null, false, true)
+        rvMessageComment.adapter = dynamicAdapter
+
+    }
+
+    override fun onThumbUpChanged(position: Int) {
+        super<DynamicActionView>.onThumbUpChanged(position)
+        val dynamicInfo = dynamicAdapter.getItem(position) as DynamicInfo
+        // Flips local state after the presenter reports success; the count follows the new flag,
+        // e.g. liked with 4 becomes unliked with 3.
+        dynamicInfo.is_thumbUp = if (dynamicInfo.is_thumbUp == 0) 1 else 0
+        dynamicInfo.thumbup = if (dynamicInfo.is_thumbUp == 1) dynamicInfo.thumbup + 1 else dynamicInfo.thumbup - 1
+        dynamicAdapter.notifyItemChanged(position)
+    }
+
+    override fun onRewardSuccess() {
+        super<DynamicActionView>.onRewardSuccess()
+        showToast("打赏成功！")
+        rewardFragment?.dismiss()
+    }
+
+    override fun showLoading() {
+
+    }
+
+    override fun hideLoading() {
+
+    }
+}

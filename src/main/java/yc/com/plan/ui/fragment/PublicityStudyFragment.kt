@@ -1,0 +1,122 @@
+package yc.com.plan.ui.fragment
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.android.synthetic.main.fragment_publicty_study.*
+import yc.com.plan.R
+import yc.com.plan.base.ui.activity.BaseActivity
+import app.base.adapter.CommunityPagerAdapter
+import yc.com.plan.base.ui.fragment.BaseFragmentNew
+import app.databinding2.TabPagerWithItemBindingBase
+import yc.com.plan.model.bean.StudyInfo
+import yc.com.plan.state.RequestState
+import yc.com.plan.state.StudyListResult
+import yc.com.plan.utils.clickWithTrigger
+import yc.com.plan.utils.setCustomTabs
+import yc.com.plan.viewmodel.BaseViewModel
+import yc.com.plan.viewmodel.StudyMainViewModel
+
+class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithItemBindingBase>() {
+
+    var pageIndex: Int = 0
+    private var pagerAdapter: CommunityPagerAdapter? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_publicty_study
+    }
+
+    override fun createViewModel(): StudyMainViewModel {
+        // Scoped to the activity, so this fragment shares one StudyMainViewModel instance with the
+        // activity and any sibling fragment that asks for it the same way.
+        return ViewModelProvider(
+            requireActivity(),
+            BaseViewModel.ReflectiveViewModelFactory(StudyMainViewModel::class.java)
+        ).get(StudyMainViewModel::class.java)
+    }
+
+    override fun initViews() {
+        viewModel?.state?.observe(this, Observer(::updateState))
+    }
+
+    override fun lazyLoad() {
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun initViewPager(list: List<StudyInfo>?) {
+        // A null or empty list shows the empty view with a tap-to-reload handler instead of tabs.
+        if (list != null && list.isNotEmpty()) {
+            val titles = ArrayList<String>()
+            val fragments = ArrayList<StudyFragment>()
+            list.forEach {
+                titles.add(it.name)
+                // Titles and fragments are filled in the same pass, so index i of each describes
+                // the same category.
+                fragments.add(StudyFragment.newInstance(it.id.toString()))
+            }
+            if (pagerAdapter == null) {
+                val adapter = CommunityPagerAdapter(fragments, titles, childFragmentManager)
+                viewPager.adapter = adapter
+                // Keeps every tab's fragment alive once created. For example, 5 categories give a
+                // limit of 4.
+                viewPager.offscreenPageLimit = list.size - 1
+                tabLayout.setupWithViewPager(viewPager)
+                tabLayout.setCustomTabs(activity, titles = titles)
+            }
+        } else {
+
+            if (viewStub != null)
+                viewStub.visibility = View.VISIBLE
+            tv_no_data.text = "暂无数据,点击重新加载"
+            //点击重新加载
+            empty_container.clickWithTrigger {
+                viewModel?.run {
+                    // Each reload tap advances pageIndex by one before requesting. Otherwise
+                    // pageIndex follows the page of the last loaded result.
+                    pageIndex++
+                    getMainStudyCate(pageIndex)
+                }
+            }
+        }
+    }
+
+
+    fun handleResult(result: StudyListResult?) {
+        if (result is StudyListResult.Loaded) {
+            val list = result.list
+            pageIndex = result.page
+            // Only the second entry's childlist supplies the tabs. A loaded list with zero or one
+            // entries leaves the pager as it is.
+            if (list != null && list.size > 1) {
+                initViewPager(list[1].childlist)
+            }
+        }
+
+    }
+
+    /**
+     * Updates ui state
+     *
+     * @param state Request state
+     */
+    fun updateState(state: RequestState<StudyListResult>) {
+        if (state is RequestState.Success) {
+            handleResult(state.value)
+        }
+    }
+
+    override fun showLoading() {
+        (activity as BaseActivity<*, *>).showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as BaseActivity<*, *>).hideLoading()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

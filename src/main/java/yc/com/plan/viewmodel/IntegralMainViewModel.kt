@@ -1,0 +1,83 @@
+package yc.com.plan.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.base.ui.state.IntegralMainResult
+import app.base.ui.state.RequestState
+
+import yc.com.plan.model.bean.IntegralInfo
+import yc.com.plan.model.engine.IntegralMainModel
+import yc.com.plan.repository.IntegralMainRepository
+
+class IntegralMainViewModel : BaseViewModel<IntegralMainModel, IntegralMainRepository>() {
+
+
+    /**
+     * Created on first getState call. The load callbacks write to it directly, so getState must
+     * run before any load, or the callback throws.
+     */
+    private lateinit var state: MutableLiveData<RequestState<IntegralMainResult>>
+    private val integralInfo = MutableLiveData<IntegralInfo>()
+    /**
+     * Starts at "0" so observers get a rank before any is set.
+     */
+    private val rank = MutableLiveData("0")
+
+    override fun onRelease() {
+    }
+
+    override fun createRepository(): IntegralMainRepository {
+        return IntegralMainRepository()
+    }
+
+    fun getState(): LiveData<RequestState<IntegralMainResult>> {
+        if (!::state.isInitialized) {
+            state = MutableLiveData()
+        }
+        return state
+    }
+
+    fun getIntegralInfo(): LiveData<IntegralInfo> {
+        return integralInfo
+    }
+
+    fun getRank(): LiveData<String> {
+        return rank
+    }
+
+    fun setIntegralInfo(integralInfo: IntegralInfo?) {
+        this.integralInfo.value = integralInfo
+    }
+
+    fun setRank(rank: String) {
+        this.rank.value = rank
+    }
+
+    fun loadDeptRank(
+        page: Int,
+        pageSize: Int
+    ) {
+        repository?.loadDeptRank(
+            page, pageSize, { response ->
+                state.value = RequestState.Success(IntegralMainResult.DeptRank(response))
+            }, { code, msg ->
+                state.value = RequestState.Error(code, msg)
+            }
+        )
+    }
+
+    fun loadIntegralMainInfo() {
+        // A null response sets the state to null rather than to an error. No failure callback is
+        // passed here.
+        repository?.loadIntegralMainInfo(
+            { response ->
+                state.value = response?.let {
+                    RequestState.Success(IntegralMainResult.MainInfo(it))
+                }
+            }
+        )
+    }
+
+
+}
