@@ -1,9 +1,9 @@
 package app.api;
 
-import e.a.c_2;
+import io.reactivex.Flowable;
 
-import i.v;
-import i.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -76,7 +76,7 @@ public interface ApiService {
      */
     @POST("common/login")
     @FormUrlEncoded
-    c_2<ResultInfo<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password,@Field("isaddcommon")boolean isaddcommon);
+    Flowable<ResultInfo<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password,@Field("isaddcommon")boolean isaddcommon);
     /**
      * 找回密码
      *
@@ -88,7 +88,7 @@ public interface ApiService {
      */
     @POST("user/findPwd")
     @FormUrlEncoded
-    c_2<ResultInfo<ChangSignInfo>> resetPassword(
+    Flowable<ResultInfo<ChangSignInfo>> resetPassword(
             @Field("mobile") String mobile, @Field("code") String code,
             @Field("type") Integer type, @Field("password") String user);
     /**
@@ -100,12 +100,12 @@ public interface ApiService {
      */
     @POST("user/sendSms")
     @FormUrlEncoded
-    c_2<ResultInfo<ChangSignInfo>> sendSms(
+    Flowable<ResultInfo<ChangSignInfo>> sendSms(
             @Field("mobile") String mobile, @Field("type") Integer type,
             @Field("uid") String uid);
 
     @POST("index/hotKey")
-    c_2<ResultInfo<SearchHot>> getHotKeys();
+    Flowable<ResultInfo<SearchHot>> getHotKeys();
 
     /**
      * 搜索
@@ -117,7 +117,7 @@ public interface ApiService {
      */
     @POST("index/search")
     @FormUrlEncoded
-    c_2<ResultInfo<SearchInfo>> searchContent(@Field("keyword") String keyword,
+    Flowable<ResultInfo<SearchInfo>> searchContent(@Field("keyword") String keyword,
                                               @Field("page") int page,
                                               @Field("pageSize") int pagesize
     );
@@ -130,7 +130,7 @@ public interface ApiService {
      */
     @POST("user/index")
     @FormUrlEncoded
-    c_2<ResultInfo<UserInfo>> getUserInfo(@Field("uid") String uid);
+    Flowable<ResultInfo<UserInfo>> getUserInfo(@Field("uid") String uid);
     /**
      * 用户信息,签到
      *
@@ -139,17 +139,17 @@ public interface ApiService {
      */
     @POST("v3.index/signin")
     @FormUrlEncoded
-    c_2<ResultInfo<UserInfo>> getSignInUser(@Field("uid") String uid);
+    Flowable<ResultInfo<UserInfo>> getSignInUser(@Field("uid") String uid);
 
     // 用户签到
     @POST("user/signin")
     @FormUrlEncoded
-    c_2<ResultInfo<UserSignInfo>> signIn(@Field("uid") String uid);
+    Flowable<ResultInfo<UserSignInfo>> signIn(@Field("uid") String uid);
 
     // 新首页
     @POST("v3.index/newIndex")
     @FormUrlEncoded
-    c_2<ResultInfo<IndexInfo>> getNewIndex(@Field("uid") String uid);
+    Flowable<ResultInfo<IndexInfo>> getNewIndex(@Field("uid") String uid);
 
     /**
      * 修改用户昵称
@@ -159,7 +159,7 @@ public interface ApiService {
      */
     @POST("user/nickname")
     @FormUrlEncoded
-    c_2<ResultInfo<ChangSignInfo>> updateNickname(@Field("nickname") String nickname
+    Flowable<ResultInfo<ChangSignInfo>> updateNickname(@Field("nickname") String nickname
     );
 
     /**
@@ -170,7 +170,7 @@ public interface ApiService {
      */
     @POST("user/signature")
     @FormUrlEncoded
-    c_2<ResultInfo<ChangSignInfo>> updateSignature(
+    Flowable<ResultInfo<ChangSignInfo>> updateSignature(
             @Field("signature") String signature
     );
 
@@ -183,8 +183,8 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/avatar")
-    c_2<ResultInfo<ImageCreateBean>> uploadAvatar(
-            @PartMap Map<String, z> map, @Part v.b_2 file
+    Flowable<ResultInfo<ImageCreateBean>> uploadAvatar(
+            @PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file
     );
 
     /**
@@ -195,7 +195,7 @@ public interface ApiService {
      */
     @POST("user/myLevel")
     @FormUrlEncoded
-    c_2<ResultInfo<UserLevelInfo>> getUserLevel(@Field("uid") String uid);
+    Flowable<ResultInfo<UserLevelInfo>> getUserLevel(@Field("uid") String uid);
 
     /**
      * This decodes into the same ExperienceRecordInfo list as getExperienceRecords, so a field
@@ -203,13 +203,13 @@ public interface ApiService {
      */
     @POST("user/coinLog")
     @FormUrlEncoded
-    c_2<ResultInfo<List<ExperienceRecordInfo>>> getCoinLog(
+    Flowable<ResultInfo<List<ExperienceRecordInfo>>> getCoinLog(
             @Field("uid") String uid);
 
     // 我的进度
     @POST("user/progress")
     @FormUrlEncoded
-    c_2<ResultInfo<List<StudyInfo>>> getProgress(@Field("uid") String uid);
+    Flowable<ResultInfo<List<StudyInfo>>> getProgress(@Field("uid") String uid);
 
     /**
      * This returns SectionInfo like getCollectedSections, getPrivateSections and getMoreSections,
@@ -217,23 +217,23 @@ public interface ApiService {
      */
     @POST("user/bought")
     @FormUrlEncoded
-    c_2<ResultInfo<List<SectionInfo>>> getBoughtSections(@Field("uid") String uid);
+    Flowable<ResultInfo<List<SectionInfo>>> getBoughtSections(@Field("uid") String uid);
 
     // 我的收藏-课程
     @POST("user/collectSection")
     @FormUrlEncoded
-    c_2<ResultInfo<List<SectionInfo>>> getCollectedSections(
+    Flowable<ResultInfo<List<SectionInfo>>> getCollectedSections(
             @Field("uid") String uid);
 
     // 我的收藏-学习小组
     @POST("user/collectGroup")
     @FormUrlEncoded
-    c_2<ResultInfo<List<StudyInfo>>> getCollectedGroups(@Field("uid") String uid);
+    Flowable<ResultInfo<List<StudyInfo>>> getCollectedGroups(@Field("uid") String uid);
 
     // 我的收藏-商品
     @POST("user/collectGoods")
     @FormUrlEncoded
-    c_2<ResultInfo<List<GoodsInfo>>> getCollectedGoods(@Field("uid") String uid
+    Flowable<ResultInfo<List<GoodsInfo>>> getCollectedGoods(@Field("uid") String uid
     );
 
     /**
@@ -244,7 +244,7 @@ public interface ApiService {
      */
     @POST("v3.user/subscribe")
     @FormUrlEncoded
-    c_2<ResultInfo<List<SubscriptionInfo>>> getSubscriptions(
+    Flowable<ResultInfo<List<SubscriptionInfo>>> getSubscriptions(
             @Field("page") int page);
 
     /**
@@ -255,12 +255,12 @@ public interface ApiService {
      */
     @POST("v3.user/collectActive")
     @FormUrlEncoded
-    c_2<ResultInfo<List<DynamicInfo>>> getCollectedActives(@Field("page") int page);
+    Flowable<ResultInfo<List<DynamicInfo>>> getCollectedActives(@Field("page") int page);
 
     // 我发布的动态
     @POST("v3.user/myActive")
     @FormUrlEncoded
-    c_2<ResultInfo<List<DynamicInfo>>> getMyActives(@Field("page") int page);
+    Flowable<ResultInfo<List<DynamicInfo>>> getMyActives(@Field("page") int page);
 
     /**
      * 个人评价
@@ -271,7 +271,7 @@ public interface ApiService {
      */
     @POST("personal/evaluate")
     @FormUrlEncoded
-    c_2<ResultInfo<List<PersonalEvaluateInfo>>> getPersonalEvaluations(
+    Flowable<ResultInfo<List<PersonalEvaluateInfo>>> getPersonalEvaluations(
             @Field("uid") String uid, @Field("key") String cateType);
 
 
@@ -283,28 +283,28 @@ public interface ApiService {
      */
     @POST("user/history")
     @FormUrlEncoded
-    c_2<ResultInfo<List<HistoryRecordInfo>>> getHistory(@Field("page") int page);
+    Flowable<ResultInfo<List<HistoryRecordInfo>>> getHistory(@Field("page") int page);
 
     // 删除历史记录
     @POST("user/delHistory")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> deleteHistory(@Field("id") String id);
+    Flowable<ResultInfo<String>> deleteHistory(@Field("id") String id);
 
     // 兑换记录
     @POST("user/experience")
     @FormUrlEncoded
-    c_2<ResultInfo<List<ExperienceRecordInfo>>> getExperienceRecords(
+    Flowable<ResultInfo<List<ExperienceRecordInfo>>> getExperienceRecords(
             @Field("type") Integer type);
 
     // 首页查询
     @POST("index/index")
     @FormUrlEncoded
-    c_2<ResultInfo<StudyCourseInfo>> getStudyIndex(@Field("uid") String uid);
+    Flowable<ResultInfo<StudyCourseInfo>> getStudyIndex(@Field("uid") String uid);
 
     // 学习课程
     @POST("v3.study/study")
     @FormUrlEncoded
-    c_2<ResultInfo<StudyCourseInfo>> getStudyCourse(@Field("uid") String uid);
+    Flowable<ResultInfo<StudyCourseInfo>> getStudyCourse(@Field("uid") String uid);
 
     /**
      * The path differs from study/index only by its suffix. This one is form-encoded with uid,
@@ -312,34 +312,34 @@ public interface ApiService {
      */
     @POST("study/indexcate")
     @FormUrlEncoded
-    c_2<ResultInfo<List<StudyInfo>>> getStudyIndexCategories(
+    Flowable<ResultInfo<List<StudyInfo>>> getStudyIndexCategories(
             @Field("uid") String uid);
 
     // 学习中心
     @POST("study/index")
-    c_2<ResultInfo<StudyCategoryInfoWrapper>> getStudyCategories();
+    Flowable<ResultInfo<StudyCategoryInfoWrapper>> getStudyCategories();
 
     // 测试题首页
     @POST("study/test")
     @FormUrlEncoded
-    c_2<ResultInfo<ExampleInfoWrapper>> getStudyTest(
+    Flowable<ResultInfo<ExampleInfoWrapper>> getStudyTest(
             @Field("sid") String sid);
 
     // 学习测试结果
     @POST("study/results")
     @FormUrlEncoded
-    c_2<ResultInfo<ExamReportInfoWrapper>> getExamResults(@Field("sid") String sid);
+    Flowable<ResultInfo<ExamReportInfoWrapper>> getExamResults(@Field("sid") String sid);
 
     // 上传回答
     @POST("study/check")
     @FormUrlEncoded
-    c_2<ResultInfo<ExamResultInfo>> checkExam(
+    Flowable<ResultInfo<ExamResultInfo>> checkExam(
             @Field("sid") String sid, @Field("options") String options);
 
     // 弹出框信息
     @POST("study/info")
     @FormUrlEncoded
-    c_2<ResultInfo<StudyCycleInfo>> getStudyInfo(
+    Flowable<ResultInfo<StudyCycleInfo>> getStudyInfo(
             @Field("cid") String cid);
 
     /**
@@ -352,7 +352,7 @@ public interface ApiService {
      */
     @POST("study/getCateData")
     @FormUrlEncoded
-    c_2<ResultInfo<List<StudyInfo>>> getCategoryData(@Field("cate_id") String cateId,
+    Flowable<ResultInfo<List<StudyInfo>>> getCategoryData(@Field("cate_id") String cateId,
                                                              @Field("page") int page,
                                                              @Field("pageSize") int pagesize
     );
@@ -360,31 +360,31 @@ public interface ApiService {
     // 学习计划进度
     @POST("study/progress")
     @FormUrlEncoded
-    c_2<ResultInfo<StudyCycleInfo>> getStudyProgress(
+    Flowable<ResultInfo<StudyCycleInfo>> getStudyProgress(
             @Field("cid") String cid);
 
     // 添加收藏与取消收藏
     @POST("course/collect")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> collectCourse(
+    Flowable<ResultInfo<String>> collectCourse(
             @Field("cid") String cid, @Field("sid") String sid);
 
     // 购买栏目
     @POST("user/buySection")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> buySection(
+    Flowable<ResultInfo<String>> buySection(
             @Field("sid") Integer sid, @Field("uid") String uid);
 
     // 栏目详情
     @POST("course/section")
     @FormUrlEncoded
-    c_2<ResultInfo<StudyDetailInfo>> getSectionDetail(
+    Flowable<ResultInfo<StudyDetailInfo>> getSectionDetail(
             @Field("sid") Integer sid);
 
     // 学习进度
     @POST("course/progress")
     @FormUrlEncoded
-    c_2<ResultInfo<ProgressTaskInfo>> updateCourseProgress(
+    Flowable<ResultInfo<ProgressTaskInfo>> updateCourseProgress(
             @Field("cid") Integer cid, @Field("sid") Integer sid,
             @Field("uid") String uid, @Field("progress") Long progress,
             @Field("view_time") Long viewTime,
@@ -392,68 +392,68 @@ public interface ApiService {
 
     // 关注的问题
     @POST("user/privateSec")
-    c_2<ResultInfo<List<SectionInfo>>> getPrivateSections();
+    Flowable<ResultInfo<List<SectionInfo>>> getPrivateSections();
 
     // 更多栏目
     @POST("index/more")
     @FormUrlEncoded
-    c_2<ResultInfo<List<SectionInfo>>> getMoreSections(
+    Flowable<ResultInfo<List<SectionInfo>>> getMoreSections(
             @Field("type") String type, @Field("page") int page);
 
     // 积分首页
     @POST("v3.score/index")
     @FormUrlEncoded
-    c_2<ResultInfo<IntegralMainInfo>> getScoreIndex(@Field("uid") String uid);
+    Flowable<ResultInfo<IntegralMainInfo>> getScoreIndex(@Field("uid") String uid);
 
     // 获取当月成就目录
     @POST("v3.score/label")
     @FormUrlEncoded
-    c_2<ResultInfo<List<AchievementIndexInfo>>> getScoreLabels(@Field("depid") int depid);
+    Flowable<ResultInfo<List<AchievementIndexInfo>>> getScoreLabels(@Field("depid") int depid);
 
     // 个人积分累计
     @POST("v3.score/deptindex")
     @FormUrlEncoded
-    c_2<ResultInfo<DepartmentInfoWrapper>> getDeptIndex(@Field("depid") Integer depid);
+    Flowable<ResultInfo<DepartmentInfoWrapper>> getDeptIndex(@Field("depid") Integer depid);
 
     // 科室积分累计（某次查询的累计积分）
     @POST("v3.score/deptlist")
     @FormUrlEncoded
-    c_2<ResultInfo<List<IntegralInfo>>> getDeptIntegralList(@Field("depid") int depid,
+    Flowable<ResultInfo<List<IntegralInfo>>> getDeptIntegralList(@Field("depid") int depid,
                                                                     @Field("date") String date);
 
 
     //新的科室积分月累计  参数年   月
     @POST("v3.score/departMonthList")
     @FormUrlEncoded
-    c_2<ResultInfo<IntegralInfoWrapper>> getDeptMonthlyList(@Field("month") int month, @Field("year") int year);
+    Flowable<ResultInfo<IntegralInfoWrapper>> getDeptMonthlyList(@Field("month") int month, @Field("year") int year);
 
     // 积分明细
     @POST("v3.score/detail")
     @FormUrlEncoded
-    c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> getScoreDetail(
+    Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> getScoreDetail(
             @Field("sdate") String sdate, @Field("edate") String edate);
 
     // 积分记录
     @POST("v3.score/scoreLog")
     @FormUrlEncoded
-    c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> getScoreLog(
+    Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> getScoreLog(
             @Field("sdate") String sdate, @Field("edate") String edate);
 
     // 资讯发布列表
     @POST("v3.news/index")
     @FormUrlEncoded
-    c_2<ResultInfo<InformationInfoWrapper>> getNewsIndex(@Field("page") int page);
+    Flowable<ResultInfo<InformationInfoWrapper>> getNewsIndex(@Field("page") int page);
 
     // 活动动态列表
     @POST("v3.community/index")
     @FormUrlEncoded
-    c_2<ResultInfo<CommunityMainInfo>> getCommunityIndex(@Field("sortType") String sortType,
+    Flowable<ResultInfo<CommunityMainInfo>> getCommunityIndex(@Field("sortType") String sortType,
                                                                  @Field("page") int page);
 
     // 活动动态模块
     @POST("v3.community/forumIndex")
     @FormUrlEncoded
-    c_2<ResultInfo<ModuleMainInfo>> getForumIndex(@Field("forum_id") Integer forum_id,
+    Flowable<ResultInfo<ModuleMainInfo>> getForumIndex(@Field("forum_id") Integer forum_id,
                                                           @Field("sortType") String sortType,
                                                           @Field("page") int page);
 
@@ -464,7 +464,7 @@ public interface ApiService {
      */
     @POST("v3.community/detail")
     @FormUrlEncoded
-    c_2<ResultInfo<DynamicDetailInfo>> getCommunityDetail(@Field("community_id") Integer community_id,
+    Flowable<ResultInfo<DynamicDetailInfo>> getCommunityDetail(@Field("community_id") Integer community_id,
                                                                   @Field("level") Integer level,
                                                                   @Field("sortType") String sortType,
                                                                   @Field("page") int page);
@@ -472,7 +472,7 @@ public interface ApiService {
     // 活动动态区域-发表活动动态
     @POST("v3.community/release")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> releaseCommunity(
+    Flowable<ResultInfo<String>> releaseCommunity(
             @Field("forum_id") Integer forum_id, @Field("content") String content,
             @Field("images") String images,
             @Field("isrsa") boolean isAddRrfix,
@@ -482,41 +482,41 @@ public interface ApiService {
     // 活动动态区域-图片上传
     @Multipart
     @POST("v3.community/upload")
-    c_2<ResultInfo<DynamicUploadInfo>> uploadCommunityImage(
-            @PartMap Map<String, z> map, @Part v.b_2 file);
+    Flowable<ResultInfo<DynamicUploadInfo>> uploadCommunityImage(
+            @PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
 
     // 活动动态区域-获取我发表的动态信息
     @POST("v3.community/info")
     @FormUrlEncoded
-    c_2<ResultInfo<PersonDynamicInfo>> getPersonCommunityInfo(@Field("user_id") int user_id,
+    Flowable<ResultInfo<PersonDynamicInfo>> getPersonCommunityInfo(@Field("user_id") int user_id,
                                                                       @Field("page") int page);
 
     // 活动动态区域-收藏
     @POST("v3.community/collect")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> collectCommunity(@Field("community_id") Integer community_id);
+    Flowable<ResultInfo<String>> collectCommunity(@Field("community_id") Integer community_id);
 
     // 活动动态区域-点赞
     @POST("v3.community/thumbup")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> thumbUpCommunity(@Field("community_id") Integer community_id,
+    Flowable<ResultInfo<String>> thumbUpCommunity(@Field("community_id") Integer community_id,
                                                      @Field("comment_id") Integer comment_id);
 
     // 活动动态区域-订阅
     @POST("v3.community/subscribe")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> subscribeForum(@Field("forum_id") Integer forum_id);
+    Flowable<ResultInfo<String>> subscribeForum(@Field("forum_id") Integer forum_id);
 
     // 活动动态区域-长按删除
     @POST("v3.user/delActive")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> deleteActive(@Field("id") int id);
+    Flowable<ResultInfo<String>> deleteActive(@Field("id") int id);
 
     // 修改密码
     @POST("user/changePwd")
     @FormUrlEncoded
-    c_2<ResultInfo<ChangSignInfo>> changePassword(@Field("type") Integer type,
+    Flowable<ResultInfo<ChangSignInfo>> changePassword(@Field("type") Integer type,
                                                           @Field("code") String code, @Field("password") String password);
 
     /**
@@ -528,26 +528,26 @@ public interface ApiService {
      */
     @POST("v3.score/indexUser")
     @FormUrlEncoded
-    c_2<ResultInfo<DepartmentInfoWrapper>> getScoreIndexUser(@Field("index_id") Integer depid,
+    Flowable<ResultInfo<DepartmentInfoWrapper>> getScoreIndexUser(@Field("index_id") Integer depid,
                                                                      @Field("keyword") String keyword);
 
     // 活动动态区域-模块列表
     @POST("v3.community/forum")
     @FormUrlEncoded
-    c_2<ResultInfo<List<DynamicCateInfo>>> getForums(
+    Flowable<ResultInfo<List<DynamicCateInfo>>> getForums(
             @Field("keyword") String keyword
     );
 
     // 登记不能积分
     @POST("v3.score/cjscore")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> submitScore(@Field("user_id") String user_id,
+    Flowable<ResultInfo<String>> submitScore(@Field("user_id") String user_id,
                                                 @Field("month") int month, @Field("attainment") String attainment);
 
     // 积分上传个人页
     @POST("v3.score/otherScore")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> submitOtherScore(@Field("user_id") String user_id,
+    Flowable<ResultInfo<String>> submitOtherScore(@Field("user_id") String user_id,
                                                      @Field("gradetype") int gradetype, @Field("score") float score,
                                                      @Field("setstype") int setstype, @Field("reason") String reason,
                                                      @Field("image") String image);
@@ -555,7 +555,7 @@ public interface ApiService {
     // 获取用户(个人/科室)某个大类总分(详情)
     @POST("v3.score/userScoreLog")
     @FormUrlEncoded
-    c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> getUserScoreLog(@Field("user_id") Integer user_id,
+    Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> getUserScoreLog(@Field("user_id") Integer user_id,
                                                                              @Field("sdate") String sdate,
                                                                              @Field("edate") String edate);
 
@@ -563,7 +563,7 @@ public interface ApiService {
     // 消息通知
     @POST("v3.user/message")
     @FormUrlEncoded
-    c_2<ResultInfo<MessageInfoWrapper>> getMessages(@Field("uid") String uid);
+    Flowable<ResultInfo<MessageInfoWrapper>> getMessages(@Field("uid") String uid);
 
     /**
      * This sends the same uid field as getMessages, but the response decodes into MessageCount
@@ -571,7 +571,7 @@ public interface ApiService {
      */
     @POST("v3.user/messageCount")
     @FormUrlEncoded
-    c_2<ResultInfo<MessageCount>> getMessageCount(@Field("uid") String uid);
+    Flowable<ResultInfo<MessageCount>> getMessageCount(@Field("uid") String uid);
 
     /**
      * id is boxed, so a null id sends a form with no fields. The response decodes to a single
@@ -579,38 +579,38 @@ public interface ApiService {
      */
     @POST("v3.user/view")
     @FormUrlEncoded
-    c_2<ResultInfo<MessageInfo>> getMessageDetail(@Field("id") Integer id);
+    Flowable<ResultInfo<MessageInfo>> getMessageDetail(@Field("id") Integer id);
 
     // 资讯详情
     @POST("v3.news/detail")
     @FormUrlEncoded
-    c_2<ResultInfo<InformationInfo>> getNewsDetail(@Field("id") Integer id);
+    Flowable<ResultInfo<InformationInfo>> getNewsDetail(@Field("id") Integer id);
 
     // 资讯点赞
     @POST("v3.news/thumbUp")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> thumbUpNews(@Field("id") Integer id);
+    Flowable<ResultInfo<String>> thumbUpNews(@Field("id") Integer id);
 
     // 资讯评论
     @POST("v3.news/comment")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> postNewsComment(@Field("news_id") Integer news_id,
+    Flowable<ResultInfo<String>> postNewsComment(@Field("news_id") Integer news_id,
                                                     @Field("comment_id") Integer comment_id, @Field("comment") String comment);
 
     // 资讯评论点赞
     @POST("v3.news/thumbUpComment")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> thumbUpNewsComment(@Field("comment_id") Integer comment_id);
+    Flowable<ResultInfo<String>> thumbUpNewsComment(@Field("comment_id") Integer comment_id);
 
     // 排行榜
     @POST("ranking/index")
     @FormUrlEncoded
-    c_2<ResultInfo<RankInfoWrapper>> getRankingIndex(@Field("type") Integer type);
+    Flowable<ResultInfo<RankInfoWrapper>> getRankingIndex(@Field("type") Integer type);
 
     // 分类列表
     @POST("shop/index")
     @FormUrlEncoded
-    c_2<ResultInfo<ShopIndexInfo>> getShopIndex(@Field("uid") String uid);
+    Flowable<ResultInfo<ShopIndexInfo>> getShopIndex(@Field("uid") String uid);
 
     /**
      * ids travels as one string field, so several ids must already be joined by the caller.
@@ -619,7 +619,7 @@ public interface ApiService {
      */
     @POST("shop/collect")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> collectGoods(@Field("ids") String ids);
+    Flowable<ResultInfo<String>> collectGoods(@Field("ids") String ids);
 
     /**
      * Detail and buy share GoodsInfo as the response bean, and both identify the item with a
@@ -627,7 +627,7 @@ public interface ApiService {
      */
     @POST("shop/detail")
     @FormUrlEncoded
-    c_2<ResultInfo<GoodsInfo>> getGoodsDetail(@Field("id") String id);
+    Flowable<ResultInfo<GoodsInfo>> getGoodsDetail(@Field("id") String id);
 
     /**
      * This uses the same id field as getGoodsDetail. The response is decoded as GoodsInfo, not as
@@ -635,92 +635,92 @@ public interface ApiService {
      */
     @POST("shop/buy")
     @FormUrlEncoded
-    c_2<ResultInfo<GoodsInfo>> buyGoods(@Field("id") String id);
+    Flowable<ResultInfo<GoodsInfo>> buyGoods(@Field("id") String id);
 
     /**
      * As in collectGoods, all ids go in one string field rather than a repeated key.
      */
     @POST("shop/delLog")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> deleteShopLog(@Field("ids") String ids);
+    Flowable<ResultInfo<String>> deleteShopLog(@Field("ids") String ids);
 
     /**
      * status is boxed. A null leaves the form empty, and any number is sent as its decimal text.
      */
     @POST("shop/history")
     @FormUrlEncoded
-    c_2<ResultInfo<ExchangeRecordInfo>> getShopHistory(@Field("status") Integer status
+    Flowable<ResultInfo<ExchangeRecordInfo>> getShopHistory(@Field("status") Integer status
     );
 
     //获取用户动态评论列表
     @POST("v3.user/comment")
     @FormUrlEncoded
-    c_2<ResultInfo<List<DynamicInfo>>> getUserDynamicComments(@Field("page") int page);
+    Flowable<ResultInfo<List<DynamicInfo>>> getUserDynamicComments(@Field("page") int page);
 
     //获取用户资讯评论列表
     @POST("v3.user/newsComments")
     @FormUrlEncoded
-    c_2<ResultInfo<List<DynamicInfo>>> getNewsComments(@Field("page") int page);
+    Flowable<ResultInfo<List<DynamicInfo>>> getNewsComments(@Field("page") int page);
 
     //赞我的
     @POST("v3.user/thumbme")
     @FormUrlEncoded
-    c_2<ResultInfo<ReplyInfoWrapper>> getThumbsToMe(@Field("page") int page);
+    Flowable<ResultInfo<ReplyInfoWrapper>> getThumbsToMe(@Field("page") int page);
 
     //获取其他用户动态评论列表
     @POST("user/comment")
     @FormUrlEncoded
-    c_2<ResultInfo<List<CommentInfo>>> getUserComments(@Field("page") int page,
+    Flowable<ResultInfo<List<CommentInfo>>> getUserComments(@Field("page") int page,
                                                                @Field("uid") String uid);
 
     //@我的
     @POST("v3.user/replyme")
     @FormUrlEncoded
-    c_2<ResultInfo<ReplyInfoWrapper>> getRepliesToMe(@Field("page") int page);
+    Flowable<ResultInfo<ReplyInfoWrapper>> getRepliesToMe(@Field("page") int page);
 
     //获取个人回复列表
     @POST("user/reply")
     @FormUrlEncoded
-    c_2<ResultInfo<List<CommentInfo>>> getUserReplies(@Field("page") int page,
+    Flowable<ResultInfo<List<CommentInfo>>> getUserReplies(@Field("page") int page,
                                                               @Field("uid") String uid);
 
     //删除评论
     @POST("comment/delete")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> deleteComment(@Field("uid") String uid,
+    Flowable<ResultInfo<String>> deleteComment(@Field("uid") String uid,
                                                   @Field("comment_id") int comment_id);
 
     //点赞评论
     @POST("comment/thumbUp")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> thumbUpComment(@Field("uid") String uid,
+    Flowable<ResultInfo<String>> thumbUpComment(@Field("uid") String uid,
                                                    @Field("comment_id") int commentId);
 
     // 添加评论公共评论
     @POST("comment/comment")
     @FormUrlEncoded
-    c_2<ResultInfo<CommentInfo>> postComment(@Field("sid") int sid,
+    Flowable<ResultInfo<CommentInfo>> postComment(@Field("sid") int sid,
                                                      @Field("uid") String uid, @Field("comment") String comment,
                                                      @Field("comment_id") Integer comment_id);
 
     // 评论首页
     @POST("comment/index")
     @FormUrlEncoded
-    c_2<ResultInfo<CommentIndexInfo>> getCommentIndex(@Field("sid") int sid,
+    Flowable<ResultInfo<CommentIndexInfo>> getCommentIndex(@Field("sid") int sid,
                                                               @Field("uid") String uid, @Field("order") String order,
                                                               @Field("page") int page);
 
     // 评论详情
     @POST("comment/detail")
     @FormUrlEncoded
-    c_2<ResultInfo<CommentDetailInfo>> getCommentDetail(@Field("uid") String uid,
+    Flowable<ResultInfo<CommentDetailInfo>> getCommentDetail(@Field("uid") String uid,
                                                                 @Field("order") String order,
                                                                 @Field("comment_id") String comment_id);
 
     //发表动态评论
     @POST("v3.community/comment")
     @FormUrlEncoded
-    c_2<ResultInfo<DynamicCommentInfo>> postDynamicComment(
+    Flowable<ResultInfo<DynamicCommentInfo>> postDynamicComment(
             @Field("community_id") Integer community_id,
             @Field("comment_id") Integer comment_id,
             @Field("forward") int forward,
@@ -729,17 +729,17 @@ public interface ApiService {
 
     //版本
     @POST("common/version")
-    c_2<ResultInfo<VersionInfo>> getVersion();
+    Flowable<ResultInfo<VersionInfo>> getVersion();
     //上报使用时长
     @POST("common/useTime")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> reportUseTime(@Field("uid")String uid);
+    Flowable<ResultInfo<String>> reportUseTime(@Field("uid")String uid);
     /**
      * id is a primitive int, so an unset value still goes out as 0 instead of being omitted.
      */
     @POST("v3.score/revoke")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> revokeScore(@Field("id")int id);
+    Flowable<ResultInfo<String>> revokeScore(@Field("id")int id);
 
     /**
      * 给动态或者评论打赏
@@ -750,7 +750,7 @@ public interface ApiService {
      */
     @POST("v3.community/reward")
     @FormUrlEncoded
-    c_2<ResultInfo<String>> rewardCommunity(
+    Flowable<ResultInfo<String>> rewardCommunity(
                                          @Field("community_id") Integer community_id,
                                          @Field("amount") int amount,
                                          @Field("reason") String reason);
@@ -758,5 +758,5 @@ public interface ApiService {
     //获取个人基本信息
     @POST("personal/base")
     @FormUrlEncoded
-    c_2<ResultInfo<PersonalTalentInfo>>getPersonalBase(@Field("uid")String uid);
+    Flowable<ResultInfo<PersonalTalentInfo>>getPersonalBase(@Field("uid")String uid);
 }

@@ -5,8 +5,9 @@ public final class ApiConfig {
     public static final ApiConfig instance = new ApiConfig();
 
     public final String getBaseUrl() {
-        // The trailing slash lets relative endpoint paths resolve beneath /api/.
-        return "https://service.example/api/";
+        // The setting plan.api.url points the app at another server. The trailing slash lets
+        // relative endpoint paths resolve beneath /api/.
+        return System.getProperty("plan.api.url", "https://service.example/api/");
     }
 
 }

@@ -35,7 +35,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
 
 
     override fun requestData() {
-        val userId = UserInfoManager.holder.getInstanceLazy().getUserId()
+        val userId = UserInfoManager.instance.getUserId()
         presenter.loadComments(getPage(), userId)
 
     }

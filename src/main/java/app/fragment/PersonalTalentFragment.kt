@@ -60,7 +60,7 @@ class PersonalTalentFragment
 
     override fun loadData() {
         // The user id is sent as classesId and may be null.
-        val classesId: String? = UserInfoManager.getInstance().getUserId()
+        val classesId: String? = UserInfoManager.instance.getUserId()
         presenter?.loadPersonalTalent(classesId)
     }
 

@@ -26,7 +26,7 @@ class CommentAdapter2(data: MutableList<CommentInfo>?) :
 
     init {
         addChildClickViewIds(R.id.tv_thumb_up, R.id.avatar_layout, R.id.tv_owner)
-        currentUser = UserInfoManager.getInstance().userInfo
+        currentUser = UserInfoManager.instance.getUserInfo()
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {

@@ -19,7 +19,7 @@ class GoodsAdapter(list: MutableList<GoodsInfo>?, private val hideDiff: Boolean 
         CheckBarAdapter<GoodsInfo>(R.layout.item_store, list) {
     override fun convert(holder: BaseViewHolder, item: GoodsInfo) {
         // Without user info the balance counts as 0, so the shortfall equals the full price.
-        val userInfo = UserInfoManager.getInstanceLazy().userInfo
+        val userInfo = UserInfoManager.instance.getUserInfo()
         val total_coin = userInfo?.total_coin ?: 0f
         holder.setText(R.id.tv_goods_name, item.name)
                 .setText(R.id.tv_amount, "${ThreadUtil.formatNumber(item.price)}扬飞币")

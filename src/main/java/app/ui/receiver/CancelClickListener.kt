@@ -16,7 +16,7 @@ object CancelClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // 清理本地用户信息
-        UserInfoManager.getInstance().clearUserInfo()
+        UserInfoManager.instance.clearUserInfo()
         ActivityStack.LoginStateHelper.handleLogout()
     }
 }

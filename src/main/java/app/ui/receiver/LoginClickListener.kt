@@ -18,13 +18,13 @@ class LoginClickListener(private val context: Context) : DialogInterface.OnClick
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         // 获取当前用户信息
-        val user: UserInfo? = UserInfoManager.getInstance().getUserInfo()
+        val user: UserInfo? = UserInfoManager.instance.getUserInfo()
         // 启动登录界面
         LoginActivity.Launcher.start(context, false, user?.mobile)
         // 关闭提示框
         dialog.dismiss()
         // 清理本地用户信息
-        UserInfoManager.getInstance().clearUserInfo()
+        UserInfoManager.instance.clearUserInfo()
         ActivityStack.LoginStateHelper.handleLogout()
     }
 }

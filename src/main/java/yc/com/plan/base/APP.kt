@@ -15,15 +15,16 @@ import android.webkit.WebView
 import app.plan.core.http.HttpClientFactory
 import app.config.ApiConfig
 import app.ui.util.RxSchedulers
-import b.r.b_2
+import androidx.multidex.MultiDexApplication
 import com.tencent.bugly.Bugly
+import com.danikula.videocache.HttpProxyCacheServer
 import com.tencent.mmkv.MMKV
-import d.c.a.f_2
-import e.a.h_2
-import e.a.q.c_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.zip.ZipFile
-import l.p.a.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import org.json.JSONObject
 import yc.com.plan.model.engine.UserTimeModel
 import yc.com.plan.utils.UserInfoManager
@@ -36,9 +37,9 @@ import yc.com.rthttplibrary.util.FileUtil
 import yc.com.rthttplibrary.util.LogUtil
 import yc.com.rthttplibrary.view.IDialog
 
-class APP : b_2() {
+class APP : MultiDexApplication() {
 
-    private var videoCache: f_2? = null
+    private var videoCache: HttpProxyCacheServer? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate() {
@@ -50,11 +51,11 @@ class APP : b_2() {
                 .setUrl(ApiConfig.instance.baseUrl)
                 .setClient(null, HttpClientFactory())
                 .setCovertFactory(FastJsonConverterFactory.create())
-                .setAdapterFactory(g_2.d())
-        h_2.c("")
-                .i(e.a.t.a.a())
-                .f(object : c_2<String> {
-                    override fun a(s: String) {
+                .setAdapterFactory(RxJava2CallAdapterFactory.create())
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : Consumer<String> {
+                    override fun accept(s: String) {
                         initServices()
                     }
                 })
@@ -75,7 +76,7 @@ class APP : b_2() {
         return null
     }
 
-    fun getVideoCache(): f_2 {
+    fun getVideoCache(): HttpProxyCacheServer {
         // The cache is kept on the application object, so every caller shares one instance.
         val app = applicationContext as APP
         if (app.videoCache == null) {
@@ -108,7 +109,7 @@ class APP : b_2() {
 
         override fun onActivityResumed(activity: Activity) {
             // 只在需要检测时间的情况下启动定时器
-            if (UserInfoManager.instance.isLogin && isTimeCheckActive) {
+            if (UserInfoManager.instance.isLogin() && isTimeCheckActive) {
                 var delay: Long = 0
 
                 // 计算应该延迟多久执行
@@ -150,10 +151,10 @@ class APP : b_2() {
             // 执行时间检测逻辑
             if (userTimeModel == null)
                 userTimeModel = UserTimeModel()
-            val result = userTimeModel?.userTime(UserInfoManager.instance.userId)
+            val result = userTimeModel?.userTime(UserInfoManager.instance.getUserId())
             result?.let {
-                val transformer = RxSchedulers.instance.ioToMainTransformer()
-                it.d(transformer)?.p(object : BaseObserver<String,IDialog>(null){
+                val transformer = RxSchedulers.instance.ioToMainTransformer<String>()
+                it.compose(transformer)?.subscribe(object : BaseObserver<String,IDialog>(null){
                     override fun onSuccess(t: String?, code: String?) {
                         // A successful check clears an earlier kicked-out state.
                         isKickedOut = false
@@ -202,7 +203,7 @@ class APP : b_2() {
             initHttpParams(null)
         }
 
-        HttpConfig.setPublickey(
+        HttpConfig.setPublickey(System.getProperty("plan.api.key",
             "-----BEGIN PUBLIC KEY-----\n" +
                     "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxTHzwDKmbZVlkodWxlW6\n" +
                     "Sr2rlCDGhYWCcQ8XZihQwUth5OYfZ7fPfEQYogwNA6xon6FObolVpQoOc7fqVgRP\n" +
@@ -211,20 +212,20 @@ class APP : b_2() {
                     "nVcFTWeu/G2Uz3eO6p2AYBANgRm6fd/vRWIxycE/XDl7v7z4dOto92/rhinthgnC\n" +
                     "zeskdgcF7YClBJq9Av1xeWbZ56H90nRLAl+jKfw8S06XzEyfKJk0H69FT3s6dn7j\n" +
                     "wQIDAQAB\n" +
-                    "-----END PUBLIC KEY-----"
+                    "-----END PUBLIC KEY-----")
         )
         MMKV.initialize(this)
     }
 
-    fun createVideoCache(): f_2 {
+    fun createVideoCache(): HttpProxyCacheServer {
         val downloadDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES)
         val base = downloadDir?.absolutePath + "/plan/Cache/Video/"
-        val builder = f_2.b_2(this@APP)
+        val builder = HttpProxyCacheServer.Builder(this@APP)
         // 1024 * 1024 * 1024 bytes = 1 GiB.
-        builder.e(1024L * 1024 * 1024L)
-        builder.c(File(base))
-        builder.d(30)
-        return builder.a()
+        builder.maxCacheSize(1024L * 1024 * 1024L)
+        builder.cacheDirectory(File(base))
+        builder.maxCacheFilesCount(30)
+        return builder.build()
     }
 
     fun sendOnlineBroadcast() {

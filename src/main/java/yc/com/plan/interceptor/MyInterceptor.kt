@@ -96,9 +96,9 @@ class MyInterceptor : Interceptor {
      */
     private fun addCommonParams(): Map<String, String> {
         val v = HashMap<String, String>()
-        val uid = UserInfoManager.getInstance().uid
+        val uid = UserInfoManager.instance.getUserId()
         val timestamp = System.currentTimeMillis().toString()
-        val token = UserInfoManager.getInstance().token
+        val token = UserInfoManager.instance.getToken()
         v.put("uid", uid)
         v.put("timestamp", timestamp)
         return v

@@ -16,9 +16,9 @@ open class ChangSignObserver(private val basePresenter: BasePresenter<*, *>,
         result?.let {
             presenter.view.showSuccess(it.signature)
             // 本地更新签名
-            val userInfo = UserInfoManager.getInstance().userInfo
+            val userInfo = UserInfoManager.instance.getUserInfo()
             userInfo?.signature = it.signature
-            UserInfoManager.getInstance().userInfo = userInfo
+            UserInfoManager.instance.setUserInfo(userInfo)
         }
         
     }

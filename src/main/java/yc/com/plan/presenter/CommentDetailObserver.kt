@@ -27,7 +27,7 @@ val commentPresenter: CommentPresenter) :
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
             if (throwable?.contains("该设备在其他位置登录") == true) {
-                APP.kickedOut = true
+                APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }

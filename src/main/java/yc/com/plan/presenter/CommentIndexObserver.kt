@@ -21,12 +21,12 @@ commentPresenter: CommentPresenter) :
     }
 
     /**
-     * The kicked-out case sets APP.kickedOut and broadcasts. Other failures are dropped here.
+     * The kicked-out case sets APP.isKickedOut and broadcasts. Other failures are dropped here.
      */
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
             if (throwable?.contains("该设备在其他位置登录") == true) {
-                APP.kickedOut = true
+                APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }

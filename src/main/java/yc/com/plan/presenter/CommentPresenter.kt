@@ -38,7 +38,7 @@ class CommentPresenter(context: Context?, view: CommentView) : BasePresenter<Com
         // is registered.
         view.showLoading()
         // replyId may be null and is passed to the model unchanged.
-        model?.comment(type, UserInfoManager.instance.userId, comment, replyId)
+        model?.comment(type, UserInfoManager.instance.getUserId(), comment, replyId)
                 ?.compose(RxSchedulers.applySchedulers())
                 ?.subscribeWith(CommentPostObserver(this, view, view, this, this))
                 ?.let { addDisposableTo(it) }
@@ -48,7 +48,7 @@ class CommentPresenter(context: Context?, view: CommentView) : BasePresenter<Com
      * 获取评论详情
      */
     fun getCommentDetail(order: String, comment_id: String) {
-        model?.commentDetail(UserInfoManager.instance.userId, order, comment_id)
+        model?.commentDetail(UserInfoManager.instance.getUserId(), order, comment_id)
                 ?.compose(RxSchedulers.applySchedulers())
                 ?.subscribeWith(CommentDetailObserver(this, view, view, this))
                 ?.let { addDisposableTo(it) }
@@ -58,7 +58,7 @@ class CommentPresenter(context: Context?, view: CommentView) : BasePresenter<Com
      * 获取评论索引
      */
     fun getCommentIndex(type: Int, order: String, position: Int) {
-        model?.commentIndex(type, UserInfoManager.instance.userId, order, position)
+        model?.commentIndex(type, UserInfoManager.instance.getUserId(), order, position)
                 ?.compose(RxSchedulers.applySchedulers())
                 ?.subscribeWith(CommentIndexObserver(this, view, view, this))
                 ?.let { addDisposableTo(it) }
@@ -69,7 +69,7 @@ class CommentPresenter(context: Context?, view: CommentView) : BasePresenter<Com
      */
     fun deleteComment(commentId: Int) {
         view.showLoading()
-        model?.delete(UserInfoManager.instance.userId, commentId)
+        model?.delete(UserInfoManager.instance.getUserId(), commentId)
                 ?.compose(RxSchedulers.applySchedulers())
                 ?.subscribeWith(CommentDeleteObserver(this, view, view, this))
                 ?.let { addDisposableTo(it) }

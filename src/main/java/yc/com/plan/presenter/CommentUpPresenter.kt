@@ -28,7 +28,7 @@ class CommentUpPresenter(context: Context?, view: TitleView) : BasePresenter<Com
 
     fun likeComment(commentId: Int) {
         // Uses the stored user id. With a null model, no like is sent.
-        model?.commentUp(UserInfoManager.instance.userId, commentId)
+        model?.commentUp(UserInfoManager.instance.getUserId(), commentId)
                 ?.compose(RxSchedulers.applySchedulers())
                 ?.subscribeWith(CommentUpObserver(this, view, view, this))
                 ?.let { addDisposableTo(it) }

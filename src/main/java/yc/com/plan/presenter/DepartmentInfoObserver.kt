@@ -24,7 +24,7 @@ val departmentPresenter: DepartmentRankPresenter) :
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
             if (throwable?.contains("该设备在其他位置登录") == true) {
-                APP.kickedOut = true
+                APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
             }
         }

@@ -22,7 +22,7 @@ val departmentPresenter: DepartmentRankPresenter, presenter: DepartmentRankPrese
      */
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2 && throwable?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         } else {
             (departmentPresenter.view as IntegralView).onError(code, throwable)

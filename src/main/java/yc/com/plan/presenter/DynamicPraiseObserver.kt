@@ -25,7 +25,7 @@ val presenter: DynamicActionPresenter, private val position: Int, presenter1: Dy
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
             if (throwable?.contains("该设备在其他位置登录") == true) {
-                APP.kickedOut = true
+                APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }

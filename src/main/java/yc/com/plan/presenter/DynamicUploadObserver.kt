@@ -27,7 +27,7 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) :
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
             if (throwable?.contains("该设备在其他位置登录") == true) {
-                APP.kickedOut = true
+                APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }

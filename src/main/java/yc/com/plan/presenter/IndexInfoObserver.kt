@@ -36,12 +36,12 @@ class IndexInfoObserver(
     }
 
     /**
-     * Code -2 with the login-elsewhere message sets APP.kickedOut and broadcasts instead of
+     * Code -2 with the login-elsewhere message sets APP.isKickedOut and broadcasts instead of
      * reporting the error to the view.
      */
     override fun onFailure(errcode: Int, msg: String?) {
         if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
-            APP.kickedOut = true
+            APP.isKickedOut = true
             presenter?.sendOnlineBroadcast()
         }else
             owner.view.onError(errcode, msg)

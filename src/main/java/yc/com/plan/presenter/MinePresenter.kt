@@ -27,7 +27,7 @@ class MinePresenter(context: Context?, view: MineContract.View)
                                 // throws, the save is skipped.
                                 mView?.showUserInfo(t, sign)
                                 // Saves the same object that the view received.
-                                UserInfoManager.getInstance().saveUserInfo(this)
+                                UserInfoManager.instance.setUserInfo(this)
                             }
                         }
 

@@ -26,7 +26,7 @@ class PayCoursePresenter(context: Context?, view: MessageView) : BasePresenter<P
      */
     fun purchaseSection(chapterId:Int,index:Int) {
         mModel?.let { payCourseModel ->
-            payCourseModel.getBuySection(chapterId,UserInfoManager.instance.userId)?.let { observable ->
+            payCourseModel.getBuySection(chapterId,UserInfoManager.instance.getUserId())?.let { observable ->
                 val obs=observable.d(RxSchedulers.io2mainTransformer())
                 val observer= PurchaseSectionObserver(this, mView, mView, this,index)
                 obs.p(observer)

@@ -31,7 +31,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
                 // was taken elsewhere. The flag is set before the broadcast, and the view gets no
                 // error on this path.
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
-                    APP.kickedOut = true
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
                     view.apply {
@@ -62,7 +62,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
                 // On the other-device login path the loading indicator is left as it is. Only
                 // other failures hide it.
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
-                    APP.kickedOut = true
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
                     view.apply {

@@ -26,7 +26,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
-                    APP.kickedOut = true
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
             }
@@ -46,7 +46,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
-                    APP.kickedOut = true
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
                     view.apply {
@@ -76,7 +76,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
-                    APP.kickedOut = true
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
                     view.apply {

@@ -29,7 +29,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
     fun loadBuySection(sectionId : Int?){
         model?.let {
             // Read at call time, so the purchase uses whoever is logged in at that moment.
-            val userId = UserInfoManager.instance.userId
+            val userId = UserInfoManager.instance.getUserId()
             it.getBuySection(sectionId, userId)?.also {
                 val observer = BuySectionObserver(view)
                 it.compose(RxSchedulers.ioToMainTransformer())

@@ -12,7 +12,7 @@ import yc.com.rthttplibrary.view.IDialog
     override fun onFailure(code: Int, message: String?) {
         // the account has been logged in on another device
         if (code == -2 && message!=null && message.contains("该设备在其他位置登录")) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             presenter.sendOnlineBroadcast()
         }
     }

@@ -26,7 +26,7 @@ class UserLevelObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1
      */
     override fun onFailure(errcode: Int, msg: String?) {
         if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
-            APP.kickedOut = true
+            APP.isKickedOut = true
             presenter?.sendOnlineBroadcast()
         }else
             owner.view.onError(errcode, msg)

@@ -32,7 +32,7 @@ class VersionObserver(
      */
     override fun onFailure(errcode: Int, msg: String?) {
         if (errcode == -2 && msg != null && msg.contains("该设备在其他位置登录")){
-            APP.kickedOut = true
+            APP.isKickedOut = true
             presenter?.sendOnlineBroadcast()
         }
     }

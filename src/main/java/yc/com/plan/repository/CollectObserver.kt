@@ -9,7 +9,7 @@ class CollectObserver(private val repository: BaseRepository<*>,private val bloc
         // The kicked-out case only sets the flag and broadcasts. errBlock gets the message of any
         // other failure, without the code.
         if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         } else {
             errBlock(msg)

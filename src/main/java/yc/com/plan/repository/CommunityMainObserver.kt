@@ -10,7 +10,7 @@ class CommunityMainObserver(private val repository: BaseRepository<*>,private va
         // On -2 with this message, the flag is set, a refresh broadcast is sent and errBlock is
         // not called. Other failures pass code and message.
         if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         } else {
             errBlock(code, msg)

@@ -9,7 +9,7 @@ class DeleteObserver(private val repository: BaseRepository<*>, private val bloc
         // Kicked-out failures set the flag and broadcast without calling errBlock. Others pass
         // only the message.
         if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         } else {
             errBlock(msg)

@@ -10,7 +10,7 @@ class DynamicListObserver(private val repository: BaseRepository<*>, private val
         // A -2 code with this message sets the kicked-out flag and broadcasts instead of
         // reporting. errBlock gets every other failure with code and message.
         if(code==-2 && msg ?.contains("该设备在其他位置登录") ==true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         } else {
             errBlock(code, msg)

@@ -15,7 +15,7 @@ class ExchangeRecordObserver(private val repository: BaseRepository<*>,private v
      */
     override fun onFailure(code: Int, msg: String?) {
         if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         } else {
             errBlock(code,msg)

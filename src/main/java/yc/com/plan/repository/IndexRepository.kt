@@ -16,7 +16,7 @@ class IndexRepository : BaseRepository<IndexModel>() {
     fun loadIndex(block: (IndexInfo) -> Unit, errBlock: (Int, String?) -> Unit) {
         // The request uses the userId current at call time. If the model or observable is null, no
         // callback fires.
-        getModel()?.getIndexNew(UserInfoManager.instance.userId)?.let {
+        getModel()?.getIndexNew(UserInfoManager.instance.getUserId())?.let {
             val observer = IndexObserver(this, block = block, errBlock = errBlock)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)

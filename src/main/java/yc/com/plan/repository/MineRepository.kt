@@ -92,8 +92,8 @@ class MineRepository : BaseRepository<MineModel>() {
                                     // token is then copied onto it before it replaces the stored
                                     // user info, so the stored session token survives a profile
                                     // refresh.
-                                    it.token = UserInfoManager.instanceLazy.token
-                                    UserInfoManager.instanceLazy.userInfo = it
+                                    it.token = UserInfoManager.instance.getToken()
+                                    UserInfoManager.instance.setUserInfo(it)
                                 }
                             }
                         }

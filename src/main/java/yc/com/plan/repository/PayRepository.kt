@@ -14,7 +14,7 @@ class PayRepository : BaseRepository<PayCourseModel>() {
      * server and is handed back unchanged with the status string.
      */
     fun purchaseSection(sectionId:Int,position:Int,block: (status:String,position:Int) -> Unit){
-        model?.getBuySection(sectionId,UserInfoManager.instanceLazy.userId)
+        model?.getBuySection(sectionId,UserInfoManager.instance.getUserId())
                 ?.compose(RxSchedulers.ioToMain())
                 ?.apply {
                     subscribeWith(object :BaseObserver(){

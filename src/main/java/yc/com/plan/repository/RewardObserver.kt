@@ -10,7 +10,7 @@ class RewardObserver(private val repository: BaseRepository<*>, private val bloc
      */
     override fun onFailure(code: Int, msg: String?) {
         if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
-            APP.kickedOut = true
+            APP.isKickedOut = true
             repository.sendRefreshBroadcast()
         }
     }

@@ -32,7 +32,7 @@ class MineViewModel : BaseViewModel<MineModel, MineRepository>() {
      */
     init {
 
-        userInfo.setValue(UserInfoManager.instance.userInfo)
+        userInfo.setValue(UserInfoManager.instance.getUserInfo())
         loggedIn.setValue(true)
         // setValue is synchronous, so this reads back the value just set.
         val userInfo = getUserInfo().value

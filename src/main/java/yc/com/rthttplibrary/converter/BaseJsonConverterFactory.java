@@ -4,20 +4,20 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import i.b0;
-import i.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.e_2;
-import l.m_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 自定义Gson数据转换器
  */
 
-public class BaseJsonConverterFactory extends e_2.a {
+public class BaseJsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public BaseJsonConverterFactory(Gson gson) {
@@ -39,9 +39,9 @@ public class BaseJsonConverterFactory extends e_2.a {
     }
 
     @Override
-    public e_2<?, z> requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
-            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, m_2 retrofit) {
+            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up per call from the declared parameter type.
         TypeAdapter<?> adapter =
                 gson.getAdapter(TypeToken.get(type));
@@ -49,10 +49,10 @@ public class BaseJsonConverterFactory extends e_2.a {
     }
 
     @Override
-    public e_2<b0, ?> responseBodyConverter(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
             Annotation[] annotations,
-            m_2 retrofit)
+            Retrofit retrofit)
     {
         // Responses go through BaseJsonResponseConverter, which checks the result code before the
         // adapter reads the body.

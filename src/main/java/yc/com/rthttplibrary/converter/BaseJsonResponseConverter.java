@@ -4,9 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import i.b0;
-import i.d0.c_2;
-import i.u;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -14,8 +13,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-import l.e_2;
+import retrofit2.Converter;
 
 import yc.com.rthttplibrary.bean.ResultInfo;
 import yc.com.rthttplibrary.exception.ApiException;
@@ -26,7 +26,7 @@ import yc.com.rthttplibrary.util.LogUtil;
  * 自定义Gson数据转换器
  */
 
-public class BaseJsonResponseConverter<T> implements e_2<b0, T> {
+public class BaseJsonResponseConverter<T> implements Converter<ResponseBody, T> {
     public static final String TAG = "BaseJsonResponseConvert";
 
     public final TypeAdapter<T> adapter;
@@ -40,15 +40,15 @@ public class BaseJsonResponseConverter<T> implements e_2<b0, T> {
 
 
     @Override
-    public T convert(b0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         String json;
-        u contentType = value.g();
-        // value.k() is used directly only when contentType.d() equals "application"; anything else
+        MediaType contentType = value.contentType();
+        // value.string() is used directly only when contentType.type() equals "application"; anything else
         // goes through OKHttpUtil.decodeBody.
-        if("application".equals(contentType.d())){
-            json = value.k();
+        if("application".equals(contentType.type())){
+            json = value.string();
         }else {
-            json = OKHttpUtil.decodeBody(value.a());
+            json = OKHttpUtil.decodeBody(value.byteStream());
         }
         LogUtil.msg("服务器返回数据->" + json);
         // The body is parsed twice. This first pass reads only ResultInfo, and any code other than
@@ -58,8 +58,8 @@ public class BaseJsonResponseConverter<T> implements e_2<b0, T> {
             value.close();
             throw new ApiException(resultInfo.code, resultInfo.message);
         }
-        u mediaType = value.g();
-        Charset charset = mediaType != null ? mediaType.b(c_2.i_4) : c_2.i_4;
+        MediaType mediaType = value.contentType();
+        Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
         // The string already read is wrapped again, so the adapter parses the same text that was
         // checked.
         InputStream inputStream = new ByteArrayInputStream(json.getBytes());

@@ -1,6 +1,6 @@
 package yc.com.rthttplibrary.converter;
 
-import e.a.u.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import yc.com.rthttplibrary.bean.ResultInfo;
 import yc.com.rthttplibrary.exception.ApiException;
@@ -9,7 +9,7 @@ import yc.com.rthttplibrary.view.IDialog;
 /**
  * Maps a ResultInfo to onSuccess when code is 1 and to onFailure otherwise.
  */
-public abstract class BaseObserver<T, V extends IDialog> extends a<ResultInfo<T>> {
+public abstract class BaseObserver<T, V extends IDialog> extends DisposableSubscriber<ResultInfo<T>> {
 
     public V view;
 

@@ -4,12 +4,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
 
-import i.b0;
-import i.u;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
-import l.e_2;
+import retrofit2.Converter;
 
 import yc.com.rthttplibrary.request.OKHttpUtil;
 import yc.com.rthttplibrary.util.LogUtil;
@@ -18,7 +19,7 @@ import yc.com.rthttplibrary.util.LogUtil;
  * 自定义FastJson数据转换器
  */
 
-public class FastJsonResponseBodyConverter<T> implements e_2<b0, T> {
+public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public static final Feature[] EMPTY_SERIALIZER_FEATURES = new Feature[0];
     public Type mType;
     public FastJsonResponseBodyConverter(Type type) {
@@ -30,14 +31,14 @@ public class FastJsonResponseBodyConverter<T> implements e_2<b0, T> {
      * T.
      */
     @Override
-    public T convert(b0 value) {
+    public T convert(ResponseBody value) throws IOException {
         try {
             String json;
-            u contentType = value.g();
-            if("application".equals(contentType.d())){
-                json = value.k();
+            MediaType contentType = value.contentType();
+            if("application".equals(contentType.type())){
+                json = value.string();
             }else {
-                json = OKHttpUtil.decodeBody(value.a());
+                json = OKHttpUtil.decodeBody(value.byteStream());
             }
             LogUtil.msg("服务器返回数据->" + json);
             // The given type is used when present; otherwise the type comes from a TypeReference.

@@ -3,9 +3,9 @@ package yc.com.plan.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import d.b.a.d.a.d.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class GoodsInfo(var title:String?=null,var type: Int=0) :CheckBarInfo(),a,Parcelable,Cloneable {
+class GoodsInfo(var title:String?=null,var type: Int=0) :CheckBarInfo(),MultiItemEntity,Parcelable,Cloneable {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ class GoodsInfo(var title:String?=null,var type: Int=0) :CheckBarInfo(),a,Parcel
         }
     }
 
-    override fun getItemType()=type
+    override val itemType: Int get() = type
     var islimit: Int = 0
     var limitGuide: Boolean=false
     var putwayGuide: Boolean=false

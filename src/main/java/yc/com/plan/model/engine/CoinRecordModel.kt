@@ -12,7 +12,7 @@ class CoinRecordModel : BaseModel() {
      * The user id comes from UserInfoManager at call time, not from the caller.
      */
     fun getCoinRecord(): c_2<ResultInfo<List<ExperienceRecordInfo>>> {
-        return request.getCoinLog(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getCoinLog(UserInfoManager.instance.getUserId())
     }
 
     /**

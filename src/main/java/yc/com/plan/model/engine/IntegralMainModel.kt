@@ -14,7 +14,7 @@ class IntegralMainModel : BaseModel() {
      * User id is read from UserInfoManager at call time.
      */
     fun getIntegralMainInfo(): c_2<ResultInfo<IntegralMainInfo>> {
-        return request.getScoreIndex(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getScoreIndex(UserInfoManager.instance.getUserId())
     }
 
     /**

@@ -13,17 +13,17 @@ class MineModel : BaseModel() {
      * All three calls read the user id from UserInfoManager at call time.
      */
     fun getUserInfo(): c_2<ResultInfo<UserInfo>> {
-        return request.getUserInfo(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getUserInfo(UserInfoManager.instance.getUserId())
     }
 
     fun sign(): c_2<ResultInfo<UserSignInfo>> {
-        return request.signIn(UserInfoManager.getInstanceLazy().getUserId())
+        return request.signIn(UserInfoManager.instance.getUserId())
     }
 
     /**
      * Sign-in config comes back as UserInfo, not UserSignInfo.
      */
     fun getSignConfig(): c_2<ResultInfo<UserInfo>> {
-        return request.getSignInUser(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getSignInUser(UserInfoManager.instance.getUserId())
     }
 }

@@ -16,15 +16,15 @@ class MyCollectModel : BaseModel() {
      * The three getters use the stored user id from UserInfoManager.
      */
     fun collectSection(): c_2<ResultInfo<List<SectionInfo>>> {
-        return request.getCollectedSections(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getCollectedSections(UserInfoManager.instance.getUserId())
     }
 
     fun collectGroup(): c_2<ResultInfo<List<StudyInfo>>> {
-        return request.getCollectedGroups(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getCollectedGroups(UserInfoManager.instance.getUserId())
     }
 
     fun getCollectGoods(): c_2<ResultInfo<List<GoodsInfo>>> {
-        return request.getCollectedGoods(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getCollectedGoods(UserInfoManager.instance.getUserId())
     }
 
     /**

@@ -10,6 +10,6 @@ class MyMessageModel : BaseModel() {
 
     fun getUnReadMessageCount(): c_2<ResultInfo<MessageCount>> {
         // The count is for the user id stored in UserInfoManager.
-        return request.getMessageCount(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getMessageCount(UserInfoManager.instance.getUserId())
     }
 }

@@ -10,6 +10,6 @@ class OfficialMessageModel : BaseModel() {
 
     fun getOfficialMessageList(): c_2<ResultInfo<MessageInfoWrapper>> {
         // Messages are fetched for the stored user id, with no paging.
-        return request.getMessages(UserInfoManager.getInstanceLazy().getUserId())
+        return request.getMessages(UserInfoManager.instance.getUserId())
     }
 }

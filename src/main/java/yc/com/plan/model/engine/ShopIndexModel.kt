@@ -10,7 +10,7 @@ class ShopIndexModel : BaseModel() {
 
     fun getShopIndexInfo(): c_2<ResultInfo<ShopIndexInfo>> {
         // The user id is read on every call, so it reflects the stored user at that moment.
-        return request.getShopIndex(UserInfoManager.getInstance().getUserId())
+        return request.getShopIndex(UserInfoManager.instance.getUserId())
     }
 
 }

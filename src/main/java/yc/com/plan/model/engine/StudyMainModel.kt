@@ -13,11 +13,11 @@ class StudyMainModel : BaseModel() {
      * Both methods read the stored user id at call time rather than taking it as a parameter.
      */
     fun getStudyIndexInfo(): c_2<ResultInfo<StudyCourseInfo>> {
-        return request.getStudyCourse(UserInfoManager.getInstance().getUserId())
+        return request.getStudyCourse(UserInfoManager.instance.getUserId())
     }
 
     fun getMainStudyCate(): c_2<ResultInfo<MutableList<StudyInfo>>> {
-        return request.getStudyIndexCategories(UserInfoManager.getInstance().getUserId())
+        return request.getStudyIndexCategories(UserInfoManager.instance.getUserId())
     }
 
 }

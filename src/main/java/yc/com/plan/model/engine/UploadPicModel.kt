@@ -18,7 +18,7 @@ class UploadPicModel : BaseModel() {
      */
     private fun addCommonParams(): Map<String, String> {
         return HashMap<String, String>().apply {
-            put("uid", UserInfoManager.getInstance().getUserId())
+            put("uid", UserInfoManager.instance.getUserId())
         }
     }
 

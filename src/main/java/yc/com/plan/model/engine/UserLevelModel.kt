@@ -10,7 +10,7 @@ class UserLevelModel : BaseModel() {
 
     fun getLevelDetail(): c_2<ResultInfo<UserLevelInfo>> {
         // Uses the stored user id read at call time, not a passed one.
-        return request.getUserLevel(UserInfoManager.getInstance().getUserId())
+        return request.getUserLevel(UserInfoManager.instance.getUserId())
     }
 
 }

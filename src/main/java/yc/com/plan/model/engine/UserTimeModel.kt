@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import app.core.common.net.base.model.BaseModel
+import io.reactivex.Flowable
 import yc.com.rthttplibrary.bean.ResultInfo
 
 class UserTimeModel : BaseModel() {
@@ -9,7 +9,7 @@ class UserTimeModel : BaseModel() {
     /**
      * Sends only the uid; no time value is passed from here.
      */
-    fun userTime(uid: String): c_2<ResultInfo<String>> {
+    fun userTime(uid: String): Flowable<ResultInfo<String>> {
         return request.reportUseTime(uid)
     }
 

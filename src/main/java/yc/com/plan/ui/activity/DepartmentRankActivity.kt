@@ -193,9 +193,9 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
 
             // With no data the header still shows the current user, with 0 points and rank "0".
             val tempItem = IntegralInfo()
-            tempItem.username = UserInfoManager.getInstanceLazy().userInfo?.name
+            tempItem.username = UserInfoManager.instance.getUserInfo()?.name
             tempItem.allpoint = 0.0
-            tempItem.avatar = UserInfoManager.getInstanceLazy().userInfo?.avatar
+            tempItem.avatar = UserInfoManager.instance.getUserInfo()?.avatar
             deptRankViewModel.integralInfo = tempItem
             deptRankViewModel.rank = "0"
         } else {
@@ -205,7 +205,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
             var myRank = 0
             list.let {
                 val iterator: MutableIterator<IntegralInfo> = list.iterator()
-                val userInfo = UserInfoManager.getInstanceLazy().userInfo
+                val userInfo = UserInfoManager.instance.getUserInfo()
                 var index = 0
                 while (iterator.hasNext()) {
                     val item: IntegralInfo = iterator.next()

@@ -93,9 +93,9 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
             model.mobile_type = Build.MODEL
 
             var uinfo = UserInfo()
-            uinfo.name = UserInfoManager.getInstanceLazy().userInfo?.name
-            uinfo.id = UserInfoManager.getInstanceLazy().userId
-            uinfo.avatar = UserInfoManager.getInstanceLazy().userInfo?.avatar
+            uinfo.name = UserInfoManager.instance.getUserInfo()?.name
+            uinfo.id = UserInfoManager.instance.getUserId()
+            uinfo.avatar = UserInfoManager.instance.getUserInfo()?.avatar
             model.user = uinfo
 
             commentList.add(0, model)
@@ -115,9 +115,9 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
             val replyMe = DynamicCommentInfo()
             replyMe.comment = msg
             var uinfo = UserInfo()
-            uinfo.name = UserInfoManager.getInstanceLazy().userInfo?.name
-            uinfo.id = UserInfoManager.getInstanceLazy().userId
-            uinfo.avatar = UserInfoManager.getInstanceLazy().userInfo?.avatar
+            uinfo.name = UserInfoManager.instance.getUserInfo()?.name
+            uinfo.id = UserInfoManager.instance.getUserId()
+            uinfo.avatar = UserInfoManager.instance.getUserInfo()?.avatar
             replyMe.user = uinfo
 
             children?.add(replyMe)

@@ -70,7 +70,7 @@ class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresente
     }
 
     private fun loadBoughtCourses() {
-        val userId = UserInfoManager.getInstanceLazy().getUserId()
+        val userId = UserInfoManager.instance.getUserId()
         (presenter as BoughtPresenter).loadBought(userId)
     }
 

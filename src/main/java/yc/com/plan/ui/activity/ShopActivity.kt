@@ -272,7 +272,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
     }
 
     private fun showCoinBalance() {
-        val userId = UserInfoManager.InstanceLazy.getInstanceLazy().getUserInfo()
+        val userId = UserInfoManager.instance.getUserInfo()
         // Without stored user info the balance text is left unchanged.
         if (userId != null) {
             findViewById<TextView>(R.id.tv_shop_coin).text = ThreadUtil.formatOneDecimal(

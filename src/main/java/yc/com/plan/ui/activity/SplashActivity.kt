@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
     override fun onPause() {
         super.onPause()
         // The app is marked inactive on pause only when no user is logged in.
-        if (!UserInfoManager.InstanceLazy.getInstanceLazy().isLogin()) {
+        if (!UserInfoManager.instance.isLogin()) {
             APP.setActive(false)
         }
     }
@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
     }
 
     private fun checkLoginState() {
-        val userId = UserInfoManager.InstanceLazy.getInstanceLazy().getUserId()
+        val userId = UserInfoManager.instance.getUserId()
         // A null or empty user id goes straight to login.
         if (TextUtils.isEmpty(userId)) {
             goToLogin()

@@ -421,7 +421,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         currentVideo = sectionInfo.video
         // Key is the user id concatenated with the video address, the same key ProgressRunnable
         // writes.
-        val position = MMKV.defaultMMKV().getLong(UserInfoManager.instance.userId + currentVideo, 0)
+        val position = MMKV.defaultMMKV().getLong(UserInfoManager.instance.getUserId() + currentVideo, 0)
 
         // is_pay == 1 means purchase is required: only the logo is shown, so the enter transition
         // is resumed here.
@@ -580,7 +580,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                     (presenter as StudyDetailPresenter).reportProgress(
                         currentSection?.cid,
                         currentSection?.id,
-                        UserInfoManager.instance.userId,
+                        UserInfoManager.instance.getUserId(),
                         Jzvd.CURRENT_JZVD.getCurrentPositionWhenPlaying() / 1000,
                         3,
                         duration / 1000
@@ -597,7 +597,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                 if (!TextUtils.isEmpty(currentVideo)) {
                     //存储播放位置
                     MMKV.defaultMMKV()
-                        .putLong(UserInfoManager.instance.userId + currentVideo, playPosition)
+                        .putLong(UserInfoManager.instance.getUserId() + currentVideo, playPosition)
                 }
 
             }

@@ -63,7 +63,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
     }
 
     private fun loadData() {
-        val userId = UserInfoManager.instance.userId
+        val userId = UserInfoManager.instance.getUserId()
         (presenter as StudyPlanPresenter).loadPlan(userId)
     }
 

@@ -28,7 +28,7 @@ class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLe
     }
 
     override fun resetLoad() {
-        val user = UserInfoManager.getInstanceLazy().getUserInfo()
+        val user = UserInfoManager.instance.getUserInfo()
         //加载头像
         b_2.w(this)
                        .u(user?.avatar)

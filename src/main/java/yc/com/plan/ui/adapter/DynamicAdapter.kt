@@ -191,7 +191,7 @@ class DynamicAdapter(
         // Comment entries show the signed-in user's avatar and name instead of the item's author.
         var userInfo = item.user
         if (isDynamicComment){
-            userInfo = UserInfoManager.instance.userInfo
+            userInfo = UserInfoManager.instance.getUserInfo()
         }
         b_2.t(s())
             .g()

@@ -131,7 +131,7 @@ class InformationCommentAdapter(
         holder.getView<ConstraintLayout>(R.id.clComment).d {
             InformationDetailActivity.launcher.start(context,forum?.id)
         }
-        val instanceLazy = UserInfoManager.instanceLazy
+        val instanceLazy = UserInfoManager.instance
         // Avatar and name come from the stored user, not from item, so every row shows the same
         // user.
         val userInfo = instanceLazy.getUserInfo()

@@ -30,7 +30,7 @@ class MessageReplyAdapter(indexInfos: MutableList<CommentInfo>) :
     init {
         // Lets the item child click listener receive taps on the like count and the section card.
         addChildClickViewIds(R.id.tv_reply_like_count, R.id.cl_reply_section)
-        userInfo = UserInfoManager.getInstance().userInfo
+        userInfo = UserInfoManager.instance.getUserInfo()
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {

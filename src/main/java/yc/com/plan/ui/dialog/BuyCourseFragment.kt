@@ -26,13 +26,13 @@ class BuyCourseFragment : BaseDialogFragment<StatsBinding>() {
         val courseCoin = arguments?.getFloat("course_coin")
         // Only flagged when both the price and the user's balance are known
         var isArrearage = false
-        UserInfoManager.getInstance().userInfo?.let { info ->
+        UserInfoManager.instance.getUserInfo()?.let { info ->
             if (courseCoin != null) isArrearage = courseCoin > info.total_coin
         }
         val tip = if (isArrearage) "扬飞币不足" else "是否确认购买？"
         val tipStr =
             "此视频需要<font color='#3A84EE'>${courseCoin?.let { ThreadUtil.instance.formatOneDecimal(it) }}</font>扬飞币，目前有${
-                UserInfoManager.getInstance().userInfo?.let {
+                UserInfoManager.instance.getUserInfo()?.let {
                     ThreadUtil.instance.formatOneDecimal(it.total_coin)
                 }
             }扬飞币;<br>$tip"

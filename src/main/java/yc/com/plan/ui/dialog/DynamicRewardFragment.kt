@@ -123,7 +123,7 @@ class DynamicRewardFragment(private val activity: FragmentActivity) :
                 (activity as BaseActivity<*, *>).showToast("请选择打赏积分")
                 return@clickWithTrigger
             }
-            val userBean = UserInfoManager.getInstanceLazy().userInfo
+            val userBean = UserInfoManager.instance.getUserInfo()
             val totalCoin = userBean?.total_coin
             // A missing user or a missing coin total are both treated as not logged in.
             if (totalCoin == null) {

@@ -68,7 +68,7 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
     private fun submitComment(content: String) {
         val sectionInfo = (activity as StudyDetailActivity).getSectionInfoData()
         if (sectionInfo?.id != null) {
-            val uid = UserInfoManager.getInstance().uid
+            val uid = UserInfoManager.instance.getUserId()
             if (uid != null) addCommentPresenter.comment(sectionInfo.id!!, uid, content, null)
         }
         // The dialog closes even when no request was sent because the section id or uid was
@@ -185,7 +185,7 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
         // Only toUp sets this field, and commentUpSuccess reads it, so a like result arriving
         // before any toUp call would hit an uninitialized lateinit.
         changeCommentInfo = commentInfo
-        val uid = UserInfoManager.getInstance().uid
+        val uid = UserInfoManager.instance.getUserId()
         if (uid != null) {
             commentUpPresenter.commentUp(uid, changeCommentInfo.id)
         }
@@ -252,7 +252,7 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
         }
         val sectionInfo = (activity as StudyDetailActivity).getSectionInfoData()
         if (sectionInfo?.id != null) {
-            val uid = UserInfoManager.getInstance().uid
+            val uid = UserInfoManager.instance.getUserId()
             commentIndexPresenter.commentIndex(sectionInfo.id!!, uid, loadOrder, page)
         }
     }
@@ -379,7 +379,7 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
                         // The target is recorded only on confirm, so deleteSuccess matches the
                         // comment the user actually confirmed.
                         deleteCommentInfo = commentInfo
-                        val uid = UserInfoManager.getInstance().uid
+                        val uid = UserInfoManager.instance.getUserId()
                         if (uid != null) {
                             deleteCommentPresenter.delete(uid, commentInfo.id)
                         }

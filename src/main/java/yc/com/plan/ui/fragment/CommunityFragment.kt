@@ -229,7 +229,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
             // setPosition(1) fires only if the first recorded state was 0. It also needs no
             // position recorded yet, or the current user id to match userId at a new position.
             if (initialThumbUp == 0 && (thumbUpPosition == -1 || (TextUtils.equals(
-                    UserInfoManager.holder.getInstanceLazy().getUserId(),
+                    UserInfoManager.instance.getUserId(),
                     userId.toString()
                 ) && thumbUpPosition != position))
             ) {

@@ -66,7 +66,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
     override fun getLoadState(): Int = R.layout.home
     override fun resetLoad() {
         dataBinding.viewModel = viewModel
-        dataBinding.userInfo = UserInfoManager.getInstanceLazy().userInfo
+        dataBinding.userInfo = UserInfoManager.instance.getUserInfo()
         mainDataViewModel = ViewModelProvider(requireActivity()).get(UnreadCountViewModel::class.java)
 
         // Observers are attached before versionInfo() and the first refresh, so their results
@@ -420,7 +420,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
             // like has been counted yet or userId matches the signed-in user on a row other than
             // the last counted one. Repeated toggling of one row adds at most once.
             if (initialThumbUpState == 0 && (lastThumbUpPosition == -1 ||
-                        TextUtils.equals(UserInfoManager.getInstanceLazy().userId, userId.toString()) && lastThumbUpPosition != position)
+                        TextUtils.equals(UserInfoManager.instance.getUserId(), userId.toString()) && lastThumbUpPosition != position)
             ) {
                 mainDataViewModel.addUnReadCount(1)
                 // Remembers the row that last raised the unread count, so the same row cannot

@@ -367,9 +367,9 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
 
             val isLeader = zhuguan
 
-            requireView().findViewById<TextView>(R.id.tv_nick_name).text = username ?: UserInfoManager.instance.userInfo?.name
+            requireView().findViewById<TextView>(R.id.tv_nick_name).text = username ?: UserInfoManager.instance.getUserInfo()?.name
             // The department name falls back to the stored user info, then to the app name.
-            var departInfo = depname ?: UserInfoManager.instance.userInfo?.depart
+            var departInfo = depname ?: UserInfoManager.instance.getUserInfo()?.depart
 
             if (departInfo == null) {
                 departInfo = getString(R.string.app_name)
@@ -390,7 +390,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
             }
 
             Glide.with(this@IntegralMainFragment)
-                .load(UserInfoManager.instance.userInfo?.avatar).g()
+                .load(UserInfoManager.instance.getUserInfo()?.avatar).g()
                 .m(R.mipmap.default_avator).into(requireView().findViewById<ImageView>(R.id.iv_avator))
         }
 
@@ -415,9 +415,9 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
             rankAdapter.setEmptyView(findViewByName("暂无当月排行榜数据"))
 
             val info = IntegralInfo().apply {
-                username = UserInfoManager.instance.userInfo?.name
+                username = UserInfoManager.instance.getUserInfo()?.name
                 allpoint = 0.0
-                avatar = UserInfoManager.instance.userInfo?.avatar
+                avatar = UserInfoManager.instance.getUserInfo()?.avatar
             }
 
             viewModel?.integralInfo = info

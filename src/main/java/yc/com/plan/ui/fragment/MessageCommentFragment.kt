@@ -24,7 +24,7 @@ class  MessageCommentFragment : BaseMessageFragment(), UserCommentContract.View 
     }
 
     private fun loadData() {
-        val uid = UserInfoManager.getInstance().uid
+        val uid = UserInfoManager.instance.getUserId()
         userCommentPresenter.userComment(page, uid)
     }
 

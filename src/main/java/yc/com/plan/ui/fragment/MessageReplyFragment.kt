@@ -34,7 +34,7 @@ class MessageReplyFragment : BaseMessageFragment(),
     }
 
     private fun loadData() {
-        val uid = UserInfoManager.getInstance().uid
+        val uid = UserInfoManager.instance.getUserId()
         userReplyPresenter.userReply(page, uid)
     }
 

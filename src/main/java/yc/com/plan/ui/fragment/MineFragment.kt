@@ -97,7 +97,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         LiveDataBus.getInstance().getch("user_info_change", UserInfo::class.java)
             .subscribe(this, Observer<UserInfo> { userInfo ->
                 getViewModel()?.updateUser(userInfo, false)
-                UserInfoManager.getInstance().setUserInfo(userInfo)
+                UserInfoManager.instance.setUserInfo(userInfo)
             })
         LiveDataBus.getInstance().getch("exchange_good_info", String::class.java)
             .subscribe(this, Observer<String> { s -> handleExchangeGoods(s) })
@@ -114,7 +114,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
-        MMKV.defaultMMKV().putString(UserInfoManager.getInstance().getUserId() + getTodayDate(), JSON.toJSONString(userInfo))
+        MMKV.defaultMMKV().putString(UserInfoManager.instance.getUserId() + getTodayDate(), JSON.toJSONString(userInfo))
         getViewModel()?.updateUser(userInfo, true)
         val refreshLayout =
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine)
@@ -138,7 +138,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
     }
 
     override fun loadData() {
-        val userInfoJson = MMKV.defaultMMKV().getString(UserInfoManager.getInstance().getUserId()+ getTodayDate(), "")
+        val userInfoJson = MMKV.defaultMMKV().getString(UserInfoManager.instance.getUserId()+ getTodayDate(), "")
         if (!TextUtils.isEmpty(userInfoJson)) {
             val userInfo = Gson().fromJson(userInfoJson, UserInfo::class.java)
             saveUserInfo(userInfo)
@@ -258,7 +258,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
 
     private fun handleExchangeGoods(s: String) {
         if (TextUtils.equals("exchange_goods", s)) {
-            val userInfo = UserInfoManager.getInstance().getUserInfo()
+            val userInfo = UserInfoManager.instance.getUserInfo()
             userInfo?.let {
                 getViewModel()?.updateCoinText(it.total_coin)
             }
@@ -268,11 +268,11 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
     private fun applyProgress(taskInfo: ProgressTaskInfo) {
         val duration = taskInfo.duration
         val total_coin = taskInfo.total_coin
-        val userInfo = UserInfoManager.getInstance().getUserInfo()
+        val userInfo = UserInfoManager.instance.getUserInfo()
         userInfo?.let {
             it.duration = duration
             it.total_coin = total_coin.toFloat()
-            UserInfoManager.getInstance().setUserInfo(userInfo)
+            UserInfoManager.instance.setUserInfo(userInfo)
             getViewModel()?.updateUser(it, false)
         }
     }
@@ -371,11 +371,11 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         val currentText = requireView().findViewById<TextView>(R.id.tv_mine_coin_number).text.toString()
         val newTotalCoin = data.plus(currentText.trim().toFloat())
         getViewModel()?.updateCoinText(newTotalCoin)
-        val userInfo = UserInfoManager.getInstance().getUserInfo()
+        val userInfo = UserInfoManager.instance.getUserInfo()
         userInfo?.let {
             it.total_coin = newTotalCoin
         }
-        UserInfoManager.getInstance().setUserInfo(userInfo)
+        UserInfoManager.instance.setUserInfo(userInfo)
         LiveDataBus.getInstance().getch("update_my_coin_info", String::class.java).value = "sign success"
     }
 

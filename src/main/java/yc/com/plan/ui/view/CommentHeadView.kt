@@ -208,7 +208,7 @@ class CommentHeadView : ConstraintLayout {
         bindThumbUp(tvLikeCount, data)
 
         //删除按钮
-        if (data.uid.toString() == UserInfoManager.instance.userId) {
+        if (data.uid.toString() == UserInfoManager.instance.getUserId()) {
             val ivDelMyComment = findViewById<ImageView>(R.id.iv_del_my_comment)
             ivDelMyComment.visibility = View.VISIBLE
         } else {

@@ -1,0 +1,14 @@
+package yc.com.rthttplibrary.util;
+
+import android.util.Log;
+
+public final class LogUtil {
+    private static final String TAG = "rthttp";
+
+    private LogUtil() {
+    }
+
+    public static void msg(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}
