@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RecyclerRefreshBinding2
 import app.ui.adapter.CommentAdapter
 import app.view.CommentView
@@ -73,7 +73,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
         deleteCommentInfo.EVENT_TAG = eventTag
 
         //这里传EVENTTYPE_DELETE,并发给所有页面
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("update_comment_info", CommentInfo::class.java)
             .value = (deleteCommentInfo)
         // Deleting the user's own comment clears the head view, lowers the count by one and
@@ -118,7 +118,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
         setupRecyclerView()
         bindListeners()
 
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("update_comment_info", CommentInfo::class.java)
             .observe(this, Observer<CommentInfo> { commentInfo ->
                 dispatchCommentEvent(commentInfo)

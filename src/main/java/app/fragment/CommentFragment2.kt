@@ -44,7 +44,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
     override fun resetLoad() {
         super.resetLoad()
         //监听用户的评论是否被删除
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("update_comment_info", CommentInfo::class.java).observeEvent(this,
                 Observer<CommentInfo> {
                     // Only delete events are handled, and only when isDeleteComment() holds.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.adapter.CommunityPagerAdapter
-import app.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.TabLayoutBinding
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.SettingsBinding
 import app.view.TalentView
 import yc.com.plan.R

@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.LoadingListBaseBinding
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter

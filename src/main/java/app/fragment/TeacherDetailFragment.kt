@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.DynamicItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -17,11 +17,11 @@ public interface CommentView2 extends LoadView, IDialog, ResponseCallback {
      */
     final class DefaultImpls {
         public static void onFailure(CommentView2 view, int code, String message) {
-            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+            ResponseCallback.ResponseCallbackDefaults.dispatchError(view, code, message);
         }
 
         public static void onComplete(CommentView2 view) {
-            ResponseCallback.DefaultImpls.onComplete(view);
+            ResponseCallback.ResponseCallbackDefaults.dispatchFinish(view);
         }
     }
 }

@@ -20,11 +20,11 @@ public interface DynamicView extends LoadView, IDialog, ResponseCallback {
      */
     final class DefaultImpls {
         public static void onFailure(DynamicView view, int code, String message) {
-            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+            ResponseCallback.ResponseCallbackDefaults.dispatchError(view, code, message);
         }
 
         public static void onComplete(DynamicView view) {
-            ResponseCallback.DefaultImpls.onComplete(view);
+            ResponseCallback.ResponseCallbackDefaults.dispatchFinish(view);
         }
     }
 }

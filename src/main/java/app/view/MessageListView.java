@@ -16,11 +16,11 @@ public interface MessageListView extends LoadView, IDialog, ResponseCallback {
      */
     final class DefaultImpls {
         public static void onFailure(MessageListView view, int code, String message) {
-            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+            ResponseCallback.ResponseCallbackDefaults.dispatchError(view, code, message);
         }
 
         public static void onComplete(MessageListView view) {
-            ResponseCallback.DefaultImpls.onComplete(view);
+            ResponseCallback.ResponseCallbackDefaults.dispatchFinish(view);
         }
     }
 }

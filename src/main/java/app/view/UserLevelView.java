@@ -14,11 +14,11 @@ public interface UserLevelView extends LoadView, IDialog, ResponseCallback {
      */
     final class DefaultImpls {
         public static void onFailure(UserLevelView view, int code, String message) {
-            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+            ResponseCallback.ResponseCallbackDefaults.dispatchError(view, code, message);
         }
 
         public static void onComplete(UserLevelView view) {
-            ResponseCallback.DefaultImpls.onComplete(view);
+            ResponseCallback.ResponseCallbackDefaults.dispatchFinish(view);
         }
     }
 }

@@ -14,11 +14,11 @@ public interface VersionView extends LoadView, IDialog, ResponseCallback {
      */
     final class DefaultImpls {
         public static void onFailure(VersionView view, int code, String message) {
-            ResponseCallback.DefaultImpls.onFailure(view, code, message);
+            ResponseCallback.ResponseCallbackDefaults.dispatchError(view, code, message);
         }
 
         public static void onComplete(VersionView view) {
-            ResponseCallback.DefaultImpls.onComplete(view);
+            ResponseCallback.ResponseCallbackDefaults.dispatchFinish(view);
         }
     }
 }

@@ -24,7 +24,7 @@ object CacheUtil {
 
                     override fun b(permission: d.h.a.a.d.a) {
                         // Target is <external storage>/<package name>/cache/<path>.
-                        val filePath = DirUtil.createDirectory(buildPackageDir(APP.instance.applicationContext) + "/cache")
+                        val filePath = DirUtil.createDirectory(buildPackageDir(APP.getInstance().applicationContext) + "/cache")
                         FileIoUtils.writeFileByPath("$filePath/$path", text)
                     }
                 })
@@ -53,7 +53,7 @@ object CacheUtil {
 
                     override fun b(permission: d.h.a.a.d.a?) {
                         val filePath =
-                            DirUtil.createDirectory(buildPackageDir(APP.instance.applicationContext) + "/cache")
+                            DirUtil.createDirectory(buildPackageDir(APP.getInstance().applicationContext) + "/cache")
                         val result = FileIoUtils.readFileByPath("$filePath/$path")
                         // An empty or unreadable file, or a null task, means the task never runs.
                         if (!TextUtils.isEmpty(result)) {

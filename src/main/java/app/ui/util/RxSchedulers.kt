@@ -15,6 +15,8 @@ object RxSchedulers {
 
     fun <T> ioToMainTransformer(): FlowableTransformer<ResultInfo<T>, ResultInfo<T>> = ioToMain()
 
+    fun <T> io2mainTransformer(): FlowableTransformer<ResultInfo<T>, ResultInfo<T>> = ioToMain()
+
     fun <T> applySchedulers(): FlowableTransformer<T, T> = ioToMain()
 
     fun <T> ioToMain(): FlowableTransformer<T, T> = FlowableTransformer {

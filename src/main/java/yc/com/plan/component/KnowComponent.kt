@@ -3,7 +3,7 @@ package yc.com.plan.component
 import android.view.LayoutInflater
 import android.view.View
 import app.dialog.item.ItemLayoutProvider
-import lib.app.ui.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 
 /**

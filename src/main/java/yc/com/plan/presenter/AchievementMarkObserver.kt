@@ -6,12 +6,12 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class AchievementMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter, rankPresenter: ScoreMangePresenter) : BaseObserver(iView) {
+class AchievementMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter, rankPresenter: ScoreMangePresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         // The offline case marks the app offline and broadcasts it, and skips onError.
         if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
             //离线
-            APP.setOffline(true)
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }else{
             presenter.mView.onError(statusCode, errorMsg)

@@ -8,14 +8,14 @@ import yc.com.rthttplibrary.view.IDialog
 open class BoughtListObserver(private val basePresenter: BasePresenter<*, *>,
                               dialog: IDialog,
                               observerDialog: IDialog,
-                              private val presenter: BoughtPresenter) : BaseObserver(observerDialog) {
+                              private val presenter: BoughtPresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     /**
      * Only error code -2 whose message contains this exact text triggers re-login handling, and
      * the view is then not told. Any other failure goes to onError.
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.onError(errCode, msg)

@@ -9,7 +9,7 @@ import yc.com.rthttplibrary.view.IDialog
 open class ChangNickNameObserver(private val basePresenter: BasePresenter<*, *>,
                                  dialog: IDialog,
                                  observerDialog: IDialog,
-                                 private val presenter: ChangNickNamePresenter) : BaseObserver(observerDialog) {
+                                 private val presenter: ChangNickNamePresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     /**
      * Null data shows no hint. Data that is neither null nor a ChangSignInfo makes the cast throw.
      */
@@ -27,7 +27,7 @@ open class ChangNickNameObserver(private val basePresenter: BasePresenter<*, *>,
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.showText(msg)

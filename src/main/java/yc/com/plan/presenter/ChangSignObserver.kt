@@ -10,7 +10,7 @@ import yc.com.rthttplibrary.view.IDialog
 open class ChangSignObserver(private val basePresenter: BasePresenter<*, *>,
                              dialog: IDialog,
                              observerDialog: IDialog,
-                             private val presenter: ChangSignPresenter) : BaseObserver(observerDialog) {
+                             private val presenter: ChangSignPresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     override fun onSuccess(data: Any?, msg: String?) {
         val result = data as ChangSignInfo?
         result?.let {
@@ -28,7 +28,7 @@ open class ChangSignObserver(private val basePresenter: BasePresenter<*, *>,
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.showInfo(msg)

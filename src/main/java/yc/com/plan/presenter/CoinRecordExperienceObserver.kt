@@ -8,14 +8,14 @@ import yc.com.rthttplibrary.view.IDialog
 open class CoinRecordExperienceObserver(private val basePresenter: BasePresenter<*, *>,
                                         dialog: IDialog,
                                         observerDialog: IDialog,
-                                        private val presenter: CoinRecordPresenter) : BaseObserver(observerDialog) {
+                                        private val presenter: CoinRecordPresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     /**
      * Error code -2 alone is not enough. The message must also contain this text, otherwise the
      * error goes to onError.
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.onError(errCode, msg)

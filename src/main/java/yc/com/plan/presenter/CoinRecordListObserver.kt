@@ -8,13 +8,13 @@ import yc.com.rthttplibrary.view.IDialog
 open class CoinRecordListObserver(private val basePresenter: BasePresenter<*, *>,
                                   dialog: IDialog,
                                   observerDialog: IDialog,
-                                  private val presenter: CoinRecordPresenter) : BaseObserver(observerDialog) {
+                                  private val presenter: CoinRecordPresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     /**
      * The re-login case is signalled by broadcast, not to the view.
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.onError(errCode, msg)

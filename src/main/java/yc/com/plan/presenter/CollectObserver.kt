@@ -8,7 +8,7 @@ import yc.com.rthttplibrary.view.IDialog
 open class CollectObserver(private val basePresenter: BasePresenter<*, *>,
                            dialog: IDialog,
                            observerDialog: IDialog,
-                           private val presenter: CollectPresenter) : BaseObserver(observerDialog) {
+                           private val presenter: CollectPresenter) : BaseObserver<Any?, IDialog>(observerDialog) {
     /**
      * Success only dismisses the bar. Data that is neither null nor a String makes the cast throw.
      */
@@ -22,7 +22,7 @@ open class CollectObserver(private val basePresenter: BasePresenter<*, *>,
      */
     override fun onFailure(errCode: Int, msg: String?) {
         if (errCode == -2 && msg != null && msg.contains("该设备在其他位置登录")) {
-            APP.setReauthPending(true)
+            APP.isReauthPending = true
             basePresenter.sendOnlineBroadcast()
         } else {
             presenter.view.showBarText(msg)

@@ -7,8 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class CommentDeleteObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val commentPresenter: CommentPresenter) :
-        BaseObserver(dialog1) {
+val commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * The success payload must be a String or null. Its text goes to showCommentError, and null
      * shows nothing.

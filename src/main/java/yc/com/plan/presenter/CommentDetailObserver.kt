@@ -8,8 +8,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class CommentDetailObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val commentPresenter: CommentPresenter) :
-        BaseObserver(dialog1) {
+val commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * A null result is dropped. A non-null result that is not a CommentDetailInfo throws
      * ClassCastException.

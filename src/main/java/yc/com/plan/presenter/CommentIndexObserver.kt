@@ -8,8 +8,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class CommentIndexObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private val
-commentPresenter: CommentPresenter) :
-        BaseObserver(dialog1) {
+commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * A null result never reaches showCommentIndex. Any other non-CommentIndexInfo value throws
      * ClassCastException.

@@ -5,8 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class CommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val content: String?, private val position:Int) :
-        BaseObserver(view) {
+class CommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val content: String?, private val position:Int) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         informationPresenter.view.showDialogText(model as String?,content,position)
     }

@@ -12,8 +12,7 @@ import yc.com.rthttplibrary.view.IDialog
  * cast to CommentView.
  */
 class CommentPostObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private val
-commentPresenter: CommentPresenter, presenter: CommentPresenter) :
-        BaseObserver(dialog1) {
+commentPresenter: CommentPresenter, presenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     override fun onSuccess(t: Any?, response: String) {
         (t as CommentInfo?)?.run {
             (commentPresenter.view as CommentView).showComment(this)

@@ -7,8 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class CommentUpObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private val
-commentUpPresenter: CommentUpPresenter) :
-        BaseObserver(dialog1) {
+commentUpPresenter: CommentUpPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * A null payload still reaches showTitle as null. A non-String payload throws
      * ClassCastException.

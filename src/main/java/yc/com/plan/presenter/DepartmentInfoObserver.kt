@@ -8,8 +8,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class DepartmentInfoObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val departmentPresenter: DepartmentRankPresenter) :
-        BaseObserver(dialog1) {
+val departmentPresenter: DepartmentRankPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * The payload is cast to DepartmentInfoWrapper? and forwarded even when null. Another type
      * throws ClassCastException.

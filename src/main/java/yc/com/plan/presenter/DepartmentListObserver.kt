@@ -7,8 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class DepartmentListObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val departmentPresenter: DepartmentRankPresenter, presenter: DepartmentRankPresenter) :
-        BaseObserver(dialog1) {
+val departmentPresenter: DepartmentRankPresenter, presenter: DepartmentRankPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Any List is accepted without checking element types. null is forwarded as is.
      */

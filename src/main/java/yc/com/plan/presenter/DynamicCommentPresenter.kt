@@ -7,6 +7,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.engine.DynamicCommentModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Presenter for comment lists. Its model is created in init, and each subscription is registered
@@ -32,7 +33,7 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
     fun loadDynamicComments(id: Int) {
         model?.getDynamicCommentList(id)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     // A code of -2 alone is not a kick-out. The message must also contain the
                     // other-device text; otherwise the error goes to view.onError.
                     override fun onFailure(code: Int, msg: String?) {
@@ -58,7 +59,7 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
     fun loadNewsComments(id: Int) {
         model?.getNewsComment(id)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {

@@ -9,6 +9,7 @@ import yc.com.plan.model.bean.DynamicCommentInfo
 import yc.com.plan.model.bean.DynamicDetailInfo
 import yc.com.plan.model.engine.DynamicDetailModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Drives the detail screen: loading the detail, posting replies and collecting.
@@ -34,7 +35,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
         view.showLoading()
         model?.getDynamicDetailInfo(id, page, sortType, position)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
@@ -62,7 +63,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
         view.showLoading()
         model?.replayComment(dynamicId, commentId, replyType, content, images)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
@@ -90,7 +91,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
     fun collectDynamic(id: Int?) {
         model?.dynamicCollect(id)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {

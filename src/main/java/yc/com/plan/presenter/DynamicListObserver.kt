@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
- class DynamicListObserver(private val presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog?, private val owner: MyDynamicPresenter) : BaseObserver(dialog1) {
+ class DynamicListObserver(private val presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog?, private val owner: MyDynamicPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Every failure other than the kick-out goes to onError, while the delete observer reports
      * none.

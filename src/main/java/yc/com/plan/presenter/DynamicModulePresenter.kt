@@ -7,6 +7,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.engine.DynamicModuleModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class DynamicModulePresenter(context: Context?, view: DynamicCategoryView) :
         BasePresenter<DynamicModuleModel, DynamicCategoryView>(context, view) {
@@ -31,7 +32,7 @@ class DynamicModulePresenter(context: Context?, view: DynamicCategoryView) :
         view.showLoading()
         model?.getDynamicModuleList(moduleName)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {

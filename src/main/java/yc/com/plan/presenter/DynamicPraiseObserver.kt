@@ -7,8 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class DynamicPraiseObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val presenter: DynamicActionPresenter, private val position: Int, presenter1: DynamicActionPresenter) :
-        BaseObserver(dialog1) {
+val presenter: DynamicActionPresenter, private val position: Int, presenter1: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * position comes from praiseDynamic. A null payload skips showPraised.
      */

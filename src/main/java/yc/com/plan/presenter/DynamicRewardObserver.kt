@@ -7,8 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class DynamicRewardObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val presenter: DynamicActionPresenter) :
-        BaseObserver(dialog1) {
+val presenter: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Any non-null String payload counts as success. Its text is not used.
      */

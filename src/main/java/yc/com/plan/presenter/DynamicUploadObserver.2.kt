@@ -7,13 +7,13 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class DynamicUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter,val index: String,presenter2: PublishDynamicPresenter) : BaseObserver(iView) {
+class DynamicUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter,val index: String,presenter2: PublishDynamicPresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         // The offline branch marks the app offline and broadcasts it, but skips hideLoading. Every
         // other failure hides the loading.
         if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
             //离线
-            APP.setOffline(true)
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }else{
             presenter.mView.hideLoading()

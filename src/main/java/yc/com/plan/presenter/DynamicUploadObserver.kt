@@ -8,8 +8,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class DynamicUploadObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
-val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) :
-        BaseObserver(dialog1) {
+val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Loading is hidden before the payload check, so it clears even when the result is null.
      */

@@ -8,6 +8,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.ExamReportInfoWrapper
 import yc.com.plan.model.engine.ExamDetailModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Loads the report for one exam.
@@ -32,7 +33,7 @@ class ExamDetailPresenter(context: Context?, view: ExamReportView) :
         view.showLoading()
         model?.getExamDetail(examId)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {

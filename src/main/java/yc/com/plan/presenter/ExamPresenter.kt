@@ -9,6 +9,7 @@ import yc.com.plan.model.bean.ExampleInfoWrapper
 import yc.com.plan.model.bean.ExamResultInfo
 import yc.com.plan.model.engine.ExamModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Handles loading an exam and submitting its answers.
@@ -33,7 +34,7 @@ class ExamPresenter(context: Context?, view: ExamView) :
         view.showLoading()
         model?.getExamInfo(examId)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
@@ -60,7 +61,7 @@ class ExamPresenter(context: Context?, view: ExamView) :
         view.showLoading()
         model?.submitExam(examId, answers)
                 ?.compose(RxSchedulers.ioToMainTransformer())
-                ?.subscribeWith(object : BaseObserver(view) {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {

@@ -16,8 +16,7 @@ class IndexInfoObserver(
     iDialog: IDialog,
     val owner: StudyMainPresenter,
     basePresenter: StudyMainPresenter
-) :
-    BaseObserver(iDialog) {
+) : BaseObserver<Any?, IDialog>(iDialog) {
     private var presenter: BasePresenter<*, *>? = null
 
     init {

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.InformationInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class InformationDetailObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter) : BaseObserver(view) {
+class InformationDetailObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         informationPresenter.view.showInformation(model as InformationInfo?)
         informationPresenter.view.hideLoading()

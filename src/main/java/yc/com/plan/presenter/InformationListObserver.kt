@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.InformationInfoWrapper
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class InformationListObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter) : BaseObserver(view) {
+class InformationListObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         val wrapper = model as InformationInfoWrapper?
         if (wrapper != null) {

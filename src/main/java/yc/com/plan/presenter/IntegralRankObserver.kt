@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.IntegralListInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class IntegralRankObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val integralDetailPresenter: IntegralDetailPresenter) : BaseObserver(view) {
+class IntegralRankObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val integralDetailPresenter: IntegralDetailPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         integralDetailPresenter.view.showIntegralDetailList(model as List<IntegralListInfo>?)
     }

@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class LikeCommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val position:Int) : BaseObserver(view) {
+class LikeCommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val position:Int) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         informationPresenter.view.showInformationCount(position)
     }

@@ -10,7 +10,7 @@ import yc.com.rthttplibrary.util.Base64
 import yc.com.rthttplibrary.util.Encrypt
 import yc.com.rthttplibrary.view.IDialog
 
-class LoginObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val loginPresenter: LoginPresenter, private val phone:String?, private val password:String) : BaseObserver(view) {
+class LoginObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val loginPresenter: LoginPresenter, private val phone:String?, private val password:String) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         val user = model as UserInfo?
         if (user != null) {

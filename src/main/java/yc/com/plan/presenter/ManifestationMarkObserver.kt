@@ -6,11 +6,11 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class ManifestationMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter, rankPresenter: ScoreMangePresenter) : BaseObserver(iView) {
+class ManifestationMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter, rankPresenter: ScoreMangePresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
             //离线
-            APP.setOffline(true)
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }else{
             // Loading is hidden and errorMsg, which may be null, is shown as a tip. The offline

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.MessageInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class MessageDetailObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val messageDetailPresenter: MessageDetailPresenter) : BaseObserver(view) {
+class MessageDetailObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val messageDetailPresenter: MessageDetailPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
         messageDetailPresenter.view.showMessage(model as MessageInfo?)
         messageDetailPresenter.view.hideLoading()

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.ModuleMainInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class ModuleIndexInfoObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: ModuleIndexPresenter, private val page : Int, private val showDialog:Boolean) : BaseObserver(dialog1) {
+class ModuleIndexInfoObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: ModuleIndexPresenter, private val page : Int, private val showDialog:Boolean) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * A code -2 failure carrying this message only sets the global flag and broadcasts. Both
      * hideLoading and onError are skipped then.

@@ -31,9 +31,9 @@ class ModuleIndexPresenter(context: Context?, view: MainView) : BasePresenter<Mo
         // When model is null nothing is requested, and the view gets no callback at all.
         model?.getModuleIndexInfo(moduleId, token, page)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = ModuleIndexInfoObserver(this, dialog, dialog, this, page, showDialog)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }
@@ -41,9 +41,9 @@ class ModuleIndexPresenter(context: Context?, view: MainView) : BasePresenter<Mo
     fun subscribeModule(moduleId: Int?) {
         model?.moduleSubscribe(moduleId)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = ModuleSubscribeObserver(this, dialog, dialog, this)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class ModuleSubscribeObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: ModuleIndexPresenter) : BaseObserver(dialog1) {
+class ModuleSubscribeObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: ModuleIndexPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Only the kicked-out failure is acted on. Any other failure reaches no view callback.
      */

@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class MoreCourseObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: MoreCoursePresenter) : BaseObserver(dialog1) {
+class MoreCourseObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: MoreCoursePresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * A kicked-out failure sets the global flag and broadcasts instead of reporting the error to
      * the view.

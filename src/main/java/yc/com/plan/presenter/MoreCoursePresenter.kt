@@ -25,9 +25,9 @@ class MoreCoursePresenter(context: Context?, view: SectionView2) : BasePresenter
     fun loadMoreCourses(type:String,page: Int){
         model?.getMoreCourseInfo(type,page)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = MoreCourseObserver(this, dialog, dialog, this@MoreCoursePresenter)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

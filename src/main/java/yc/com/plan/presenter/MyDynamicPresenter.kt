@@ -24,9 +24,9 @@ class MyDynamicPresenter(context: Context?, view: DynamicView) : BasePresenter<M
     fun loadDynamicList(page: Int) {
         model?.getMyDynamicInfoList(page)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = DynamicListObserver(this, dialog, dialog, this@MyDynamicPresenter)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }
@@ -38,9 +38,9 @@ class MyDynamicPresenter(context: Context?, view: DynamicView) : BasePresenter<M
     fun deleteDynamic(dynamicId: Int, total:Int){
         model?.deleteDynamic(dynamicId)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = DeleteDynamicObserver(this, dialog, dialog, this@MyDynamicPresenter, total)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

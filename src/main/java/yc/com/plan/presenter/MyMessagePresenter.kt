@@ -24,9 +24,9 @@ class MyMessagePresenter(context: Context?, view: MessageCountView) : BasePresen
     fun loadUnreadCount() {
         model?.getUnReadMessageCount()?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = UnreadCountObserver(this, dialog, dialog, this@MyMessagePresenter)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

@@ -25,9 +25,9 @@ class MySubscribePresenter(context: Context?, view: SubscriptionView) : BasePres
     fun loadSubscribeList(page: Int) {
         model?.getMySubscribeList(page)?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = SubscribeListObserver(this, dialog, dialog, this@MySubscribePresenter)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.MessageInfoWrapper
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class OfficialMessageObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: OfficialMessagePresenter) : BaseObserver(dialog1) {
+class OfficialMessageObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: OfficialMessagePresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     override fun onFailure(code: Int, message: String?) {
         // the account has been logged in on another device
         if (code == -2 && message!=null && message.contains("该设备在其他位置登录")) {

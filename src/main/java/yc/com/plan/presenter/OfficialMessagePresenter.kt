@@ -24,9 +24,9 @@ class OfficialMessagePresenter(context: Context?, view: MessageListView) : BaseP
     fun loadOfficialMessages() {
         model?.getOfficialMessageList()?.let {
             val dialog = view
-            val scheduled = it.d(RxSchedulers.ioToMainTransformer())
+            val scheduled = it.compose(RxSchedulers.ioToMainTransformer())
             val observer = OfficialMessageObserver(this, dialog, dialog, this@OfficialMessagePresenter)
-            scheduled.p(observer)
+            scheduled.subscribe(observer)
             addDisposable(observer)
         }
     }

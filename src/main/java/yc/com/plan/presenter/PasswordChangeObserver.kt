@@ -12,7 +12,7 @@ class PasswordChangeObserver(
     dialog: IDialog,
     private val passwordPresenter: PasswordPresenter,
     model: PasswordPresenter
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 plus the logged-in-elsewhere text sets APP.isKickedOut and broadcasts. Every
         // other failure is toasted.

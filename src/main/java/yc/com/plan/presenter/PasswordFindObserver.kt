@@ -12,7 +12,7 @@ class PasswordFindObserver(
     dialog: IDialog,
     private val passwordPresenter: PasswordPresenter,
     model: PasswordPresenter
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 with the logged-in-elsewhere text sets APP.isKickedOut and broadcasts. Any other
         // failure shows msg as a toast.

@@ -22,9 +22,9 @@ class PasswordPresenter(context: Context?, view: ActionView) : BasePresenter<Cha
         mView.showLoading()
         mModel?.let { changPwdModel ->
             changPwdModel.changPwd(type,oldPwd,newPwd)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 val observer: PasswordChangeObserver = PasswordChangeObserver(this, mView, mView, this,this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }
@@ -37,9 +37,9 @@ class PasswordPresenter(context: Context?, view: ActionView) : BasePresenter<Cha
         mView.showLoading()
         mModel?.let { changPwdModel ->
             changPwdModel.findPassword(phone,smsCode,logType,pwd)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 val observer: PasswordFindObserver = PasswordFindObserver(this, mView, mView, this,this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }
@@ -53,9 +53,9 @@ class PasswordPresenter(context: Context?, view: ActionView) : BasePresenter<Cha
         mView.showLoading()
         mModel?.let { changPwdModel ->
             changPwdModel.sendSms(phone,type,uid)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 val observer: SmsCodeObserver = SmsCodeObserver(this, mView, mView, this,this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

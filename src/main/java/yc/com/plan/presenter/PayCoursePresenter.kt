@@ -27,9 +27,9 @@ class PayCoursePresenter(context: Context?, view: MessageView) : BasePresenter<P
     fun purchaseSection(chapterId:Int,index:Int) {
         mModel?.let { payCourseModel ->
             payCourseModel.getBuySection(chapterId,UserInfoManager.instance.getUserId())?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 val observer= PurchaseSectionObserver(this, mView, mView, this,index)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

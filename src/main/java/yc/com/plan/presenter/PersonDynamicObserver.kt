@@ -14,7 +14,7 @@ class PersonDynamicObserver(
     private val type: Int,
     model: PersonDynamicPresenter,
     private val mReMode: Int
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 with the logged-in-elsewhere text flags kick-out and broadcasts. Other failures
         // go to onError.

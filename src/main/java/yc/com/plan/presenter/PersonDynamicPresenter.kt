@@ -24,10 +24,10 @@ class PersonDynamicPresenter(context: Context?, view: PersonDynamicView) : BaseP
             mView.showLoading()
         mModel?.let { model ->
             model.personDynamicInfo(page,type)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 // type fills both the type and mReMode slots, and this fills both presenter slots.
                 val observer: PersonDynamicObserver = PersonDynamicObserver(this, mView, mView, this, type, this, type)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

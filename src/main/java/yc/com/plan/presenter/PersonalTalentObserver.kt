@@ -12,7 +12,7 @@ class PersonalTalentObserver(
     dialog: IDialog,
     private val personalTalentPresenter: PersonalTalentPresemter,
     model: PersonalTalentPresemter
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 with the logged-in-elsewhere text flags kick-out and broadcasts. Other failures
         // go to showWarning.

@@ -24,10 +24,10 @@ class PersonalTalentPresemter(context: Context?, view: TalentView) : BasePresent
     fun loadPersonalTalent(uid:String) {
         mModel?.let { model ->
             model.getPersonalTalentingInfo(uid)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 // This presenter fills both presenter slots, and mView fills both view slots.
                 val observer: PersonalTalentObserver = PersonalTalentObserver(this, mView, mView, this, this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

@@ -12,7 +12,7 @@ class PraiseInfoObserver(
     dialog: IDialog,
     private val praiseInfoPresenter: PraiseInfoPresenter,
     model: PraiseInfoPresenter
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 with the logged-in-elsewhere text flags kick-out and broadcasts. Other failures
         // go to onError with the code.

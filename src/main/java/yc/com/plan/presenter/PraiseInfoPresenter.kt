@@ -21,10 +21,10 @@ class PraiseInfoPresenter(context: Context?, view: ReplyView) : BasePresenter<Pr
     fun loadPraiseInfo(postId:Int) {
         mModel?.let { praiseInfoModel ->
             praiseInfoModel.getPraiseInfoList(postId)?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 // Both presenter slots receive this, and both view slots receive mView.
                 val observer: PraiseInfoObserver = PraiseInfoObserver(this, mView, mView, this, this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

@@ -11,7 +11,7 @@ class PrivateSecObserver(
     dialog: IDialog,
     private val privateSecPresenter: PrivateSecPresenter,
     model: PrivateSecPresenter
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Code -2 with the logged-in-elsewhere text flags kick-out and broadcasts. Other failures
         // go to onError.

@@ -20,10 +20,10 @@ class PrivateSecPresenter(context: Context?, view: SectionListView) : BasePresen
     fun loadPrivateSec() {
         mModel?.let { privateSecModel ->
             privateSecModel.privateSec()?.let { observable ->
-                val obs=observable.d(RxSchedulers.io2mainTransformer())
+                val obs=observable.compose(RxSchedulers.io2mainTransformer())
                 // this fills both presenter slots, and mView fills both view slots.
                 val observer: PrivateSecObserver = PrivateSecObserver(this, mView, mView, this, this)
-                obs.p(observer)
+                obs.subscribe(observer)
                 this.addDisposableTo(observer)
             }
         }

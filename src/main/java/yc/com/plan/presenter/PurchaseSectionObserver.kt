@@ -11,7 +11,7 @@ class PurchaseSectionObserver(
     dialog: IDialog,
     private val payCoursePresenter: PayCoursePresenter,
     private val index: Int
-) : BaseObserver(dialog) {
+) : BaseObserver<Any?, IDialog>(dialog) {
     override fun onFailure(code: Int, msg: String?) {
         // Reacts only to code -2 with the logged-in-elsewhere text. Other codes make no view call
         // here.

@@ -7,13 +7,13 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class RankListObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: RankPresenter, rankPresenter: RankPresenter) : BaseObserver(iView) {
+class RankListObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: RankPresenter, rankPresenter: RankPresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         // A -2 status with this message marks the app offline and broadcasts it instead of calling
         // onError.
         if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
             //离线
-            APP.setOffline(true)
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }else{
             presenter.mView.onError(statusCode, errorMsg)

@@ -10,6 +10,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.ScoreRecordInfo
 import yc.com.plan.model.engine.ScoreRecordModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * The model is created in init, which runs after the BasePresenter constructor, so it is still
@@ -24,7 +25,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
     }
 
     fun loadScoreRecords(sdate: String, edate: String) {
-        model?.getScoreRecord(sdate, edate)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.getScoreRecord(sdate, edate)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 // A -2 code whose message contains this other-device login text means the session
@@ -56,7 +57,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
      */
     fun revokeScore(recordId: Int, progressValue: Int, progressMax: Int) {
         view.showLoading()
-        model?.revokeScore(recordId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.revokeScore(recordId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 // On the other-device login path the loading indicator is left as it is. Only

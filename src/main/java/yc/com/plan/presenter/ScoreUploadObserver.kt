@@ -7,12 +7,12 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class ScoreUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter) : BaseObserver(iView) {
+class ScoreUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog, val presenter: ScoreMangePresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         // Only the offline case is handled. Other failures reach no view method.
         if (statusCode == -2 && errorMsg != null && errorMsg.contains("该设备在其他位置登录")) {
             //离线
-            APP.setOffline(true)
+            APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }
     }

@@ -11,6 +11,7 @@ import yc.com.plan.model.bean.SearchHot
 import yc.com.plan.model.bean.SearchInfo
 import yc.com.plan.model.engine.SearchModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<SearchModel, SearchView>(context, view) {
     override fun loadData() {
@@ -23,7 +24,7 @@ class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<Searc
     fun loadSearchHotList() {
         // Failures other than the other-device login are dropped, so the hot list simply stays
         // unchanged.
-        model?.getSearchHotList()?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.getSearchHotList()?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
@@ -42,7 +43,7 @@ class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<Searc
     }
 
     fun searchCourse(keyword: String?, page: Int, pageSize: Int) {
-        model?.searchCourse(keyword, page, pageSize)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.searchCourse(keyword, page, pageSize)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {

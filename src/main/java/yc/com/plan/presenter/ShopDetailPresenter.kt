@@ -10,6 +10,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.GoodsInfo
 import yc.com.plan.model.engine.ShopDetailModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<ShopDetailModel, GoodsView>(context, view) {
     override fun loadData() {
@@ -22,7 +23,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
     fun loadShopDetail(goodsNo: String?) {
         view.showLoading()
         // Apart from the other-device login case, failures make no view call.
-        model?.getShopDetailInfo(goodsNo)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.getShopDetailInfo(goodsNo)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
@@ -42,7 +43,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
     fun exchangeGoods(goodsId: String?) {
         view.showLoading()
-        model?.exchangeGoods(goodsId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.exchangeGoods(goodsId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
@@ -71,7 +72,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
      */
     fun collectUnCollectGoods(goodsId: String?, action: Int) {
         view.showLoading()
-        model?.collectUnCollectGoods(goodsId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver(view) {
+        model?.collectUnCollectGoods(goodsId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             // Failure text goes to showGoodsName. The collect state is left unchanged.
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"

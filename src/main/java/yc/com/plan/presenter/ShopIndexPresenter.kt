@@ -13,6 +13,7 @@ import yc.com.plan.model.bean.GoodsInfo
 import yc.com.plan.model.bean.ShopIndexInfo
 import yc.com.plan.model.engine.ShopIndexModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * 商城首页 Presenter
@@ -95,7 +96,7 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
     fun loadShopIndexInfo(){
         view.showLoading()
         model?.shopIndexInfo?.let {
-            val observer = object : BaseObserver(view){
+            val observer = object : BaseObserver<Any?, IDialog>(view){
                 override fun onSuccess(data: Any?, msg: String?) {
                     val dataInfo = data as ShopIndexInfo?
                     dataInfo?.let {
@@ -113,7 +114,7 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
                         // A -2 counts only with this exact message. It marks the login as
                         // elsewhere and broadcasts it; any other -2 goes to onFinish.
                         code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                            APP.setOtherLogin(true)
+                            APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }
                         code == -1 -> {

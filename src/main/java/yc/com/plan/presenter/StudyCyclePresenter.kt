@@ -8,6 +8,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.StudyCycleInfo
 import yc.com.plan.model.engine.StudyCycleModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * 学习周期 Presenter
@@ -69,7 +70,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
 
     }
 
-    inner private class StudyCycleInfoObserver(dialog : StudyCycleView) : BaseObserver(dialog){
+    inner private class StudyCycleInfoObserver(dialog : StudyCycleView) : BaseObserver<Any?, IDialog>(dialog){
 
         override fun onSuccess(data: Any?, msg: String?) {
             (data as StudyCycleInfo?)?.let {
@@ -84,14 +85,14 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
         override fun onFailure(code : Int, msg : String?) {
             when{
                 code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                    APP.setOtherLogin(true)
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
             }
         }
     }
 
-    inner private class StudyCycleProgressObserver(dialog: StudyCycleView) : BaseObserver(dialog){
+    inner private class StudyCycleProgressObserver(dialog: StudyCycleView) : BaseObserver<Any?, IDialog>(dialog){
 
         /**
          * Decodes the same StudyCycleInfo type as StudyCycleInfoObserver but routes it to the
@@ -106,7 +107,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
         override fun onFailure(code: Int, msg: String?) {
             when{
                 code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                    APP.setOtherLogin(true)
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
             }

@@ -10,6 +10,7 @@ import yc.com.plan.model.bean.StudyDetailInfo
 import yc.com.plan.model.engine.StudyDetailModel
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * 学习详情 Presenter
@@ -78,7 +79,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
     }
 
 
-    inner private class BuySectionObserver(dialog: StudyDetailView) : BaseObserver(dialog){
+    inner private class BuySectionObserver(dialog: StudyDetailView) : BaseObserver<Any?, IDialog>(dialog){
 
         /**
          * Any success hides the study detail, whatever data holds.
@@ -91,7 +92,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
         override fun onFailure(code: Int, msg: String?) {
             when{
                 code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                    APP.setOtherLogin(true)
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
             }
@@ -99,7 +100,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
 
     }
 
-    private  inner class ProgressObserver(dialog : StudyDetailView) : BaseObserver(dialog){
+    private  inner class ProgressObserver(dialog : StudyDetailView) : BaseObserver<Any?, IDialog>(dialog){
 
         override fun onSuccess(data: Any?, msg: String?) {
             // A null task still reaches the view, unlike the other observers here, which skip
@@ -111,7 +112,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
         override fun onFailure(code: Int, msg: String?) {
             when{
                 code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                    APP.setOtherLogin(true)
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
             }
@@ -119,7 +120,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
 
     }
 
-    private inner class SectionObserver(dialog: StudyDetailView, private val sectionId: Int?) : BaseObserver(dialog){
+    private inner class SectionObserver(dialog: StudyDetailView, private val sectionId: Int?) : BaseObserver<Any?, IDialog>(dialog){
 
         /**
          * Unlike the other observers in this class, every failure but the logged-elsewhere case
@@ -128,7 +129,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
         override fun onFailure(code: Int, msg: String?) {
             when{
                 code == -2 && msg != null && msg.contains("该设备在其他位置登录")-> {
-                    APP.setOtherLogin(true)
+                    APP.isKickedOut = true
                     sendOnlineBroadcast()
                 }
                 else ->{

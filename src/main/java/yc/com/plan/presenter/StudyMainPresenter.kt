@@ -44,7 +44,7 @@ class StudyMainPresenter(context: Context?, view: StudyCourseView) : BasePresent
         //获取最新数据
         model?.studyIndexInfo?.apply {
             val indexInfoObserver = IndexInfoObserver(this@StudyMainPresenter, view, view, this@StudyMainPresenter, this@StudyMainPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).p(indexInfoObserver)
+            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(indexInfoObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyMainPresenter, indexInfoObserver)

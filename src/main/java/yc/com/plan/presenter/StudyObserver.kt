@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class StudyObserver(presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog, val owner: StudyPresenter, basePresenter: StudyPresenter) : BaseObserver(dialog1) {
+class StudyObserver(presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog, val owner: StudyPresenter, basePresenter: StudyPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     private var presenter:BasePresenter<*,*> ?= null
     init {
         this.presenter = presenter

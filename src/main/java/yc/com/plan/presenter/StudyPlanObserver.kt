@@ -11,7 +11,7 @@ class StudyPlanObserver(
     dialog1: IDialog,
     val owner: StudyPlanPresenter,
     basePresenter: StudyPlanPresenter
-) : BaseObserver(dialog1) {
+) : BaseObserver<Any?, IDialog>(dialog1) {
     private var presenter: BasePresenter<*, *>? = null
 
     init {

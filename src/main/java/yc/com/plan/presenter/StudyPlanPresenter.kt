@@ -26,7 +26,7 @@ class StudyPlanPresenter(context: Context?, view: StudyListView) : BasePresenter
     fun loadPlan(details: String?) {
         model?.plan(details)?.apply {
             val studyPlanObserver = StudyPlanObserver(this@StudyPlanPresenter, view, view, this@StudyPlanPresenter, this@StudyPlanPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).p(studyPlanObserver)
+            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyPlanObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyPlanPresenter, studyPlanObserver)

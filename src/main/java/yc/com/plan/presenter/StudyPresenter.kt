@@ -26,7 +26,7 @@ class StudyPresenter(context: Context?, view: StudyRecordView) : BasePresenter<S
     fun loadStudyInfos(category: String?, currentPage: Int, pageNum: Int) {
         model?.getStudyInfosByCate(category, currentPage, pageNum)?.apply {
             val studyObserver = StudyObserver(this@StudyPresenter, view, view, this@StudyPresenter, this@StudyPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).p(studyObserver)
+            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyPresenter, studyObserver)

@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
- class SubscribeListObserver(private val presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog?, private val owner: MySubscribePresenter) : BaseObserver(dialog1) {
+ class SubscribeListObserver(private val presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDialog?, private val owner: MySubscribePresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Failures other than the kick-out are dropped, so the view receives no error.
      */

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.MessageCount
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class UnreadCountObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: MyMessagePresenter) : BaseObserver(dialog1) {
+class UnreadCountObserver(private val presenter: BasePresenter<*, *>, dialog: IDialog, dialog1: IDialog?, private val owner: MyMessagePresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Only the kicked-out failure is acted on, so other errors never reach the view.
      */

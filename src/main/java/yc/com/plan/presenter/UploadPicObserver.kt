@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.ImageCreateBean
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class UploadPicObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UploadPicPresenter, basePresenter: UploadPicPresenter) : BaseObserver(dialog1) {
+class UploadPicObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UploadPicPresenter, basePresenter: UploadPicPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     private var presenter:BasePresenter<*,*> ?= null
     init {
         this.presenter = presenter

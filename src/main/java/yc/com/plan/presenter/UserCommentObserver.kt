@@ -5,7 +5,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class UserCommentObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UserCommentPresenter, basePresenter: UserCommentPresenter) : BaseObserver(dialog1) {
+class UserCommentObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UserCommentPresenter, basePresenter: UserCommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     private var presenter:BasePresenter<*,*>?=null
     init {
         this.presenter = presenter

@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.UserLevelInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
-class UserLevelObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UserLevelPresenter, basePresenter: UserLevelPresenter) : BaseObserver(dialog1) {
+class UserLevelObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1: IDialog, val owner: UserLevelPresenter, basePresenter: UserLevelPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     private var presenter:BasePresenter<*,*> ?= null
 
     init {

@@ -34,7 +34,7 @@ class UserLevelPresenter(context: Context?, view: UserLevelView) : BasePresenter
         view.showLoading()
         model?.levelDetail?.apply {
             val userLevelObserver = UserLevelObserver(this@UserLevelPresenter, view, view, this@UserLevelPresenter, this@UserLevelPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).p(userLevelObserver)
+            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(userLevelObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@UserLevelPresenter, userLevelObserver)

@@ -11,8 +11,7 @@ class VersionObserver(
     dialog: IDialog,
     iDialog: IDialog,
     val owner: VersionPresenter
-) :
-    BaseObserver(iDialog) {
+) : BaseObserver<Any?, IDialog>(iDialog) {
     private var presenter: BasePresenter<*, *>? = null
 
     init {

@@ -26,7 +26,7 @@ class VersionPresenter(context: Context?, view: VersionView) : BasePresenter<Ver
         // A null model or version request means no observer is made and no callback runs.
         model?.versionInfo?.apply {
             val versionObserver = VersionObserver(this@VersionPresenter, view, view, this@VersionPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).p(versionObserver)
+            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(versionObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@VersionPresenter, versionObserver)

@@ -2,24 +2,28 @@ package yc.com.plan.repository
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleObserver
-import app.common.core.base.model.data.BaseModel
-import e.a.o.a
-import e.a.o.b_2
+import app.core.common.net.base.model.BaseModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import yc.com.plan.base.APP
 
 abstract class BaseRepository<out M : BaseModel> : LifecycleObserver {
 
-    private var disposables: a? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * Created on first use. A null disposable is ignored.
      */
-    open fun addDisposable(disposable: b_2?) {
+    open fun addDisposable(disposable: Disposable?) {
         if (disposables == null) {
-            disposables = a()
+            disposables = CompositeDisposable()
         }
-        disposable?.let { disposables?.c(it) }
+        disposable?.let { disposables?.add(it) }
     }
+
+    fun addDisposableTo(disposable: Disposable?) = addDisposable(disposable)
+
+    fun addDisposableTo(repository: BaseRepository<*>, disposable: Disposable?) = repository.addDisposable(disposable)
 
     /**
      * Built once, on the first read of model.
@@ -41,6 +45,6 @@ abstract class BaseRepository<out M : BaseModel> : LifecycleObserver {
         val intent = Intent()
         intent.action = "com.yc.plan.online"
         // Sent from the application context with no extras, so no Activity reference is needed.
-        APP.instance.applicationContext.sendBroadcast(intent)
+        APP.getInstance().applicationContext.sendBroadcast(intent)
     }
 }

@@ -2,8 +2,9 @@ package yc.com.plan.repository
 
 import yc.com.plan.base.APP
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
-class CollectObserver(private val repository: BaseRepository<*>,private val block: () -> Unit,  private val errBlock: (String?) -> Unit) : BaseObserver(null) {
+class CollectObserver(private val repository: BaseRepository<*>,private val block: () -> Unit,  private val errBlock: (String?) -> Unit) : BaseObserver<Any?, IDialog>(null) {
 
     override fun onFailure(code: Int, msg: String?) {
         // The kicked-out case only sets the flag and broadcasts. errBlock gets the message of any

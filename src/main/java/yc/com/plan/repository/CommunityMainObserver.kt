@@ -3,8 +3,9 @@ package yc.com.plan.repository
 import yc.com.plan.base.APP
 import yc.com.plan.model.bean.CommunityMainInfo
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
-class CommunityMainObserver(private val repository: BaseRepository<*>,private val block: (CommunityMainInfo) -> Unit,private val errBlock: (Int, String?) -> Unit) : BaseObserver(null) {
+class CommunityMainObserver(private val repository: BaseRepository<*>,private val block: (CommunityMainInfo) -> Unit,private val errBlock: (Int, String?) -> Unit) : BaseObserver<Any?, IDialog>(null) {
 
     override fun onFailure(code: Int, msg: String?) {
         // On -2 with this message, the flag is set, a refresh broadcast is sent and errBlock is

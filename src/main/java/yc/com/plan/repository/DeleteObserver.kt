@@ -2,8 +2,9 @@ package yc.com.plan.repository
 
 import yc.com.plan.base.APP
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
-class DeleteObserver(private val repository: BaseRepository<*>, private val block: () -> Unit,private val errBlock: (String?) -> Unit) : BaseObserver(null) {
+class DeleteObserver(private val repository: BaseRepository<*>, private val block: () -> Unit,private val errBlock: (String?) -> Unit) : BaseObserver<Any?, IDialog>(null) {
 
     override fun onFailure(code: Int, msg: String?) {
         // Kicked-out failures set the flag and broadcast without calling errBlock. Others pass

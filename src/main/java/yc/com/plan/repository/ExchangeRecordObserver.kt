@@ -3,11 +3,12 @@ package yc.com.plan.repository
 import yc.com.plan.base.APP
 import yc.com.plan.model.bean.ExchangeRecordInfo
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  *  兑换记录
  */
-class ExchangeRecordObserver(private val repository: BaseRepository<*>,private val block: (ExchangeRecordInfo) -> Unit, private val errBlock: (Int,String?) -> Unit) : BaseObserver(null) {
+class ExchangeRecordObserver(private val repository: BaseRepository<*>,private val block: (ExchangeRecordInfo) -> Unit, private val errBlock: (Int,String?) -> Unit) : BaseObserver<Any?, IDialog>(null) {
 
     /**
      * The -2 case with this message flags the app as kicked out and broadcasts. Every other

@@ -11,6 +11,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.model.bean.HistoryRecordInfo
 import yc.com.plan.model.engine.HistoryRecordModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class HistoryRecordRepository : BaseRepository<HistoryRecordModel>() {
 
@@ -21,7 +22,7 @@ class HistoryRecordRepository : BaseRepository<HistoryRecordModel>() {
     fun getHistoryRecordList(status: Int, block: (MutableList<HistoryRecordInfo>?) -> Unit, errBlock: (Int, String?) -> Unit){
         // If the model or its observable is null, nothing is subscribed and neither callback ever
         // runs.
-        getModel()?.getHistoryRecordList(status)?.let {
+        model?.getHistoryRecordList(status)?.let {
             val observer = GetHistoryRecordListObserver(this, block, errBlock)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)
@@ -29,7 +30,7 @@ class HistoryRecordRepository : BaseRepository<HistoryRecordModel>() {
     }
 
     fun deleteHistoryRecord(id: String, block: (String) -> Unit) {
-        getModel()?.deleteHistoryRecord(id)?.let {
+        model?.deleteHistoryRecord(id)?.let {
             val observer = DeleteRecordObserver(this, block)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)
@@ -88,7 +89,7 @@ class HistoryRecordRepository : BaseRepository<HistoryRecordModel>() {
         private val repository: HistoryRecordRepository,
         private val block: (MutableList<HistoryRecordInfo>?) -> Unit,
         private val errBlock: (Int, String?) -> Unit
-    ) : BaseObserver<MutableList<HistoryRecordInfo>>(null) {
+    ) : BaseObserver<MutableList<HistoryRecordInfo>, IDialog>(null) {
 
         override fun onFailure(code: Int, msg: String?) {
             // The code -2 plus the other-location-login message marks a kicked-out session.
@@ -113,7 +114,7 @@ class HistoryRecordRepository : BaseRepository<HistoryRecordModel>() {
     class DeleteRecordObserver (
         private val repository: BaseRepository<*>,
         private val block: (String) -> Unit
-    ) : BaseObserver<String>(null) {
+    ) : BaseObserver<String, IDialog>(null) {
 
         override fun onSuccess(data: String?, message: String?) {
             // A null result never reaches block.

@@ -6,6 +6,7 @@ import yc.com.plan.model.bean.IndexInfo
 import yc.com.plan.model.engine.IndexModel
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class IndexRepository : BaseRepository<IndexModel>() {
 
@@ -16,7 +17,7 @@ class IndexRepository : BaseRepository<IndexModel>() {
     fun loadIndex(block: (IndexInfo) -> Unit, errBlock: (Int, String?) -> Unit) {
         // The request uses the userId current at call time. If the model or observable is null, no
         // callback fires.
-        getModel()?.getIndexNew(UserInfoManager.instance.getUserId())?.let {
+        model?.getIndexNew(UserInfoManager.instance.getUserId())?.let {
             val observer = IndexObserver(this, block = block, errBlock = errBlock)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)
@@ -27,7 +28,7 @@ class IndexRepository : BaseRepository<IndexModel>() {
         private val repository: BaseRepository<*>,
         private val block: (IndexInfo) -> Unit,
         private val errBlock: (Int, String?) -> Unit
-    ) : BaseObserver<IndexInfo>(null) {
+    ) : BaseObserver<IndexInfo, IDialog>(null) {
 
         override fun onFailure(code: Int, msg: String?) {
             // On a kick-out, errBlock is not called. The flag and refresh broadcast replace it.

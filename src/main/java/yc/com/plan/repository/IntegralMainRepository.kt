@@ -6,6 +6,7 @@ import yc.com.plan.model.bean.IntegralInfoWrapper
 import yc.com.plan.model.bean.IntegralMainInfo
 import yc.com.plan.model.engine.IntegralMainModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * 积分中心主页面仓库，获取接口相关数据
@@ -24,7 +25,7 @@ class IntegralMainRepository : BaseRepository<IntegralMainModel>() {
     fun loadDeptRank(pageIndex: Int, pageSize: Int, block: (IntegralInfoWrapper?) -> Unit, errBlock: (Int, String?) -> Unit) {
         // pageIndex and pageSize are passed through unchanged. If the model or observable is null,
         // neither block nor errBlock runs.
-        getModel()?.getDeptRank(pageIndex, pageSize)?.let {
+        model?.getDeptRank(pageIndex, pageSize)?.let {
             val observer = DeptRankObserver(this, block = block, errBlock = errBlock)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)
@@ -37,7 +38,7 @@ class IntegralMainRepository : BaseRepository<IntegralMainModel>() {
      */
     fun loadIntegralMainInfo(block: (IntegralMainInfo?) -> Unit) {
         // No error callback exists here, so callers get no signal for ordinary failures.
-        getModel()?.getIntegralMainInfo()?.let {
+        model?.getIntegralMainInfo()?.let {
             val observer = IntegralMainInfoObserver(this, block = block)
             it.compose(RxSchedulers.ioToMainTransformer()).subscribe(observer)
             addDisposableTo(observer)
@@ -47,7 +48,7 @@ class IntegralMainRepository : BaseRepository<IntegralMainModel>() {
     class IntegralMainInfoObserver(
         private val repository: BaseRepository<*>,
         private val block: (IntegralMainInfo?) -> Unit
-    ) : BaseObserver<IntegralMainInfo>(null) {
+    ) : BaseObserver<IntegralMainInfo, IDialog>(null) {
 
         /**
          * Only the kicked-out case (-2 with the other-location-login message) is acted on. Other
@@ -70,7 +71,7 @@ class IntegralMainRepository : BaseRepository<IntegralMainModel>() {
         private val repository: BaseRepository<*>,
         private val block: (IntegralInfoWrapper?) -> Unit,
         private val errBlock: (Int, String?) -> Unit
-    ) : BaseObserver<IntegralInfoWrapper>(null) {
+    ) : BaseObserver<IntegralInfoWrapper, IDialog>(null) {
 
         override fun onFailure(code: Int, msg: String?) {
             // A kick-out sets the global flag and broadcasts instead of calling errBlock.

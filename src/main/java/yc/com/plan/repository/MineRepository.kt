@@ -7,6 +7,7 @@ import yc.com.plan.model.bean.UserSignInfo
 import yc.com.plan.model.engine.MineModel
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Repository for the sign config, daily sign-in and user profile calls. When model is null, each
@@ -21,9 +22,9 @@ class MineRepository : BaseRepository<MineModel>() {
     fun loadSignConfig(block:(UserInfo)->Unit) {
         // The sign config arrives as a UserInfo. A null result skips block, and only the
         // logged-in-elsewhere failure is acted on, so other failures never reach the caller.
-        model?.signConfig?.compose(RxSchedulers.ioToMain())
+        model?.getSignConfig()?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object : BaseObserver() {
+                    subscribeWith(object : BaseObserver<Any?, IDialog>() {
                         override fun onSuccess(result: Any?, message: String?) {
                             result?.apply {
                                 (this as UserInfo).let {
@@ -55,7 +56,7 @@ class MineRepository : BaseRepository<MineModel>() {
         model?.sign()
                 ?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object : BaseObserver() {
+                    subscribeWith(object : BaseObserver<Any?, IDialog>() {
                         override fun onSuccess(result: Any?, message: String?) {
                             result?.apply {
                                 (this as UserSignInfo).let {
@@ -81,9 +82,9 @@ class MineRepository : BaseRepository<MineModel>() {
 
     fun loadUserInfo(block: (UserInfo) -> Unit) {
 
-        model?.userInfo?.compose(RxSchedulers.ioToMain())
+        model?.getUserInfo()?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object : BaseObserver() {
+                    subscribeWith(object : BaseObserver<Any?, IDialog>() {
                         override fun onSuccess(result: Any?, message: String?) {
                             result?.apply {
                                 (this as UserInfo).let {

@@ -7,6 +7,7 @@ import yc.com.plan.model.bean.SectionInfo
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.model.engine.MyCollectModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 /**
  * Repository for collected goods, groups and sections. Each call forwards failures to errBlock,
@@ -21,10 +22,10 @@ class MyCollectRepository : BaseRepository<MyCollectModel>() {
      * If model or collectGoods is null, no request is made and neither callback runs.
      */
     fun loadCollectGoods(block: (List<GoodsInfo>) -> Unit, errBlock:(code:Int,message:String?)->Unit) {
-        model?.collectGoods?.apply {
+        model?.getCollectGoods()?.apply {
             compose(RxSchedulers.ioToMain())
                     ?.apply {
-                        subscribeWith(object : BaseObserver() {
+                        subscribeWith(object : BaseObserver<Any?, IDialog>() {
                             override fun onSuccess(result: Any?, message: String?) {
                                 block(result as List<GoodsInfo>)
 
@@ -60,7 +61,7 @@ class MyCollectRepository : BaseRepository<MyCollectModel>() {
         model?.unCollectGoods(goodsId)
                 ?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object : BaseObserver() {
+                    subscribeWith(object : BaseObserver<Any?, IDialog>() {
                         override fun onSuccess(result: Any?, message: String?) {
                             block()
                         }
@@ -86,7 +87,7 @@ class MyCollectRepository : BaseRepository<MyCollectModel>() {
      */
     fun loadCollectGroups(block: (List<StudyInfo>) -> Unit, errBlock: (code: Int, message: String?) -> Unit) {
         model?.collectGroup()?.compose(RxSchedulers.ioToMain())
-                ?.subscribeWith(object : BaseObserver() {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>() {
                     override fun onSuccess(result: Any?, message: String?) {
                         block(result as List<StudyInfo>)
                     }
@@ -110,7 +111,7 @@ class MyCollectRepository : BaseRepository<MyCollectModel>() {
      */
     fun loadCollectSections(block: (List<SectionInfo>) -> Unit, errBlock: (code: Int, message: String?) -> Unit) {
         model?.collectSection()?.compose(RxSchedulers.ioToMain())
-                ?.subscribeWith(object : BaseObserver() {
+                ?.subscribeWith(object : BaseObserver<Any?, IDialog>() {
                     override fun onSuccess(result: Any?, message: String?) {
                         block(result as List<SectionInfo>)
                     }

@@ -5,6 +5,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.model.bean.MessageCount
 import yc.com.plan.model.engine.MyMessageModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class MyMessageRepository : BaseRepository<MyMessageModel>(){
     override fun createModel(): MyMessageModel= MyMessageModel()
@@ -14,9 +15,9 @@ class MyMessageRepository : BaseRepository<MyMessageModel>(){
      * 3 + 1 gives 6.
      */
     fun loadUnreadMessageCount(block: (Int) -> Unit, errBlock: (code: Int, message: String?) -> Unit){
-        model?.unReadMessageCount?.compose(RxSchedulers.ioToMain())
+        model?.getUnReadMessageCount()?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object :BaseObserver(){
+                    subscribeWith(object : BaseObserver<Any?, IDialog>(){
                         override fun onFailure(code: Int, message: String?) {
                             if (code == -2 && message != null && message.contains("该设备在其他位置登录")) {
                                 APP.isKickedOut = true

@@ -5,6 +5,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.model.engine.PayCourseModel
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class PayRepository : BaseRepository<PayCourseModel>() {
     override fun createModel(): PayCourseModel =PayCourseModel()
@@ -17,7 +18,7 @@ class PayRepository : BaseRepository<PayCourseModel>() {
         model?.getBuySection(sectionId,UserInfoManager.instance.getUserId())
                 ?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object :BaseObserver(){
+                    subscribeWith(object : BaseObserver<Any?, IDialog>(){
                         override fun onSuccess(result: Any?, message: String?) {
                             block(result as String, position)
                         }

@@ -2,8 +2,9 @@ package yc.com.plan.repository
 
 import yc.com.plan.base.APP
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
-class RewardObserver(private val repository: BaseRepository<*>, private val block: () -> Unit) : BaseObserver(null) {
+class RewardObserver(private val repository: BaseRepository<*>, private val block: () -> Unit) : BaseObserver<Any?, IDialog>(null) {
 
     /**
      * Failures other than the kicked-out case are dropped without any callback.

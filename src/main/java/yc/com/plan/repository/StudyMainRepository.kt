@@ -5,6 +5,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.model.engine.StudyMainModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class StudyMainRepository : BaseRepository<StudyMainModel>(){
     override fun createModel(): StudyMainModel =StudyMainModel()
@@ -14,9 +15,9 @@ class StudyMainRepository : BaseRepository<StudyMainModel>(){
      * broadcasts a refresh, and any other failure goes to errBlock.
      */
     fun loadMainStudyCategories(block: (List<StudyInfo>) -> Unit, errBlock: (code: Int, message: String?) -> Unit){
-        model?.mainStudyCate?.compose(RxSchedulers.ioToMain())
+        model?.getMainStudyCate()?.compose(RxSchedulers.ioToMain())
                 ?.apply{
-                    subscribeWith(object : BaseObserver(){
+                    subscribeWith(object : BaseObserver<Any?, IDialog>(){
                         override fun onFailure(code: Int, message: String?) {
                             if (code == -2 && message != null && message.contains("该设备在其他位置登录")) {
                                 APP.isKickedOut = true

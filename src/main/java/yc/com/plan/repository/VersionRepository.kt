@@ -5,6 +5,7 @@ import yc.com.plan.base.APP
 import yc.com.plan.model.bean.VersionInfo
 import yc.com.plan.model.engine.VersionModel
 import yc.com.rthttplibrary.converter.BaseObserver
+import yc.com.rthttplibrary.view.IDialog
 
 class VersionRepository : BaseRepository<VersionModel>() {
     override fun createModel(): VersionModel =VersionModel()
@@ -14,9 +15,9 @@ class VersionRepository : BaseRepository<VersionModel>() {
      * reported, and a null model means no request at all.
      */
     fun loadVersionInfo(block: (VersionInfo) -> Unit){
-        model?.versionInfo?.compose(RxSchedulers.ioToMain())
+        model?.getVersionInfo()?.compose(RxSchedulers.ioToMain())
                 ?.apply {
-                    subscribeWith(object :BaseObserver(){
+                    subscribeWith(object : BaseObserver<Any?, IDialog>(){
                         override fun onSuccess(result: Any?, message: String?) {
                             // result is cast directly to VersionInfo before block runs.
                             block(result as VersionInfo)

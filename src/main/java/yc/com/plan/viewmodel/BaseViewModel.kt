@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.mvvm.base.model.BaseModel
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.base.APP
 import yc.com.plan.repository.BaseRepository
 
@@ -14,7 +14,7 @@ import yc.com.plan.repository.BaseRepository
  * the base view model
  */
 abstract class BaseViewModel<M: BaseModel, T: BaseRepository<out M>>
-    : AndroidViewModel(APP.getAppContext()), LifecycleObserver {
+    : AndroidViewModel(APP.getInstance()), LifecycleObserver {
 
     /**
      * Created on first access. onCleared reads it, so a repository that was never used is created
@@ -49,7 +49,7 @@ abstract class BaseViewModel<M: BaseModel, T: BaseRepository<out M>>
     class ReflectiveViewModelFactory(private val viewModelClass: Class<out ViewModel>)
         : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Passes for viewModelClass or any of its supertypes. newInstance then needs a public
             // no-argument constructor.
             if (modelClass.isAssignableFrom(viewModelClass)) {

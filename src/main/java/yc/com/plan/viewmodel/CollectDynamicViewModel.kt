@@ -2,8 +2,8 @@ package yc.com.plan.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding.state.CollectDynamicContent
-import app.databinding.state.RequestState
+import yc.com.plan.state.CollectDynamicContent
+import yc.com.plan.state.RequestState
 import yc.com.plan.model.engine.CollectDynamicModel
 import yc.com.plan.repository.CollectDynamicRepository
 import yc.com.plan.repository.DynamicActionRepository

@@ -2,8 +2,8 @@ package yc.com.plan.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding.state.CommunityMainContent
-import app.databinding.state.RequestState
+import yc.com.plan.state.CommunityMainContent
+import yc.com.plan.state.RequestState
 import yc.com.plan.model.engine.CommunityMainModel
 import yc.com.plan.repository.CommunityMainRepository
 import yc.com.plan.repository.DynamicActionRepository

@@ -2,8 +2,8 @@ package yc.com.plan.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding.state.ExchangeRecordContent
-import app.databinding.state.RequestState
+import yc.com.plan.state.ExchangeRecordContent
+import yc.com.plan.state.RequestState
 import yc.com.plan.model.engine.ExchangeRecordModel
 import yc.com.plan.repository.ExchangeRecordRepository
 

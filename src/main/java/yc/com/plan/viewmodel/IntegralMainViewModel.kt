@@ -3,8 +3,8 @@ package yc.com.plan.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.ui.state.IntegralMainResult
-import app.base.ui.state.RequestState
+import yc.com.plan.state.IntegralMainResult
+import yc.com.plan.state.RequestState
 
 import yc.com.plan.model.bean.IntegralInfo
 import yc.com.plan.model.engine.IntegralMainModel

@@ -8,8 +8,8 @@ import java.math.RoundingMode
 
 import kotlin.math.roundToInt
 
-import app.base.ui.state.RequestState
-import app.base.ui.state.ResultData
+import yc.com.plan.state.RequestState
+import yc.com.plan.state.ResultData
 
 import yc.com.plan.model.bean.UserInfo
 import yc.com.plan.model.engine.MineModel
@@ -80,9 +80,9 @@ class MineViewModel : BaseViewModel<MineModel, MineRepository>() {
             }
             // The mask is built first and is only kept when both nickname and name are empty.
             if (!info.nickname.isNullOrEmpty()) {
-                name = info.nickname
+                name = info.nickname!!
             } else if (!info.name.isNullOrEmpty()) {
-                name = info.name
+                name = info.name!!
             }
             return name
         }

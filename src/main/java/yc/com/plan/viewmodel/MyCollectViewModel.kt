@@ -3,8 +3,8 @@ package yc.com.plan.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.ui.state.GoodsState
-import app.base.ui.state.RequestState
+import yc.com.plan.state.GoodsState
+import yc.com.plan.state.RequestState
 
 import yc.com.plan.model.engine.MyCollectModel
 import yc.com.plan.repository.CollectRepository

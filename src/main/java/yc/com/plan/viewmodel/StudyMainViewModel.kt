@@ -3,8 +3,8 @@ package yc.com.plan.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.ui.state.RequestState
-import app.base.ui.state.StudyMainResult
+import yc.com.plan.state.RequestState
+import yc.com.plan.state.StudyMainResult
 
 import yc.com.plan.model.engine.StudyMainModel
 import yc.com.plan.repository.StudyMainRepository

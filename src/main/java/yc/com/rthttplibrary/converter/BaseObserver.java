@@ -9,9 +9,13 @@ import yc.com.rthttplibrary.view.IDialog;
 /**
  * Maps a ResultInfo to onSuccess when code is 1 and to onFailure otherwise.
  */
-public abstract class BaseObserver<T, V extends IDialog> extends DisposableSubscriber<ResultInfo<T>> {
+public abstract class BaseObserver<T, V extends IDialog> extends DisposableSubscriber<ResultInfo<? extends T>> {
 
     public V view;
+
+    public BaseObserver() {
+        this(null);
+    }
 
     public BaseObserver(V view) {
         this.view = view;
@@ -30,7 +34,7 @@ public abstract class BaseObserver<T, V extends IDialog> extends DisposableSubsc
 
 
     @Override
-    public void onNext(ResultInfo<T> value) {
+    public void onNext(ResultInfo<? extends T> value) {
         // The view is cleared after hideLoading, so loading is hidden at most once across onNext,
         // onError and onComplete. If isShow returns false, the view is left alone.
         if(view != null && isShow()){

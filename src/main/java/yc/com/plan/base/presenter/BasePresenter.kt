@@ -6,19 +6,27 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.LoadView
-import common.android.app.mvp.data.model.BaseModel
+import app.core.common.net.base.model.BaseModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 
 abstract class BasePresenter<M : BaseModel, V : LoadView>(context: Context?, view: V) : LifecycleObserver {
     var model: M? = null
-    protected var view: V
+    var view: V
     protected val viewRef: WeakReference<V> = WeakReference(view)
     var context: Context? = context
     // 是否是第一次加载数据
     protected var firstLoad = true
     protected var disposables: CompositeDisposable? = null
+
+    var mModel: M?
+        get() = model
+        set(value) {
+            model = value
+        }
+    val mView: V
+        get() = view
 
     protected abstract fun loadData()
     init {
@@ -82,6 +90,8 @@ abstract class BasePresenter<M : BaseModel, V : LoadView>(context: Context?, vie
             disposables?.add(d)
         }
     }
+    fun addDisposableTo(d: Disposable?) = addDisposable(d)
+
     /**
      * 清除所有任务
      */
@@ -104,5 +114,11 @@ abstract class BasePresenter<M : BaseModel, V : LoadView>(context: Context?, vie
     fun onDestroy() {
         viewRef.clear()
         clearDisposables()
+    }
+
+    companion object {
+        fun addDisposable(presenter: BasePresenter<*, *>, d: Disposable?) = presenter.addDisposable(d)
+
+        fun addDisposableTo(presenter: BasePresenter<*, *>, d: Disposable?) = presenter.addDisposable(d)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -12,7 +12,7 @@ class BoughtModel : BaseModel() {
     /**
      * Returns the sections bought by uid as the server sends them.
      */
-    fun getBought(uid: String): c_2<ResultInfo<List<SectionInfo>>> {
+    fun getBought(uid: String): Flowable<ResultInfo<List<SectionInfo>>> {
         return request.getBoughtSections(uid)
     }
 }

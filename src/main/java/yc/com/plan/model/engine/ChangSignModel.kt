@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.ChangSignInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class ChangSignModel : BaseModel() {
     /**
      * signature may be null and is sent to updateSignature unchanged.
      */
-    fun changSign(signature: String?): c_2<ResultInfo<ChangSignInfo>> {
+    fun changSign(signature: String?): Flowable<ResultInfo<ChangSignInfo>> {
         return request.updateSignature(signature)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.ExperienceRecordInfo
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -11,14 +11,14 @@ class CoinRecordModel : BaseModel() {
     /**
      * The user id comes from UserInfoManager at call time, not from the caller.
      */
-    fun getCoinRecord(): c_2<ResultInfo<List<ExperienceRecordInfo>>> {
+    fun getCoinRecord(): Flowable<ResultInfo<List<ExperienceRecordInfo>>> {
         return request.getCoinLog(UserInfoManager.instance.getUserId())
     }
 
     /**
      * Same record type as above, but the caller picks the user.
      */
-    fun getExperienceRecord(userId: Int?): c_2<ResultInfo<List<ExperienceRecordInfo>>> {
+    fun getExperienceRecord(userId: Int?): Flowable<ResultInfo<List<ExperienceRecordInfo>>> {
         return request.getExperienceRecords(userId)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DynamicInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class CollectDynamicModel : BaseModel() {
     /**
      * Only page is sent here; no user id is passed.
      */
-    fun getCollectDynamicList(page: Int): c_2<ResultInfo<List<DynamicInfo>>> {
+    fun getCollectDynamicList(page: Int): Flowable<ResultInfo<List<DynamicInfo>>> {
         return request.getCollectedActives(page)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.rthttplibrary.bean.ResultInfo
 
 /**
@@ -11,7 +11,7 @@ class CollectModel : BaseModel() {
     /**
      * Both ids may be null; the reply payload is a plain String.
      */
-    fun collect(uid: String?, courseId: String?): c_2<ResultInfo<String>> {
+    fun collect(uid: String?, courseId: String?): Flowable<ResultInfo<String>> {
         return request.collectCourse(uid, courseId)
     }
 

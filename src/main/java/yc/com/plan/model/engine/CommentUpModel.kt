@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.rthttplibrary.bean.ResultInfo
 
 /**
@@ -11,7 +11,7 @@ class CommentUpModel : BaseModel() {
     /**
      * Arguments go in the order uid, then id.
      */
-    fun commentUp(uid: String, id: Int): c_2<ResultInfo<String>> {
+    fun commentUp(uid: String, id: Int): Flowable<ResultInfo<String>> {
         return request.thumbUpComment(uid, id)
     }
 }

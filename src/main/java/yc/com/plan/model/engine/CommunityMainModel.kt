@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.CommunityMainInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class CommunityMainModel : BaseModel() {
     /**
      * uid may be null; page is forwarded without bounds checks.
      */
-    fun getCommunityMainInfo(uid: String?, page: Int): c_2<ResultInfo<CommunityMainInfo>> {
+    fun getCommunityMainInfo(uid: String?, page: Int): Flowable<ResultInfo<CommunityMainInfo>> {
         return request.getCommunityIndex(uid, page)
     }
 }

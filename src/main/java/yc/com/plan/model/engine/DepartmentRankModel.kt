@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DepartmentInfoWrapper
 import yc.com.plan.model.bean.IntegralInfo
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -10,14 +10,14 @@ class DepartmentRankModel : BaseModel() {
     /**
      * id may be null and is passed through.
      */
-    fun getDeptIndex(id: Int?): c_2<ResultInfo<DepartmentInfoWrapper>> {
+    fun getDeptIndex(id: Int?): Flowable<ResultInfo<DepartmentInfoWrapper>> {
         return request.getDeptIndex(id)
     }
 
     /**
      * Same request as IntegralMainModel.getDeptList; date stays an unparsed string.
      */
-    fun getDeptList(deptId: Int, date: String): c_2<ResultInfo<List<IntegralInfo>>> {
+    fun getDeptList(deptId: Int, date: String): Flowable<ResultInfo<List<IntegralInfo>>> {
         return request.getDeptIntegralList(deptId, date)
     }
 }

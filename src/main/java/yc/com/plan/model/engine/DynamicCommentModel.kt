@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DynamicInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,14 +10,14 @@ class DynamicCommentModel : BaseModel() {
     /**
      * Comments on the user's dynamics, fetched by page.
      */
-    fun getDynamicCommentList(page: Int): c_2<ResultInfo<List<DynamicInfo>>> {
+    fun getDynamicCommentList(page: Int): Flowable<ResultInfo<List<DynamicInfo>>> {
         return request.getUserDynamicComments(page)
     }
 
     /**
      * News comments take a news id and no page.
      */
-    fun getNewsComment(newsId: Int): c_2<ResultInfo<List<DynamicInfo>>> {
+    fun getNewsComment(newsId: Int): Flowable<ResultInfo<List<DynamicInfo>>> {
         return request.getNewsComments(newsId)
     }
 }

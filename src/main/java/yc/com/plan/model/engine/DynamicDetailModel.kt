@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DynamicCommentInfo
 import yc.com.plan.model.bean.DynamicDetailInfo
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -11,21 +11,21 @@ class DynamicDetailModel : BaseModel() {
     /**
      * Only the community id is sent.
      */
-    fun dynamicCollect(communityId: Int?): c_2<ResultInfo<String>> {
+    fun dynamicCollect(communityId: Int?): Flowable<ResultInfo<String>> {
         return request.collectCommunity(communityId)
     }
 
     /**
      * sortType and page pass straight to getCommunityDetail.
      */
-    fun getDynamicDetailInfo(communityId: Int?, userId: Int?, sortType: String, page: Int): c_2<ResultInfo<DynamicDetailInfo>> {
+    fun getDynamicDetailInfo(communityId: Int?, userId: Int?, sortType: String, page: Int): Flowable<ResultInfo<DynamicDetailInfo>> {
         return request.getCommunityDetail(communityId, userId, sortType, page)
     }
 
     /**
      * images is a list of strings sent with the comment; type is forwarded unchecked.
      */
-    fun replayComment(communityId: Int?, replyId: Int?, type: Int, content: String, images: List<String>): c_2<ResultInfo<DynamicCommentInfo>> {
+    fun replayComment(communityId: Int?, replyId: Int?, type: Int, content: String, images: List<String>): Flowable<ResultInfo<DynamicCommentInfo>> {
         return request.postDynamicComment(communityId, replyId, type, content, images)
     }
 

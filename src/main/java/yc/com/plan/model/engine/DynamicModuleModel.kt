@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DynamicCateInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class DynamicModuleModel : BaseModel() {
     /**
      * Lists forums; uid may be null.
      */
-    fun getDynamicModuleList(uid: String?): c_2<ResultInfo<List<DynamicCateInfo>>> {
+    fun getDynamicModuleList(uid: String?): Flowable<ResultInfo<List<DynamicCateInfo>>> {
         return request.getForums(uid)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.ExamReportInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class ExamDetailModel : BaseModel() {
     /**
      * examId may be null and goes straight to getExamResults.
      */
-    fun getExamDetail(examId: String?): c_2<ResultInfo<ExamReportInfoWrapper>> {
+    fun getExamDetail(examId: String?): Flowable<ResultInfo<ExamReportInfoWrapper>> {
         return request.getExamResults(examId)
     }
 }

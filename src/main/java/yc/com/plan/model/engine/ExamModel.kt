@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.ExamResultInfo
 import yc.com.plan.model.bean.ExampleInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -11,14 +11,14 @@ class ExamModel : BaseModel() {
     /**
      * Loads the test for examId.
      */
-    fun getExamInfo(examId: String?): c_2<ResultInfo<ExampleInfoWrapper>> {
+    fun getExamInfo(examId: String?): Flowable<ResultInfo<ExampleInfoWrapper>> {
         return request.getStudyTest(examId)
     }
 
     /**
      * answers is one String, not a list, and is forwarded unparsed.
      */
-    fun submitExam(examId: String?, answers: String?): c_2<ResultInfo<ExamResultInfo>> {
+    fun submitExam(examId: String?, answers: String?): Flowable<ResultInfo<ExamResultInfo>> {
         return request.checkExam(examId, answers)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.HistoryRecordInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,14 +10,14 @@ class HistoryRecordModel : BaseModel() {
     /**
      * History list fetched by page.
      */
-    fun getHistoryRecordList(page: Int): c_2<ResultInfo<List<HistoryRecordInfo>>> {
+    fun getHistoryRecordList(page: Int): Flowable<ResultInfo<MutableList<HistoryRecordInfo>>> {
         return request.getHistory(page)
     }
 
     /**
      * id is a non-null String here.
      */
-    fun deleteHistoryRecord(id: String): c_2<ResultInfo<String>> {
+    fun deleteHistoryRecord(id: String): Flowable<ResultInfo<String>> {
         return request.deleteHistory(id)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.IndexInfo
 import yc.com.plan.model.bean.StudyCourseInfo
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -13,14 +13,14 @@ class IndexModel : BaseModel() {
     /**
      * Returns StudyCourseInfo for uid.
      */
-    fun getIndex(uid: String): c_2<ResultInfo<StudyCourseInfo>> {
+    fun getIndex(uid: String): Flowable<ResultInfo<StudyCourseInfo>> {
         return request.getStudyIndex(uid)
     }
 
     /**
      * Same uid, different request, returns IndexInfo.
      */
-    fun getIndexNew(uid: String): c_2<ResultInfo<IndexInfo>> {
+    fun getIndexNew(uid: String): Flowable<ResultInfo<IndexInfo>> {
         return request.getNewIndex(uid)
     }
 }

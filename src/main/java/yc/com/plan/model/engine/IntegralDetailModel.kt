@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.IntegralDetailInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -11,14 +11,14 @@ class IntegralDetailModel : BaseModel() {
      * @param uid 用户id
      * @param date 积分日期
      */
-    fun getIntegralDetailInfo(uid: String?, date: String?): c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> {
+    fun getIntegralDetailInfo(uid: String?, date: String?): Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> {
         return request.getScoreDetail(uid, date)
     }
 
     /**
      * Takes an Int user id and a start and end date, unlike getIntegralDetailInfo.
      */
-    fun rankIntegralDetail(userId: Int?, sdate: String, edate: String): c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> {
+    fun rankIntegralDetail(userId: Int?, sdate: String, edate: String): Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> {
         return request.getUserScoreLog(userId, sdate, edate)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.IntegralInfo
 import yc.com.plan.model.bean.IntegralInfoWrapper
 import yc.com.plan.model.bean.IntegralMainInfo
@@ -13,21 +13,21 @@ class IntegralMainModel : BaseModel() {
     /**
      * User id is read from UserInfoManager at call time.
      */
-    fun getIntegralMainInfo(): c_2<ResultInfo<IntegralMainInfo>> {
+    fun getIntegralMainInfo(): Flowable<ResultInfo<IntegralMainInfo>> {
         return request.getScoreIndex(UserInfoManager.instance.getUserId())
     }
 
     /**
      * month is an Int, while getDeptList takes a date string.
      */
-    fun getDeptRank(deptId: Int, month: Int): c_2<ResultInfo<IntegralInfoWrapper>> {
+    fun getDeptRank(deptId: Int, month: Int): Flowable<ResultInfo<IntegralInfoWrapper>> {
         return request.getDeptMonthlyList(deptId, month)
     }
 
     /**
      * Same request as DepartmentRankModel.getDeptList.
      */
-    fun getDeptList(deptId: Int, date: String): c_2<ResultInfo<List<IntegralInfo>>> {
+    fun getDeptList(deptId: Int, date: String): Flowable<ResultInfo<List<IntegralInfo>>> {
         return request.getDeptIntegralList(deptId, date)
     }
 }

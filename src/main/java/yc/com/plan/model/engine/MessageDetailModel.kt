@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.MessageInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -9,7 +9,7 @@ class MessageDetailModel : BaseModel() {
     /**
      * messageId may be null and is forwarded unchanged.
      */
-    fun getMessageDetailInfo(messageId: Int?): c_2<ResultInfo<MessageInfo>> {
+    fun getMessageDetailInfo(messageId: Int?): Flowable<ResultInfo<MessageInfo>> {
         return request.getMessageDetail(messageId)
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.UserInfo
 import yc.com.plan.model.bean.UserSignInfo
 import yc.com.plan.utils.UserInfoManager
@@ -12,18 +12,18 @@ class MineModel : BaseModel() {
     /**
      * All three calls read the user id from UserInfoManager at call time.
      */
-    fun getUserInfo(): c_2<ResultInfo<UserInfo>> {
+    fun getUserInfo(): Flowable<ResultInfo<UserInfo>> {
         return request.getUserInfo(UserInfoManager.instance.getUserId())
     }
 
-    fun sign(): c_2<ResultInfo<UserSignInfo>> {
+    fun sign(): Flowable<ResultInfo<UserSignInfo>> {
         return request.signIn(UserInfoManager.instance.getUserId())
     }
 
     /**
      * Sign-in config comes back as UserInfo, not UserSignInfo.
      */
-    fun getSignConfig(): c_2<ResultInfo<UserInfo>> {
+    fun getSignConfig(): Flowable<ResultInfo<UserInfo>> {
         return request.getSignInUser(UserInfoManager.instance.getUserId())
     }
 }

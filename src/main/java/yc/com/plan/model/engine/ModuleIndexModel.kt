@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.ModuleMainInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,14 +10,14 @@ class ModuleIndexModel : BaseModel() {
     /**
      * forumId and uid may be null.
      */
-    fun getModuleIndexInfo(forumId: Int?, uid: String?, page: Int): c_2<ResultInfo<ModuleMainInfo>> {
+    fun getModuleIndexInfo(forumId: Int?, uid: String?, page: Int): Flowable<ResultInfo<ModuleMainInfo>> {
         return request.getForumIndex(forumId, uid, page)
     }
 
     /**
      * Subscribing sends only the forum id.
      */
-    fun moduleSubscribe(forumId: Int?): c_2<ResultInfo<String>> {
+    fun moduleSubscribe(forumId: Int?): Flowable<ResultInfo<String>> {
         return request.subscribeForum(forumId)
     }
 

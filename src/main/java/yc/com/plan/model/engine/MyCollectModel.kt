@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.GoodsInfo
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.plan.model.bean.StudyInfo
@@ -15,22 +15,22 @@ class MyCollectModel : BaseModel() {
     /**
      * The three getters use the stored user id from UserInfoManager.
      */
-    fun collectSection(): c_2<ResultInfo<List<SectionInfo>>> {
+    fun collectSection(): Flowable<ResultInfo<List<SectionInfo>>> {
         return request.getCollectedSections(UserInfoManager.instance.getUserId())
     }
 
-    fun collectGroup(): c_2<ResultInfo<List<StudyInfo>>> {
+    fun collectGroup(): Flowable<ResultInfo<List<StudyInfo>>> {
         return request.getCollectedGroups(UserInfoManager.instance.getUserId())
     }
 
-    fun getCollectGoods(): c_2<ResultInfo<List<GoodsInfo>>> {
+    fun getCollectGoods(): Flowable<ResultInfo<List<GoodsInfo>>> {
         return request.getCollectedGoods(UserInfoManager.instance.getUserId())
     }
 
     /**
      * Uncollecting calls collectGoods with only goodsId; no user id is sent.
      */
-    fun unCollectGoods(goodsId: String?): c_2<ResultInfo<String>> {
+    fun unCollectGoods(goodsId: String?): Flowable<ResultInfo<String>> {
         return request.collectGoods(goodsId)
     }
 }

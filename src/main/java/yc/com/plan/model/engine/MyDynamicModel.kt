@@ -1,18 +1,18 @@
 package yc.com.plan.model.engine
 
 import app.core.common.net.base.model.BaseModel
-import e.a.c_2
+import io.reactivex.Flowable
 import yc.com.plan.model.bean.DynamicInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
 class MyDynamicModel : BaseModel() {
 
-    fun getMyDynamicInfoList(page: Int): c_2<ResultInfo<List<DynamicInfo>>> {
+    fun getMyDynamicInfoList(page: Int): Flowable<ResultInfo<List<DynamicInfo>>> {
         // Own dynamics, fetched by page.
         return request.getMyActives(page)
     }
 
-    fun deleteDynamic(id: Int): c_2<ResultInfo<String>> {
+    fun deleteDynamic(id: Int): Flowable<ResultInfo<String>> {
         // Deletes by an Int id.
         return request.deleteActive(id)
     }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.rthttplibrary.bean.ResultInfo
 
 class PayCourseModel : BaseModel() {
@@ -9,7 +9,7 @@ class PayCourseModel : BaseModel() {
     /**
      * Takes a non-null sectionId, unlike StudyDetailModel.getBuySection, which accepts null.
      */
-    fun getBuySection(sectionId: Int, uid: String): c_2<ResultInfo<String>> {
+    fun getBuySection(sectionId: Int, uid: String): Flowable<ResultInfo<String>> {
         return request.buySection(sectionId, uid)
     }
 

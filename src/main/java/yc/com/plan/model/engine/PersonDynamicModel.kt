@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.PersonDynamicInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class PersonDynamicModel : BaseModel() {
     /**
      * number and size are forwarded unchanged, with no range check here.
      */
-    fun personDynamicInfo(number: Int, size: Int): c_2<ResultInfo<PersonDynamicInfo>> {
+    fun personDynamicInfo(number: Int, size: Int): Flowable<ResultInfo<PersonDynamicInfo>> {
         return request.getPersonCommunityInfo(number, size)
     }
 

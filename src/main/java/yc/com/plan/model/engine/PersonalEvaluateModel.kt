@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.PersonalEvaluateInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class PersonalEvaluateModel : BaseModel() {
     /**
      * uid and key are passed through as given, in that order.
      */
-    fun getPersonalEvaluateInfo(uid: String, key: String): c_2<ResultInfo<List<PersonalEvaluateInfo>>> {
+    fun getPersonalEvaluateInfo(uid: String, key: String): Flowable<ResultInfo<List<PersonalEvaluateInfo>>> {
         return request.getPersonalEvaluations(uid, key)
     }
 

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.PersonalTalentInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class PersonalTalentModel : BaseModel() {
     /**
      * Uses the caller's uid rather than the stored user id.
      */
-    fun getPersonalTalentingInfo(uid: String): c_2<ResultInfo<PersonalTalentInfo>> {
+    fun getPersonalTalentingInfo(uid: String): Flowable<ResultInfo<PersonalTalentInfo>> {
         return request.getPersonalBase(uid)
     }
 

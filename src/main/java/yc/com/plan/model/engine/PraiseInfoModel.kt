@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.ReplyInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,8 +10,8 @@ class PraiseInfoModel : BaseModel() {
     /**
      * Shares the ReplyInfoWrapper result type with ReplyInfoModel.getReplyInfoList.
      */
-    fun getPraiseInfoList(number: Int): c_2<ResultInfo<ReplyInfoWrapper>> {
-        return request.getPraiseList(number)
+    fun getPraiseInfoList(number: Int): Flowable<ResultInfo<ReplyInfoWrapper>> {
+        return request.getThumbsToMe(number)
     }
 
 }

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class PrivateSecModel : BaseModel() {
     /**
      * Takes no arguments, so no user id is passed here.
      */
-    fun privateSec(): c_2<ResultInfo<List<SectionInfo>>> {
+    fun privateSec(): Flowable<ResultInfo<List<SectionInfo>>> {
         return request.getPrivateSections()
     }
 

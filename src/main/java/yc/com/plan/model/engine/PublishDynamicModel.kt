@@ -1,25 +1,25 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
+import io.reactivex.Flowable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.config.ApiConfig
-import lib.network.http.core.model.base.BaseModel
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.DynamicUploadInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 import java.io.File
 
 class PublishDynamicModel : BaseModel() {
 
-    fun publishDynamic(forumId: Int?, content: String, photoUrl: String?): c_2<ResultInfo<String>> {
+    fun publishDynamic(forumId: Int?, content: String, photoUrl: String?): Flowable<ResultInfo<String>> {
         // The two trailing flags are always true; callers cannot change them.
         return request.releaseCommunity(forumId, content, photoUrl, true, true)
     }
 
-    fun uploadImg(sort: Int, upFile: File): c_2<ResultInfo<DynamicUploadInfo>> {
+    fun uploadImg(sort: Int, upFile: File): Flowable<ResultInfo<DynamicUploadInfo>> {
         // Random file name below the base path
-        val fileName = "${ApiConfig.getBaseUrl()}${File.separator}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
+        val fileName = "${ApiConfig.instance.baseUrl}${File.separator}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
         // The random part is 0..9999 with no padding: millis 1700 and random 0.05 give
         // "1700500.jpg" after the separator.
         val photo = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(MediaType.parse("image/png"), upFile))

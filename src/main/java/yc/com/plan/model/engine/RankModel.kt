@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.RankInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class RankModel : BaseModel() {
     /**
      * A null typeId is forwarded as null, not replaced by a default.
      */
-    fun getRankingListInfo(typeId: Int?): c_2<ResultInfo<RankInfoWrapper>> {
+    fun getRankingListInfo(typeId: Int?): Flowable<ResultInfo<RankInfoWrapper>> {
         return request.getRankingIndex(typeId)
     }
 

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.ReplyInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class ReplyInfoModel : BaseModel() {
     /**
      * number is passed unchanged; the result type matches PraiseInfoModel's.
      */
-    fun getReplyInfoList(number: Int): c_2<ResultInfo<ReplyInfoWrapper>> {
+    fun getReplyInfoList(number: Int): Flowable<ResultInfo<ReplyInfoWrapper>> {
         return request.getRepliesToMe(number)
     }
 

@@ -1,11 +1,11 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
+import io.reactivex.Flowable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.config.ApiConfig
-import lib.network.http.core.model.base.BaseModel
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.AchievementIndexInfo
 import yc.com.plan.model.bean.DepartmentInfoWrapper
 import yc.com.plan.model.bean.DynamicUploadInfo
@@ -14,7 +14,7 @@ import java.io.File
 
 class ScoreManageModel : BaseModel() {
 
-    fun getDeptIndex(deptId: Int?): c_2<ResultInfo<DepartmentInfoWrapper>> {
+    fun getDeptIndex(deptId: Int?): Flowable<ResultInfo<DepartmentInfoWrapper>> {
         return request.getDeptIndex(deptId)
     }
 
@@ -22,9 +22,9 @@ class ScoreManageModel : BaseModel() {
      * Same steps as PublishDynamicModel.uploadImg, including the community image request; editing
      * one leaves the other unchanged.
      */
-    fun uploadImg(sort: Int, upFile: File): c_2<ResultInfo<DynamicUploadInfo>> {
+    fun uploadImg(sort: Int, upFile: File): Flowable<ResultInfo<DynamicUploadInfo>> {
         // Random file name below the base path
-        val fileName = "${ApiConfig.getBaseUrl()}${File.separator}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
+        val fileName = "${ApiConfig.instance.baseUrl}${File.separator}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
         // Two names match only if both the millis and the 0..9999 suffix match.
         val photo = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(MediaType.parse("image/png"), upFile))
         val params = HashMap<String, RequestBody>().apply {
@@ -33,18 +33,18 @@ class ScoreManageModel : BaseModel() {
         return request.uploadCommunityImage(params, photo)
     }
 
-    fun getIndexUser(labelId: Int?, name: String?): c_2<ResultInfo<DepartmentInfoWrapper>> {
+    fun getIndexUser(labelId: Int?, name: String?): Flowable<ResultInfo<DepartmentInfoWrapper>> {
         return request.getScoreIndexUser(labelId, name)
     }
 
-    fun getIndexDetailInfo(typeId: Int): c_2<ResultInfo<List<AchievementIndexInfo>>> {
+    fun getIndexDetailInfo(typeId: Int): Flowable<ResultInfo<List<AchievementIndexInfo>>> {
         return request.getScoreLabels(typeId)
     }
 
     /**
      * attainment is sent as text, unlike the Int score in manifestationMark.
      */
-    fun achievementMark(userId: String, label: Int, attainment: String): c_2<ResultInfo<String>> {
+    fun achievementMark(userId: String, label: Int, attainment: String): Flowable<ResultInfo<String>> {
         return request.submitScore(userId, label, attainment)
     }
 
@@ -52,7 +52,7 @@ class ScoreManageModel : BaseModel() {
      * type is a Float while score is an Int; reason and image may be null and are forwarded as
      * null.
      */
-    fun manifestationMark(userId: String, label: Int, type: Float, score: Int, reason: String?, image: String?): c_2<ResultInfo<String>> {
+    fun manifestationMark(userId: String, label: Int, type: Float, score: Int, reason: String?, image: String?): Flowable<ResultInfo<String>> {
         return request.submitOtherScore(userId, label, type, score, reason, image)
     }
 

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.IntegralDetailInfoWrapper
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,11 +10,11 @@ class ScoreRecordModel : BaseModel() {
     /**
      * sdate and edate stay strings; no date parsing or ordering check happens here.
      */
-    fun getScoreRecord(sdate: String, edate: String): c_2<ResultInfo<List<IntegralDetailInfoWrapper>>> {
+    fun getScoreRecord(sdate: String, edate: String): Flowable<ResultInfo<List<IntegralDetailInfoWrapper>>> {
         return request.getScoreLog(sdate, edate)
     }
 
-    fun revokeScore(id: Int): c_2<ResultInfo<String>> {
+    fun revokeScore(id: Int): Flowable<ResultInfo<String>> {
         return request.revokeScore(id)
     }
 

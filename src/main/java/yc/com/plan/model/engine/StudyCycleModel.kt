@@ -1,20 +1,20 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.StudyCycleInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
 class StudyCycleModel : BaseModel() {
 
-    fun getStudyCycleInfo(plan: String?): c_2<ResultInfo<StudyCycleInfo>> {
+    fun getStudyCycleInfo(plan: String?): Flowable<ResultInfo<StudyCycleInfo>> {
         return request.getStudyInfo(plan)
     }
 
     /**
      * Returns the same StudyCycleInfo type as getStudyCycleInfo, but through a different request.
      */
-    fun getStudyProgress(planId: String?): c_2<ResultInfo<StudyCycleInfo>> {
+    fun getStudyProgress(planId: String?): Flowable<ResultInfo<StudyCycleInfo>> {
         return request.getStudyProgress(planId)
     }
 

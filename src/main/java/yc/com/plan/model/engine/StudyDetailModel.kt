@@ -1,14 +1,14 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.ProgressTaskInfo
 import yc.com.plan.model.bean.StudyDetailInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
 class StudyDetailModel : BaseModel() {
 
-    fun section(sectionId: Int?): c_2<ResultInfo<StudyDetailInfo>> {
+    fun section(sectionId: Int?): Flowable<ResultInfo<StudyDetailInfo>> {
         return request.getSectionDetail(sectionId)
     }
 
@@ -17,14 +17,14 @@ class StudyDetailModel : BaseModel() {
      * checked against each other.
      */
     fun progress(sectionId: Int?, taskId: Int?, progress: String?, begintime: Long?, endtime: Long?, duration: Long?):
-            c_2<ResultInfo<ProgressTaskInfo>> {
+            Flowable<ResultInfo<ProgressTaskInfo>> {
         return request.updateCourseProgress(sectionId, taskId, progress, begintime, endtime, duration)
     }
 
     /**
      * sectionId is nullable here, unlike PayCourseModel.getBuySection.
      */
-    fun getBuySection(sectionId: Int?, uid: String): c_2<ResultInfo<String>> {
+    fun getBuySection(sectionId: Int?, uid: String): Flowable<ResultInfo<String>> {
         return request.buySection(sectionId, uid)
     }
 

@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class StudyPlanModel : BaseModel() {
     /**
      * A null plan is forwarded as is; the returned list is mutable.
      */
-    fun plan(plan: String?): c_2<ResultInfo<MutableList<StudyInfo>>> {
+    fun plan(plan: String?): Flowable<ResultInfo<MutableList<StudyInfo>>> {
         return request.getProgress(plan)
     }
 

@@ -1,11 +1,11 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
+import io.reactivex.Flowable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.config.ApiConfig
-import lib.network.http.core.model.base.BaseModel
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.ImageCreateBean
 import yc.com.plan.utils.UserInfoManager
 import yc.com.rthttplibrary.bean.ResultInfo
@@ -22,9 +22,9 @@ class UploadPicModel : BaseModel() {
         }
     }
 
-    fun uploadPic(upFile: File?): c_2<ResultInfo<ImageCreateBean>> {
+    fun uploadPic(upFile: File?): Flowable<ResultInfo<ImageCreateBean>> {
         // Random file name appended directly to the base path
-        val fileName = "${ApiConfig.getBaseUrl()}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
+        val fileName = "${ApiConfig.instance.baseUrl}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
         // With base URL "x", millis 1700 and random 0.05, the name is "x1700500.jpg".
         val photo = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(MediaType.parse("image/png"), upFile))
         val params = HashMap<String, RequestBody>().apply {

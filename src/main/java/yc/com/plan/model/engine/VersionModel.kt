@@ -1,7 +1,7 @@
 package yc.com.plan.model.engine
 
-import e.a.c_2
-import lib.network.http.core.model.base.BaseModel
+import io.reactivex.Flowable
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.model.bean.VersionInfo
 import yc.com.rthttplibrary.bean.ResultInfo
 
@@ -10,7 +10,7 @@ class VersionModel : BaseModel() {
     /**
      * Takes no arguments; no app version or user id is sent here.
      */
-    fun getVersionInfo(): c_2<ResultInfo<VersionInfo>> {
+    fun getVersionInfo(): Flowable<ResultInfo<VersionInfo>> {
         return request.getVersion()
     }
 

@@ -2,7 +2,7 @@ package yc.com.plan.ui.activity
 
 import com.tencent.mmkv.MMKV
 import app.view.VersionView
-import app.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.ui.util.PackageInfoUtil
 import app.config.ApiConfig
 import app.databinding2.ItemMineBinding
@@ -54,7 +54,7 @@ class AboutActivity : BaseActivity<ItemMineBinding, VersionPresenter>(), Version
         // info arrives.
         hideLoading()
         info?.run {
-            val packageInfo = PackageInfoUtil.getPackageInfo(this@AboutActivity, APP.instance.packageName)
+            val packageInfo = PackageInfoUtil.getPackageInfo(this@AboutActivity, APP.getInstance().packageName)
             if(version_code > packageInfo.versionCode){
                 mil_about_versions.setSubName("有新版本")
                 UpgradeAppFragment(this).show(supportFragmentManager,"")

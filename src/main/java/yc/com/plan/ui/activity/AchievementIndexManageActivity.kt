@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 import app.view.AchievementView
 import app.databinding2.DetailBaseBinding
-import app.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.ui.util.DensityUtils
 import app.ui.adapter.AchievementAdapter
 import kotlinx.android.synthetic.main.detail_base.*
@@ -180,7 +180,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
         depId = intent.getIntExtra("depid", 0)
 
         //接受关闭的的指令
-        LiveDataBus.getInstanceLazy().with("close_activity", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
                 .subscribe(this, Observer {
                     if (TextUtils.equals("close_activity", it)) {
                         finish()

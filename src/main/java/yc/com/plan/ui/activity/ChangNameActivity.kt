@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.view.SimpleTextView
 import app.databinding2.EditBaseBinding
-import plan.app.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.ChangNickNamePresenter

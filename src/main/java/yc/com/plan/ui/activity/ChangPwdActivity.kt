@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.view.ActionView
 import app.databinding2.EditFormBindingBase
-import plan.app.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.PasswordPresenter

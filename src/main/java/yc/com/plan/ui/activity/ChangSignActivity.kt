@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.view.InfoView
 import app.databinding2.NumEditBindingBase
-import plan.app.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.ChangSignPresenter

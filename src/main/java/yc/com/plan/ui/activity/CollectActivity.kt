@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.TabPagerBase
-import app.core.main.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 import kotlinx.android.synthetic.main.base_tab_pager.*
 

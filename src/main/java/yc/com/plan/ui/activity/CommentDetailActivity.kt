@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.BaseRefreshBinding
 import app.ui.adapter.CommentAdapter
-import app.core.common.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.CommentView
 import app.view.TitleView
 import com.bumptech.glide.Glide
@@ -119,7 +119,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         loadData()
         initListeners()
 
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
                 .getUnPeekLiveData("update_comment_info", CommentInfo::class.java)
                 .observeEvent(this, Observer {
                     handleCommentUpdate(it)
@@ -444,7 +444,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
     }
 
     private fun postCommentUpdate(change: CommentInfo) {
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("update_comment_info", CommentInfo::class.java).value = change
+        LiveDataBus.instance.getUnPeekLiveData("update_comment_info", CommentInfo::class.java).value = change
     }
 
     private fun handleCommentUpdate(update: CommentInfo) {

@@ -12,7 +12,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.databinding2.MineFragmentBinding3
 import app.ui.adapter.IntegralRankAdapter
 import app.ui.util.DensityUtils
-import app.plan.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.IntegralView
 import app.plan.core.viewmodel.DeptRankViewModel
 import kotlinx.android.synthetic.main.patrol_task_info.*

@@ -368,7 +368,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
                 dynamicReplayAdapter.notifyItemInserted(0)
             }
             //更新评论数
-            LiveDataBus.getInstance().with("dynamic_change_INFO", String::class.java).value ="dynamic_change_success"
+            LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java).value ="dynamic_change_success"
         } else {
             val replyComment = dynamicReplayAdapter.getItem(replyPosition) as DynamicCommentInfo
             var replyComments = replyComment.children
@@ -403,7 +403,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         // toggling twice returns to the loaded value and posts nothing.
         val isCollect = dynamicInfo !=null && dynamicInfo?.is_collect == 1
         if (findViewById<TextView>(R.id.tv_collect).isSelected != isCollect) {
-            LiveDataBus.getInstance().with("dynamic_collect_info", String::class.java).value = "dynamic_collect_success"
+            LiveDataBus.instance.getUnPeekLiveData("dynamic_collect_info", String::class.java).value = "dynamic_collect_success"
         }
     }
 
@@ -436,7 +436,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
                 }
             }
             // Tells other screens that the dynamic changed so they can refresh its praise count.
-            LiveDataBus.getInstance().with("dynamic_change_INFO", String::class.java).value ="dynamic_change_success"
+            LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java).value ="dynamic_change_success"
         }else{
             val dynamicCommentInfo  = dynamicReplayAdapter.getItem(position) as  DynamicCommentInfo
             // Flips the comment's praise flag and moves thumb_up by one in the same direction.

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.databinding2.EditProfileBinding
-import app.plan.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.DynamicCategoryView
 import kotlinx.android.synthetic.main.plan_class_list.*
 import yc.com.plan.R

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.refresh_list_4.*
 import app.view.AchievementView
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.DepartmentAdapter
-import module.app.shared.utils.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.AchievementIndexInfo

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.progress_pager.*
 import app.view.ExamView
 import app.databinding2.ProgressPagerBinding
 import app.ui.util.ExitExamHelper
-import module.app.shared.utils.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
@@ -101,7 +101,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
     override fun showExamResult(examResultInfo: ExamResultInfo) {
         // Only a score of 71 or more tells listeners on "update_my_coin_info" to refresh.
         if (examResultInfo.score > 70) {
-            LiveDataBus.get().with("update_my_coin_info", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
                 .value = "update_info"
         }
         val fragment = ExamSubmitFragment.newInstance(examResultInfo)
@@ -132,7 +132,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         // message and keep the exam open.
         if (code == -1) {
             showToast("网络异常，请返回上一页查看结果！")
-            LiveDataBus.get().with("update_my_coin_info", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
                 .value = "update_info"
             finish()
         } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.databinding2.ProfileBaseBinding
 import app.fragment.ExamReportFragment
 import app.fragment.ExamReportFragment2
-import app.plan.common.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.ExamReportView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.TabPagerBase
-import app.plan.common.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter

@@ -3,7 +3,7 @@ package yc.com.plan.ui.activity
 import android.text.TextUtils
 import kotlinx.android.synthetic.main.frame.*
 import app.databinding2.FrameBindingBase
-import main.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat
 import d.a.a.b_2
 import kotlinx.android.synthetic.main.zoom_image_layout.*
 import app.databinding2.ZoomImageBase
-import main.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.refresh_list4.*
 import app.view.AchievementView
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.DepartmentAdapter2
-import mobile.app.common.util.clickWithInterval
+import app.ui.util.clickWithInterval
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.TextWebBaseBinding
 import app.plan.core.ui.adapter.DynamicCommentAdapter
-import app.plan.core.utils.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.InformationView
 import kotlinx.android.synthetic.main.activity_information_detail.*
 import yc.com.plan.R

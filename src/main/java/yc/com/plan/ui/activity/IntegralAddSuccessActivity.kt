@@ -1,7 +1,7 @@
 package yc.com.plan.ui.activity
 
 import app.databinding2.BaseImageTextBinding
-import app.plan.core.utils.clickWithInterval
+import app.ui.util.clickWithInterval
 import kotlinx.android.synthetic.main.activity_integral_add_success.*
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -25,13 +25,13 @@ class IntegralAddSuccessActivity : BaseActivity<BaseImageTextBinding, BasePresen
         }
         tv_back.clickWithInterval {
             // Posts "close_activity" so that its observers can close too.
-            LiveDataBus.getInstanceLazy().getUnPeekLiveData("close_activity", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
                 .value = "close_activity"
             finish()
         }
         // Does the same as tv_back.
         rl_back.clickWithInterval {
-            LiveDataBus.getInstanceLazy().getUnPeekLiveData("close_activity", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
                 .value = "close_activity"
             finish()
         }

@@ -13,7 +13,7 @@ import app.plan.core.binding.RefreshListBinding
 import app.ui.adapter.IntegralDetailAdapter
 import app.ui.util.DensityUtils
 import app.ui.util.SpaceItemDecoration
-import app.plan.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.IntegralDetailListView
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import d.d.a.b.g.b_2

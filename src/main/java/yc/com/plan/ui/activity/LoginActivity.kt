@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.databinding2.EditDialogBinding
 import app.ui.util.ActivityStack
 import app.plan.common.util.PhoneUtils
-import app.plan.common.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.UserView
 import kotlinx.android.synthetic.main.activity_login.*
 import yc.com.plan.R

@@ -62,7 +62,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
             tv_subscribe.text = if (it.subscribe == 1) "已订阅" else "+订阅"
 
             // Posts a value on the shared "dynamic_subscribe_info" channel after each toggle.
-            LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_subscribe_info", String::class.java).value = "dynamic_subscribe_success"
+            LiveDataBus.instance.getUnPeekLiveData("dynamic_subscribe_info", String::class.java).value = "dynamic_subscribe_success"
         }
     }
 

@@ -89,8 +89,8 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
                   dynamicAdapter.setList(null)
                   dynamicAdapter.setEmptyView(createEmptyView("暂未发表动态"))
             }
-            LiveDataBus.getInstanceLazy()
-                  .getChannel("dynamic_change_INFO", String::class.java)
+            LiveDataBus.instance
+                  .getUnPeekLiveData("dynamic_change_INFO", String::class.java)
                   .setValue("dynamic_change_success")
       }
 

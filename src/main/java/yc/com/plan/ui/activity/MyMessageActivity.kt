@@ -3,7 +3,7 @@ package yc.com.plan.ui.activity
 import android.content.Intent
 import kotlinx.android.synthetic.main.message_items_base.*
 import app.databinding2.MessageItemsBaseBinding
-import plan.app.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.view.MessageCountView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -59,14 +59,14 @@ class MyMessageActivity : BaseActivity<MessageItemsBaseBinding, MyMessagePresent
             message_replay.clickWithInterval {
                   startActivity(Intent(this@MyMessageActivity, ReplayMeActivity::class.java))
                   if (commentCount > 0) {
-                        LiveDataBus.getInstanceLazy().getChannel("unread_message_count", Int::class.java)
+                        LiveDataBus.instance.getUnPeekLiveData("unread_message_count", Int::class.java)
                             .setValue(commentCount)
                   }
             }
             message_praise.clickWithInterval {
                   startActivity(Intent(this@MyMessageActivity, GetPraiseActivity::class.java))
                   if (thumbUpCount > 0) {
-                        LiveDataBus.getInstanceLazy().getChannel("unread_message_count", Int::class.java)
+                        LiveDataBus.instance.getUnPeekLiveData("unread_message_count", Int::class.java)
                             .setValue(thumbUpCount)
                   }
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.plan.shared.databinding.RefreshListBinding
 import app.ui.adapter.SubscriptionAdapter
-import app.plan.shared.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.view.SubscriptionView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -48,7 +48,7 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.red))
         swipeRefreshLayout.isRefreshing = true
 
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("dynamic_subscribe_info", String::class.java)
             .observe(this, Observer {
                 // Only the success value on this bus key reloads the list, and it starts again

@@ -99,7 +99,7 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessage
             // Only a message that is still unread posts to the unread count bus. Tapping an
             // already-read message posts nothing.
             if (messageInfo.isRead == 0) {
-                LiveDataBus.getInstanceLazy()
+                LiveDataBus.instance
                     .getUnPeekLiveData("unread_message_count", Int::class.java)
                     .value = 1
             }

@@ -25,7 +25,7 @@ import app.databinding2.FormBindingBase
 import app.view.AchievementView
 import main.app.core.util.GlideEngine
 import app.ui.util.MediaExtraInfoUtils
-import main.app.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -87,7 +87,7 @@ class OtherScoreManageActivity :
         tv_integral_type_name.text = if (gradeType == 3) "表现积分" else "成就积分"
         // The page closes only when the posted payload equals "close_activity". Any other value on
         // this channel is ignored.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("close_activity", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
             .observe(
                 this,
                 Observer {

@@ -55,7 +55,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         addObservers(dynamicActionPresenter)
         hideDivider()
         StatusBarUtil.setLightStatusBar(false, this)
-        LiveDataBus.getInstance().with("dynamic_change_INFO", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .subscribe(this, Observer {
                 // Once this screen has toggled a like, later "dynamic_change_success" broadcasts
                 // no longer trigger a reload here.
@@ -203,7 +203,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         info.thumbup =
             if (info.is_thumbUp == 1) info.thumbup + 1 else info.thumbup - 1
         dynamicAdapter.notifyItemChanged(position)
-        LiveDataBus.getInstance().with("dynamic_change_INFO", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .value = "dynamic_change_success"
         dynamicChanged = true
     }

@@ -27,7 +27,7 @@ import app.databinding2.EditTextBase
 import app.ui.adapter.DynamicPicPreviewAdapter
 import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
-import main.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.APP
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -204,7 +204,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
     override fun showUploadStart() {
         showToast("发布成功!")
         // Other screens observing this key learn that a new post exists before this one closes.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_change_INFO", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .setValue("dynamic_change_success")
         finish()
     }

@@ -11,7 +11,7 @@ import main.app.core.databinding.RefreshListBinding
 import app.ui.adapter.IntegralDetailAdapter
 import app.ui.util.DensityUtils
 import app.ui.util.SpaceItemDecoration
-import main.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.view.IntegralDetailView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

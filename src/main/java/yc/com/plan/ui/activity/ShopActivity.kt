@@ -92,13 +92,13 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
 
         // Both observers are bound to this activity's lifecycle, so they stop delivering after it
         // is destroyed.
-        LiveDataBus.InstanceLazy.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("guide_notify_state", String::class.java)
             .observeEvent(this, Observer{ message ->
                 handleGuideMessage(message)
             })
 
-        LiveDataBus.InstanceLazy.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("exchange_good_info", String::class.java)
             .observeEvent(this, Observer { message ->
                 handleExchangeMessage(message)

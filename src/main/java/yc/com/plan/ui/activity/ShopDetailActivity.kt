@@ -24,7 +24,7 @@ import app.preset.TipPresetSeventh
 import app.ui.util.DateUtil2
 import app.ui.util.GuideHelper
 import app.ui.util.ThreadUtil
-import module.plan.app.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import app.dialog.item.GuideController
 
 import yc.com.plan.R
@@ -120,7 +120,7 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
                 user.total_coin = user.total_coin - it.price
                 UserInfoManager.instance.setUserInfo(user)
             }
-            LiveDataBus.instance.with("exchange_good_info", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("exchange_good_info", String::class.java)
                     .setValue("exchange_goods")
         }
         // The button is disabled so this screen cannot start a second exchange.
@@ -365,7 +365,7 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
         // Posts only when the goods end up uncollected. `goods` is null if the detail never
         // loaded.
         if (isCollected == 0) {
-            LiveDataBus.instance.with("collect_goods_info", GoodsInfo::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("collect_goods_info", GoodsInfo::class.java)
                     .setValue(goods)
         }
     }

@@ -22,7 +22,7 @@ import app.databinding2.AppBarBaseBinding
 import app.ui.adapter.StudyListAdapter
 import app.ui.adapter.StudyProgressAdapter2
 import app.ui.util.SpaceItemDecoration
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.view.BarView
 import app.view.StudyCycleView
 
@@ -93,7 +93,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
         updateCollectState()
         // Subscribers receive the new state paired with the cycle id. If no cycle is loaded yet,
         // they receive null.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("collect_section_state",CollectGroupInfo::class.java).value = studyId?.let {
+        LiveDataBus.instance.getUnPeekLiveData("collect_section_state",CollectGroupInfo::class.java).value = studyId?.let {
             CollectGroupInfo(collectState,
                 it)
         }

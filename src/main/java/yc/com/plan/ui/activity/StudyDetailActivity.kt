@@ -45,7 +45,7 @@ import yc.com.plan.component.ProgressGuideComponent
 import app.databinding2.VideoDetailBaseBinding
 import app.ui.util.DensityUtils
 import app.ui.util.GuideHelper
-import yc.com.plan.helper.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.livedata.LiveDataBus
 import yc.com.plan.model.bean.CollectSectionInfo
 import yc.com.plan.model.bean.ProgressTaskInfo
@@ -180,7 +180,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             loadStudyDetail(sectionId)
         }
         initListeners()
-        LiveDataBus.instance.with("guide_notify_state", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("guide_notify_state", String::class.java)
             .observe(this, Observer { s ->
                 handleGuideMessage(s)
             })
@@ -250,9 +250,9 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             it.is_pay = 0 //修改播放视频为支付后视频
             playSection(it, false)
         }
-        LiveDataBus.instance.with("update_my_coin_info", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
             .value = "update_info"
-        LiveDataBus.instance.with("update_coin_info", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("update_coin_info", String::class.java)
             .value = "update_index"
     }
 
@@ -345,7 +345,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             info.collect = if (info.collect == 0) 1 else 0
             studyDetailViewModel.setCollectState(info.collect)
             info.id?.let {
-                LiveDataBus.instance.with("collect_course_state", CollectSectionInfo::class.java)
+                LiveDataBus.instance.getUnPeekLiveData("collect_course_state", CollectSectionInfo::class.java)
                     .value = CollectSectionInfo(info.collect ?: 1, it.toInt())
             }
         }
@@ -475,10 +475,10 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                 it?.precent
             )
         ) {
-            LiveDataBus.instance.with("update_play_progress_info", ProgressTaskInfo::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("update_play_progress_info", ProgressTaskInfo::class.java)
                 .value = it
         } else {
-            LiveDataBus.instance.with("update_my_coin_info", String::class.java)
+            LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
                 .value = "update_info"
         }
     }
@@ -508,7 +508,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
 
         //获取视频缓存代理
         if (!video.isNullOrEmpty()) {
-            val proxy = APP.instance.videoCache
+            val proxy = APP.getInstance().getVideoCache()
             // Without a cache proxy, the raw address is played.
             val proxyUrl = if (proxy != null) proxy.getProxyUrl(video) else video
             //视频播放设置

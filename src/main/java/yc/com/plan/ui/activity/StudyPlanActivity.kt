@@ -29,7 +29,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
         initAdapter()
         // Listens on the same bus key that StudyProgressDetailActivity posts to after a collect
         // toggle, so counts in this list stay in step without a reload.
-        LiveDataBus.getInstance().getUnPeekLiveData("collect_section_state", CollectGroupInfo::class.java).observeEvent(this, Observer<CollectGroupInfo> {
+        LiveDataBus.instance.getUnPeekLiveData("collect_section_state", CollectGroupInfo::class.java).observeEvent(this, Observer<CollectGroupInfo> {
             updateCollectState(it)
         })
     }

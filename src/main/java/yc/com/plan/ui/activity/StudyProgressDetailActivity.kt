@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.android.synthetic.main.toolbar_collect_binding_base.*
 import app.databinding2.ToolbarCollectBindingBase
 import app.ui.util.SpaceItemDecoration
-import main.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.view.BarView
 import app.view.StudyCycleView
 import yc.com.plan.R
@@ -76,7 +76,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
         // when collect is 0 and increments it otherwise.
         collectState = if (collectState == 1) 0 else 1
         refreshCollectView()
-        LiveDataBus.getInstance().getUnPeekLiveData(
+        LiveDataBus.instance.getUnPeekLiveData(
             "collect_section_state",
             CollectGroupInfo::class.java
         ).value = courseId?.let { CollectGroupInfo(collectState, it) }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import app.config.ApiConfig
 import app.view.UserLevelView
 import app.databinding2.AppBarBase
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import b.i.f.a
 import com.google.android.material.appbar.AppBarLayout
 import d.a.a.b_2

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.ui.adapter.OptionAdapter
 import app.ui.adapter.QuizOptionAdapter2
 import app.ui.adapter.QuizOptionAdapter4
-import app.common.core.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import d.a.a.b_2
 import yc.com.plan.R
 import yc.com.plan.model.bean.ExamInfo

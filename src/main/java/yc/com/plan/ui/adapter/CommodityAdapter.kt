@@ -190,7 +190,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                     // "guide_notify_state" to hand the guide sequence on.
                     appBarLayout.setExpanded(true)
                     handler.postDelayed(Runnable {
-                        LiveDataBus.getInstanceLazy()
+                        LiveDataBus.instance
                             .getUnPeekLiveData<String?>("guide_notify_state", String::class.java)
                             .setValue("record guide")
                     }, 500)

@@ -24,7 +24,7 @@ import d.a.a.o.g_2
 import d.b.a.d.a.g.d_2
 
 import app.ui.util.ParentClickLinkMovement
-import lib.common.ui.util.clickWithInterval
+import app.ui.util.clickWithInterval
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter

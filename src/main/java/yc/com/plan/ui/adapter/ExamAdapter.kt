@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.ui.adapter.OptionSelectAdapter
 import app.ui.adapter.OptionTabAdapter2
 import app.ui.adapter.OptionTabAdapter4
-import app.core.base.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import d.a.a.b_2
 import d.b.a.d.a.a
 import d.b.a.d.a.e.d_2

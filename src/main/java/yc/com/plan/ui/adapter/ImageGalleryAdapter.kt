@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.viewpager.widget.PagerAdapter
-import app.core.base.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import d.a.a.b_2
 import d.a.a.k.k.h_2
 import yc.com.plan.R

@@ -104,7 +104,7 @@ class SectionDetailAdapter(mDatas: MutableList<SectionInfo>) : BaseQuickImproAda
         if (progressGuide == null) {
             val builder = GuideHelper
                     .showGuide(view, TipPresetThird(), {
-                        LiveDataBus.getInstanceLazy()
+                        LiveDataBus.instance
                                 .getUnPeekLiveData<String>("guide_notify_state", String::class.java)
                                 .setValue("progressbar guide")
                     }, padding = 8)

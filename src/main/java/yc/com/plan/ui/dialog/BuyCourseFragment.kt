@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import module.app.core.base.ui.fragment.BaseDialogFragment
 import app.databinding2.StatsBinding
 import app.ui.util.ThreadUtil
-import module.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.utils.UserInfoManager
 

@@ -23,7 +23,7 @@ import d.a.a.k.m.d.i
 import module.app.core.base.ui.dialog.BaseDialog
 import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
-import module.app.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import module.app.core.view.ReplyView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 
 import app.plan.core.base.ui.dialog.BaseDialog
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.CoverBaseBinding
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 import yc.com.plan.R
 

@@ -7,7 +7,7 @@ import androidx.core.text.HtmlCompat
 
 import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.ItemBaseBinding
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 import yc.com.plan.R
 import yc.com.plan.model.bean.ExamResultInfo

@@ -2,7 +2,7 @@ package yc.com.plan.ui.dialog
 
 import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.TextBindingBase
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 import yc.com.plan.R
 

@@ -3,10 +3,10 @@ package yc.com.plan.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import app.core.common.base.ui.fragment.BaseBindingDialogFragment
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.TripleTextBase
 import app.ui.util.ThreadUtil
-import app.core.common.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.utils.UserInfoManager
 

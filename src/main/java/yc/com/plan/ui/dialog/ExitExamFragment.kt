@@ -1,9 +1,9 @@
 package yc.com.plan.ui.dialog
 
 import android.view.View
-import app.core.common.base.ui.fragment.BaseBindingDialogFragment
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.BaseTripleTextBinding
-import app.core.common.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 
 /**

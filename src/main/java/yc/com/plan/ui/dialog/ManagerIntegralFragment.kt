@@ -1,9 +1,9 @@
 package yc.com.plan.ui.dialog
 
 import android.content.Intent
-import app.core.common.base.ui.fragment.BaseBindingDialogFragment
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.ItemInfoBinding
-import app.core.common.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.ui.activity.AchievementIndexManageActivity
 import yc.com.plan.ui.activity.OtherScoreManageActivity

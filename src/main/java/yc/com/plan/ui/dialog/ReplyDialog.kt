@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import app.core.common.base.ui.dialog.BaseThemedDialog
-import app.core.common.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 

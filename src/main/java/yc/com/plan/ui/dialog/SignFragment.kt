@@ -18,7 +18,7 @@ import java.util.Locale
 import yc.com.plan.R
 import yc.com.plan.base.dialog.fragment.BaseBindingDialog
 import app.databinding2.SignLightBindingBase
-import yc.com.plan.extension.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.model.bean.UserInfo
 import yc.com.plan.model.bean.UserSignInfo
 import yc.com.plan.model.bean.UserSinConfigInfo

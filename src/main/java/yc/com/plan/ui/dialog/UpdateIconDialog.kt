@@ -3,7 +3,7 @@ package yc.com.plan.ui.dialog
 import android.content.Context
 import android.widget.TextView
 import yc.com.plan.base.dialog.common.BaseDialog
-import yc.com.plan.extension.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.R
 
 class UpdateIconDialog(context: Context) : BaseDialog(context) {

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import com.tencent.mmkv.MMKV
 import yc.com.plan.R
-import yc.com.plan.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.ProgressInfoBinding
 import yc.com.plan.helper.PermissionHelper
 import yc.com.plan.manager.OkDownloadManager
 import yc.com.plan.model.bean.VersionInfo
 import app.ui.util.DateUtil
-import yc.com.plan.ui.util.clickWithInterval
+import app.ui.util.clickWithInterval
 
 /**
  * Update dialog for one VersionInfo. Download progress comes back through updateProgress, which

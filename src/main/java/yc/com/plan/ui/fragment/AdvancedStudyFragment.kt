@@ -60,7 +60,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
             // If the activity is gone when the delay fires, nothing is shown and guide stays null.
             activity?.let { act ->
                 val builder = GuideHelper.showGuide(findCachedView(R.id.tabLayout) as TabLayout,StudyTagComponent(),{
-                    LiveDataBus.getInstanceLazy()
+                    LiveDataBus.instance
                         .getUnPeekLiveData<String>("guide_notify_state", String::class.java)
                         .value = "category guide"
                 }, padding = 0)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.shared.core.base.mvp.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.view.TitleView
 import app.databinding2.RefreshRecyclerBinding
 import app.ui.adapter.CommentAdapter2
@@ -45,7 +45,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         messageReplyAdapter.refreshThumbUp(commentInfo)
         // Publishes the changed comment under "update_comment_info" so other observers of that key
         // see the new like state.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData<CommentInfo>("update_comment_info", CommentInfo::class.java).value=commentInfo
+        LiveDataBus.instance.getUnPeekLiveData<CommentInfo>("update_comment_info", CommentInfo::class.java).value=commentInfo
     }
 
     fun getMessageReplyAdapter(): CommentAdapter2 {

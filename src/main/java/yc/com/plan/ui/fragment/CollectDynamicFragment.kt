@@ -18,8 +18,8 @@ import d.b.a.d.a.e.f_2
 import kotlinx.android.synthetic.main.refresh_list.*
 
 import app.databinding2.RefreshListBinding4
-import plan.app.core.state.CollectDynamicContent
-import plan.app.core.state.RequestState
+import yc.com.plan.state.CollectDynamicContent
+import yc.com.plan.state.RequestState
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.fragment.BaseFragmentNew
@@ -54,7 +54,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
 
         // These bus-triggered reloads do not reset page, so after paging they request the current
         // page rather than page 1.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_change_INFO", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .observeEvent(this, Observer {
                 when (it) {
                     "dynamic_change_success" -> {
@@ -63,7 +63,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
                     }
                 }
             })
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("dynamic_collect_info", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("dynamic_collect_info", String::class.java)
             .observeEvent(this, Observer {
                 if (TextUtils.equals("dynamic_collect_success",it)){
                     requestData()

@@ -11,8 +11,8 @@ import d.b.a.d.a.a
 
 import java.util.ArrayList
 
-import plan.app.core.state.GoodsState
-import plan.app.core.state.RequestState
+import yc.com.plan.state.GoodsState
+import yc.com.plan.state.RequestState
 import app.ui.adapter.GoodsAdapter
 
 import yc.com.plan.base.ui.fragment.CommonCheckFragmentNew
@@ -37,7 +37,7 @@ class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewMode
     override fun loadCheckData() {
         // The bus observer and the state observer are both registered here, so state is only
         // handled after loadCheckData has run.
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData("collect_goods_info", GoodsInfo::class.java).observeEvent(this, Observer {
+        LiveDataBus.instance.getUnPeekLiveData("collect_goods_info", GoodsInfo::class.java).observeEvent(this, Observer {
             updateItem(it)
         })
         viewModel?.getState()?.observe(this, Observer(this::dispatchGoodsState))

@@ -34,7 +34,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
 
         // A collect toggle made on another screen arrives on this bus key, so the count shown here
         // stays in step without a reload.
-        LiveDataBus.get().with("collect_section_state", CollectGroupInfo::class.java).observe(
+        LiveDataBus.instance.getUnPeekLiveData("collect_section_state", CollectGroupInfo::class.java).observe(
             this,
             Observer { collectSectionInfo: CollectGroupInfo ->
                 updateCollectState(

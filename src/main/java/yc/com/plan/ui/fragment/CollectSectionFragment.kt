@@ -48,7 +48,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
 
         // Only the in-memory collect flag is changed here. This observer does not notify the
         // adapter.
-        LiveDataBus.get().with("collect_course_state", CollectSectionInfo::class.java).observe(
+        LiveDataBus.instance.getUnPeekLiveData("collect_course_state", CollectSectionInfo::class.java).observe(
             this,
             Observer { collectSectionInfo: CollectSectionInfo ->
                 adapter.data.forEach {

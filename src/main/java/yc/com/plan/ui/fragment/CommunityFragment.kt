@@ -54,7 +54,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
 
         mViewModel?.observeCommunityMainState()?.observe(this, Observer(::update))
 
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData<String>("dynamic_change_INFO", String::class.java)
             .d(this) {
                 if (TextUtils.equals("dynamic_change_success", it)) {

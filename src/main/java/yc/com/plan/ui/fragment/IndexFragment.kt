@@ -44,7 +44,7 @@ import yc.com.plan.ui.dialog.SignFragment
 import yc.com.plan.ui.dialog.UpgradeAppFragment
 import app.ui.util.PackageInfoUtil
 import yc.com.plan.utils.UserInfoManager
-import yc.com.plan.utils.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.IndexViewModel
 import app.viewmodel.UnreadCountViewModel
@@ -100,18 +100,18 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
         initClickListeners()
 
         // 监听用户信息变化
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData<UserInfo>("user_info_change", UserInfo::class.java)
             .observeEvent(this,
                 Observer { userInfo -> dataBinding.userInfo = userInfo })
 
         // 监听积分信息变化
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData<String>("update_coin_info", String::class.java)
             .observeEvent(this, Observer { msg -> coinInfo(msg) })
 
         // 监听动态变化
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData<String>("dynamic_change_INFO", String::class.java)
             .observeEvent(this, Observer { msg ->
                 if (TextUtils.equals("dynamic_change_success", msg)) {
@@ -119,7 +119,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                 }
             })
 
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData<Int>("unread_message_count", Int::class.java)
             .observeEvent(this, Observer { count -> mainDataViewModel.subtractUnReadCount(count)})
     }

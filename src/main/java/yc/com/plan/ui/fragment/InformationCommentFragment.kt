@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding2.RefreshRecyclerBinding
-import com.base.mvp.ui.base.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import com.base.mvp.view.DynamicActionView
 import app.view.DynamicListView
 

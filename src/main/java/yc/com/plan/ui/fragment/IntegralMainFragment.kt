@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding2.IntegralMainBinding
-import app.plan.core.state.IntegralData
-import app.plan.core.state.RequestState
+import yc.com.plan.state.IntegralData
+import yc.com.plan.state.RequestState
 import app.ui.adapter.IntegralRankAdapter
 import app.fragment.DataChangeObserver
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.viewmodel.UnreadCountViewModel
 import com.bumptech.glide.Glide
 import yc.com.plan.R

@@ -53,8 +53,8 @@ import app.ui.util.DensityUtils
 import app.ui.util.GuideHelper
 import yc.com.plan.utils.Preference
 import yc.com.plan.utils.UserInfoManager
-import yc.com.plan.utils.clickWithInterval
-import yc.com.plan.utils.clickWithTrigger
+import app.ui.util.clickWithInterval
+import app.ui.util.clickWithTrigger
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.MainDataViewModel
 import yc.com.plan.viewmodel.MineViewModel
@@ -94,16 +94,16 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine).isRefreshing =
                 true
         initListeners()
-        LiveDataBus.getInstance().getch("user_info_change", UserInfo::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("user_info_change", UserInfo::class.java)
             .subscribe(this, Observer<UserInfo> { userInfo ->
                 getViewModel()?.updateUser(userInfo, false)
                 UserInfoManager.instance.setUserInfo(userInfo)
             })
-        LiveDataBus.getInstance().getch("exchange_good_info", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("exchange_good_info", String::class.java)
             .subscribe(this, Observer<String> { s -> handleExchangeGoods(s) })
-        LiveDataBus.getInstance().getch("update_my_coin_info", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
             .subscribe(this, Observer<String> { s -> handleUpdateInfo(s) })
-        LiveDataBus.getInstance().getch("update_play_progress_info", ProgressTaskInfo::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("update_play_progress_info", ProgressTaskInfo::class.java)
             .subscribe(this, Observer<ProgressTaskInfo> { taskInfo -> applyProgress(taskInfo) })
         getViewModel()?.loggedIn?.observe(this) {
             if (it) {
@@ -376,7 +376,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
             it.total_coin = newTotalCoin
         }
         UserInfoManager.instance.setUserInfo(userInfo)
-        LiveDataBus.getInstance().getch("update_my_coin_info", String::class.java).value = "sign success"
+        LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java).value = "sign success"
     }
 
     private fun showStudyProgressGuide() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.plan.core.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RefreshListBinding4
 import app.plan.core.view.DynamicActionView
 import app.view.MainView
@@ -79,7 +79,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
         // Falls back to 0 when no forum id was passed.
         forumId = arguments?.getInt("forum_id",0)
         pages[sort] = 1
-        LiveDataBus.getInstanceLazy()
+        LiveDataBus.instance
             .getUnPeekLiveData("dynamic_change_INFO", String::class.java).observe(
                 this
             ) { success: String ->

@@ -2,7 +2,7 @@ package yc.com.plan.ui.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.plan.core.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.DynamicCateAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter

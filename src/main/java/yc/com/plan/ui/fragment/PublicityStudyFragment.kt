@@ -13,7 +13,7 @@ import app.databinding2.TabPagerWithItemBindingBase
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.state.RequestState
 import yc.com.plan.state.StudyListResult
-import yc.com.plan.utils.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import yc.com.plan.utils.setCustomTabs
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.StudyMainViewModel

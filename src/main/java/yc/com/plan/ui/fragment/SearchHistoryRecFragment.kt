@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.plan.core.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.ListBaseBinding
 import app.plan.core.ui.adapter.SearchTagAdapter
-import app.plan.core.utils.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.view.SearchView
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import kotlinx.android.synthetic.main.fragment_study_course_main.*
 
-import app.plan.core.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.view.MessageView
 import app.view.StudyCourseView
 import app.databinding2.ScrollRefreshBase
@@ -26,7 +26,7 @@ import app.ui.adapter.SectionAdapter
 import app.ui.adapter.SectionAdapter3
 import app.ui.util.SpaceItemDecoration
 import app.ui.util.DateUtil2
-import app.plan.core.util.clickWithTrigger
+import app.ui.util.clickWithTrigger
 import app.viewmodel.CourseViewModel
 
 import yc.com.plan.R
@@ -85,7 +85,7 @@ class StudyCourseFragment :
         swipeRefreshLayout.setRefreshing(true)
         initRecyclerViews()
         initListeners()
-        LiveDataBus.getInstanceLazy().getUnPeekLiveData(
+        LiveDataBus.instance.getUnPeekLiveData(
             "update_coin_info",
             String::class.java
         ).observeEvent(this, Observer { s ->

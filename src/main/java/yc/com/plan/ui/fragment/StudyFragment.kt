@@ -109,7 +109,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
         // moves a matching row's count by one: collect 0 takes 5 to 4, any other value takes 5 to
         // 6. An empty studyId matches no row. The loop does not stop at the first match, so every
         // row with that id changes.
-        LiveDataBus.getInstance().with("collect_section_state", CollectGroupInfo::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("collect_section_state", CollectGroupInfo::class.java)
             .observe(this, object :Observer<CollectGroupInfo>{
                 override fun onChanged(it: CollectGroupInfo?) {
                     for ((index, data) in adapter.data.withIndex()) {
@@ -129,7 +129,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
 
 
         // Only the "category guide" message acts. Any other string is ignored.
-        LiveDataBus.getInstance().with("guide_notify_state", String::class.java)
+        LiveDataBus.instance.getUnPeekLiveData("guide_notify_state", String::class.java)
             .observe(this, GuideObserver(this))
 
 

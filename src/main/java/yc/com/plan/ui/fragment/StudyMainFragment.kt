@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.BaseTabPagerBinding
-import app.plan.core.state.RequestState
-import app.plan.core.state.StudyResult
-import app.plan.core.util.clickWithTrigger
+import yc.com.plan.state.RequestState
+import yc.com.plan.state.StudyResult
+import app.ui.util.clickWithTrigger
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity

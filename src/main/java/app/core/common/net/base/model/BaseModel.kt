@@ -9,4 +9,8 @@ import yc.com.rthttplibrary.request.RetrofitHttpRequest
 open class BaseModel {
 
     protected val request: ApiService = RetrofitHttpRequest.get(null).create(ApiService::class.java)
+
+    /** Called when the repository that holds this model is cleared. */
+    open fun onCleared() {
+    }
 }

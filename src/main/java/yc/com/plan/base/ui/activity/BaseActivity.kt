@@ -26,7 +26,7 @@ import app.callback.LoadView
 import app.ui.receiver.ForceLogoutReceiver
 import app.ui.util.ActivityStack
 import app.ui.util.StatusBarUtil
-import common.android.app.util.clickWithInterval
+import app.ui.util.clickWithInterval
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.view.IDialog

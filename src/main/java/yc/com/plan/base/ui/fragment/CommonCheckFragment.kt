@@ -17,7 +17,7 @@ import yc.com.plan.base.view.IView
 import yc.com.plan.model.bean.CheckBarInfo
 import yc.com.plan.ui.activity.CollectActivity
 import yc.com.plan.ui.activity.HistoryRecordActivity
-import yc.com.plan.utils.clickWithTrigger
+import app.ui.util.clickWithTrigger
 
 abstract class CommonCheckFragment<T : CheckBarInfo, P : BasePresenter<out IModel, out IView>> :
     BaseFragment<P>() {

@@ -11,9 +11,9 @@ import d.b.a.d.a.e.d_2
 import d.b.a.d.a.e.e_2
 import d.b.a.d.a.e.f_2
 import d.b.a.d.a.g.b_2
-import app.plan.core.base.mvp.model.BaseModel
+import app.core.common.net.base.model.BaseModel
 import app.callback.LoadView
-import app.plan.core.base.ui.fragment.BaseMvpFragment
+import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RefreshListBinding4
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
