@@ -67,11 +67,7 @@ abstract class Api {
         return a;
     }
 
-    static <T> Comparator<T> newest(Function<T, JsonObject> f) {
-        return Comparator.comparingLong((T x) -> Store.l(f.apply(x), "t")).reversed();
-    }
-
-    static final Comparator<JsonObject> NEWEST = newest(x -> x);
+    static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> Store.l(o, "t")).reversed();
 
     static int page(StubServer.Req r) {
         return Math.max(1, r.i("page", 1));

@@ -203,7 +203,7 @@ final class CommunityApi extends Api {
         if (amount <= 0) throw new Fail(0, "请选择打赏积分");
         JsonObject author = st.user(i(d, "user_id"));
         if (author == null || author == u) throw new Fail(0, "不能打赏自己的动态");
-        if (d(u, "coin") < amount) throw new Fail(0, "扬飞币不足");
+        if (d(u, "coin") < amount) throw new Fail(0, "金币不足");
         st.award(u, 0, -amount, "打赏动态");
         st.award(author, 0, amount, "动态获得打赏");
         st.add("rewards", obj("community_id", i(d, "id"), "uid", i(u, "id"), "amount", amount, "reason", r.s("reason")));

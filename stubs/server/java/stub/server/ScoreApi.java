@@ -196,7 +196,8 @@ final class ScoreApi extends Api {
         YearMonth from = YearMonth.from(month(r.s("sdate"))), to = YearMonth.from(month(r.s("edate")));
         if (from.isAfter(to)) throw new Fail(0, "开始年月份不能大于结束年月份");
         List<JsonObject> out = new ArrayList<>();
-        for (YearMonth ym = to; !ym.isBefore(from) && out.size() < 24; ym = ym.minusMonths(1)) {
+        YearMonth now = YearMonth.from(Store.date(Store.now()));
+        for (YearMonth ym = to.isAfter(now) ? now : to; !ym.isBefore(from) && out.size() < 36; ym = ym.minusMonths(1)) {
             YearMonth m = ym;
             List<JsonObject> recs = list(st.all("scores").filter(which).filter(x -> monthOf(x).equals(m)).sorted(NEWEST));
             double cj = recs.stream().filter(x -> i(x, "gradetype") == 4).mapToDouble(ScoreApi::signed).sum();

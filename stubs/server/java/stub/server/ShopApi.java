@@ -92,7 +92,7 @@ final class ShopApi extends Api {
         if (now > end(g)) throw new Fail(0, "兑换已结束");
         if (i(g, "stock") <= 0) throw new Fail(0, "库存不足");
         if (i(g, "islimit") == 1 && exchanged(g, uid)) throw new Fail(0, "限时商品每人限兑一次");
-        if (d(u, "coin") < d(g, "price")) throw new Fail(0, "扬飞币不足");
+        if (d(u, "coin") < d(g, "price")) throw new Fail(0, "金币不足");
         st.award(u, 0, -d(g, "price"), "兑换商品《" + s(g, "name") + "》");
         Store.inc(g, "stock", -1);
         st.add("exchanges", obj("uid", uid, "gid", i(g, "id"), "price", d(g, "price"), "status", 0));

@@ -39,7 +39,7 @@ final class Store {
         for (var e : root.entrySet()) {
             Stream<JsonElement> items = e.getValue().isJsonArray() ? StreamSupport.stream(e.getValue().getAsJsonArray().spliterator(), false) : Stream.of(e.getValue());
             items.filter(JsonElement::isJsonObject).map(JsonElement::getAsJsonObject).forEach(o -> {
-                o.addProperty("t", now - (long) (d(o, "ago") * 86400));
+                if (o.has("ago")) o.addProperty("t", now - (long) (d(o, "ago") * 86400));
                 if (o.has("sign_ago")) o.addProperty("last_sign", LocalDate.now(ZONE).minusDays(i(o, "sign_ago")).toString());
                 if (o.has("start_in")) o.addProperty("start", now + i(o, "start_in") * 86400L);
                 if (o.has("end_in")) o.addProperty("end", now + i(o, "end_in") * 86400L);

@@ -222,13 +222,13 @@ public final class StubServer {
                 get(x, path);
                 return;
             }
-            String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+            String header = String.valueOf(x.getRequestHeaders().getFirst("Content-Type")), type = header.toLowerCase();
             boolean plain = type.startsWith("multipart/") || type.startsWith("application/x-www-form-urlencoded");
             Map<String, String> p = new HashMap<>();
             Map<String, Part> parts = new HashMap<>();
             JsonObject res;
             try {
-                if (type.startsWith("multipart/")) multipart(body, type, p, parts);
+                if (type.startsWith("multipart/")) multipart(body, header, p, parts);
                 else if (plain) form(new String(body, UTF_8), p);
                 else {
                     String text = new String(body, UTF_8).trim();
@@ -238,6 +238,9 @@ public final class StubServer {
                 res = call(path.replaceFirst("^/(api/)?", ""), new Req(this, p, parts));
             } catch (Fail f) {
                 res = result(f.code, f.getMessage(), null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                res = result(0, "请求数据无法解析", null);
             }
             byte[] out = res.toString().getBytes(UTF_8);
             send(x, plain ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", plain ? out : gzip(out));
@@ -271,8 +274,13 @@ public final class StubServer {
     private String decode(String text) {
         try {
             byte[] raw = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(text))).readAllBytes();
-            String s = new String(raw, UTF_8).trim();
-            if (s.startsWith("{")) return s;
+            if (raw.length > 0 && raw[0] == '{') {
+                try {
+                    return JsonParser.parseString(new String(raw, UTF_8)).getAsJsonObject().toString();
+                } catch (RuntimeException notJson) {
+                    // RSA ciphertext may start with the same byte; it is decrypted below.
+                }
+            }
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.DECRYPT_MODE, keys.getPrivate());
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -391,7 +399,7 @@ public final class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
-            zip.write("<manifest package=\"yc.com.plan\"/>".getBytes(UTF_8));
+            zip.write("<manifest package=\"stub.app\"/>".getBytes(UTF_8));
         }
         return out.toByteArray();
     }

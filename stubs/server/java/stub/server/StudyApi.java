@@ -270,7 +270,7 @@ final class StudyApi extends Api {
         double price = d(sec, "price");
         if (price <= 0) throw new Fail(0, "该课程免费，无需购买");
         if (bought(sec, uid)) throw new Fail(0, "您已购买过该课程");
-        if (d(u, "coin") < price) throw new Fail(0, "扬飞币不足");
+        if (d(u, "coin") < price) throw new Fail(0, "金币不足");
         st.award(u, 0, -price, "购买课程《" + s(sec, "title") + "》");
         st.add("purchases", obj("uid", uid, "sid", i(sec, "id"), "price", price));
         r.msg = "购买成功";

@@ -117,7 +117,7 @@ final class UserApi extends Api {
         st.award(u, 3, d(c, "active"), "每日签到");
         u.addProperty("days", days);
         u.addProperty("last_sign", Store.today());
-        r.msg = "签到成功，经验值+" + i(c, "active") + ",扬飞币+" + i(c, "coin");
+        r.msg = "签到成功，经验值+" + i(c, "active") + ",金币+" + i(c, "coin");
         return obj("coin", d(c, "coin"), "active", i(c, "active"), "days", days, "user", level(u));
     }
 
