@@ -35,6 +35,7 @@ public class AppStartTest {
         assertEquals(GoagalInfo.get().uuid, params.get("imeil"));
         String sysVersion = params.get("sys_version");
         assertTrue(sysVersion, sysVersion.contains(Build.MODEL) && sysVersion.endsWith(" " + Build.VERSION.RELEASE));
-        assertTrue(HttpConfig.getPublickey().startsWith("-----BEGIN PUBLIC KEY-----"));
+        String key = System.getProperty("plan.api.key"); // the setting, where a test set it
+        assertTrue(key != null ? key.equals(HttpConfig.getPublickey()) : HttpConfig.getPublickey().startsWith("-----BEGIN PUBLIC KEY-----"));
     }
 }
