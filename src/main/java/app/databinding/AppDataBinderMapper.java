@@ -10,82 +10,75 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.ActivityDepartmentRankBinding;
-import app.databinding2.ActivityRankBinding;
+import app.databinding2.ActivityDynamicModuleBinding;
+import app.databinding2.ActivityMoreCourseBinding;
+import app.databinding2.AppBarBinding;
 import app.databinding2.AvatarBindingImpl;
-import app.databinding2.CollapsingAppBarBinding;
+import app.databinding2.BottomTabPagerBindingImpl;
+import app.databinding2.CollapsingBarBindingImpl;
+import app.databinding2.CollapsingTabBindingImpl;
 import app.databinding2.CollectToolbarBinding;
 import app.databinding2.DetailBinding;
+import app.databinding2.DynamicItemBindingImpl;
 import app.databinding2.EditFormBinding;
+import app.databinding2.EditFormBindingImpl;
 import app.databinding2.EditFormItemBinding;
 import app.databinding2.EditInputBinding;
 import app.databinding2.EditProfileBindingImpl;
 import app.databinding2.FormScreenBinding;
-import app.databinding2.FragmentAnswerDetailBinding;
-import app.databinding2.FragmentCommonViewBinding;
-import app.databinding2.FragmentCommunityMainBinding;
-import app.databinding2.FragmentDetailBinding;
-import app.databinding2.FragmentDetailSectionBinding;
-import app.databinding2.FragmentExamGuideBinding;
-import app.databinding2.FragmentExamSubmitBinding;
-import app.databinding2.FragmentExchangeFailBinding;
-import app.databinding2.FragmentExchangeSuccessBinding;
-import app.databinding2.FragmentExchangeTintBinding;
-import app.databinding2.FragmentExitExamBinding;
-import app.databinding2.FragmentHotModuleBinding;
-import app.databinding2.FragmentIndexBinding;
-import app.databinding2.FragmentIntegralMainBinding;
-import app.databinding2.FragmentManageIntegralBinding;
 import app.databinding2.FragmentMessageCommentBinding;
-import app.databinding2.FragmentMineBinding;
-import app.databinding2.FragmentRankDetailBinding;
-import app.databinding2.FragmentSearchHistoryRecBinding;
 import app.databinding2.FragmentSearchResultBinding;
-import app.databinding2.FragmentSignBinding;
-import app.databinding2.FragmentStudyCategoryBinding;
-import app.databinding2.FragmentStudyCourseBinding;
-import app.databinding2.FragmentStudyMainBinding;
-import app.databinding2.FragmentTalentCoreBinding;
-import app.databinding2.FragmentTalentInfoBinding;
-import app.databinding2.FragmentUpgradeAppBinding;
 import app.databinding2.FrameContainerBinding;
 import app.databinding2.FramePagerBinding;
-import app.databinding2.HomeFragmentBindingImpl;
 import app.databinding2.ImageRecyclerBinding;
+import app.databinding2.ImageTextBinding;
 import app.databinding2.ImageTextBinding2;
+import app.databinding2.InfoCardBindingImpl;
+import app.databinding2.IntegralMainBindingImpl;
+import app.databinding2.ItemCardBinding;
+import app.databinding2.LoadingListBinding;
 import app.databinding2.MainBindingImpl;
 import app.databinding2.MessageItemsPanelBinding;
 import app.databinding2.MineFragmentBinding2;
+import app.databinding2.MineFragmentBindingImpl;
+import app.databinding2.MineFragmentBindingImpl2;
 import app.databinding2.MineItemBinding;
+import app.databinding2.MineItemBindingImpl;
 import app.databinding2.NumEditBinding;
 import app.databinding2.PagerIndicatorBinding;
 import app.databinding2.ProfileBinding;
+import app.databinding2.ProgressInfoBindingImpl;
 import app.databinding2.ProgressPagerBindingImpl;
 import app.databinding2.RecyclerPanelBinding;
 import app.databinding2.RecyclerRefreshBinding;
 import app.databinding2.RecyclerRefreshPageBinding;
 import app.databinding2.RecyclerRefreshPanelBinding;
+import app.databinding2.RecyclerTextBinding;
 import app.databinding2.RefreshGridBinding;
-import app.databinding2.RefreshListBinding;
 import app.databinding2.RefreshListBinding2;
 import app.databinding2.RefreshListBindingImpl;
 import app.databinding2.RefreshListBindingImpl2;
-import app.databinding2.RefreshListBindingImpl3;
 import app.databinding2.ScrollEditBinding;
-import app.databinding2.SectionDetailBinding;
+import app.databinding2.ScrollRefreshBinding;
 import app.databinding2.SettingsBindingImpl;
+import app.databinding2.SignLightPanelBinding;
+import app.databinding2.SingleImageBinding;
+import app.databinding2.StatsBindingImpl;
+import app.databinding2.StubRefreshListBindingImpl;
 import app.databinding2.TabLayoutBinding2;
 import app.databinding2.TabLayoutBindingImpl;
-import app.databinding2.TabPagerBinding;
 import app.databinding2.TabPagerBinding2;
 import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.TabPagerLayoutBinding;
-import app.databinding2.TabRefreshBindingImpl;
-import app.databinding2.TextWebBinding;
+import app.databinding2.TabPagerLayoutBinding2;
+import app.databinding2.TabStubBinding;
+import app.databinding2.ToolbarListBindingImpl;
+import app.databinding2.TripleTextBinding;
+import app.databinding2.TripleTextBinding2;
+import app.databinding2.TwoTextItemBinding;
 import app.databinding2.ViewPagerTabBinding;
-import app.databinding2.WebProgressBinding;
-import app.databinding2.WebTextListBinding;
 import app.databinding2.ZoomImageBinding;
+import yc.com.plan.R;
 
 /**
  * Maps this module's layout resource ids to their binding classes. It uses a small dense id (1 to
@@ -269,11 +262,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 2 matches the two mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        // The capacity of 1 matches the one mapper added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Covers the binding adapters bundled with the data binding library.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new dependency.databinding.mapper.DependencyDataBinderMapper());
         return result;
     }
 
@@ -350,6 +342,30 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     /**
+     * The layout id of a binding tag "layout/<name>_0", for the layouts of this mapper; 0 for others.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The bindings take their variables through typed setters; no BR id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
      * Builds the binding for ids 1 to 50. It expects the tag already checked for null by
      * getDataBinder. It throws IllegalArgumentException when the tag does not match the layout,
      * and returns null for an id with no case.
@@ -376,12 +392,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new DetailBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_achievement_index_manage is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYAFFICHEDETAIL: {
-                if ("layout/activity_affiche_detail_0".equals(tag)) {
-                    return new TextWebBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_affiche_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHANGNAME: {
                 if ("layout/activity_chang_name_0".equals(tag)) {
@@ -421,19 +431,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDEPARTMENTRANK: {
                 if ("layout/activity_department_rank_0".equals(tag)) {
-                    return new ActivityDepartmentRankBinding(mapper, view);
+                    return new MineFragmentBindingImpl2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_department_rank is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDYNAMICDETAIL: {
                 if ("layout/activity_dynamic_detail_0".equals(tag)) {
-                    return new TabPagerBinding(mapper, view);
+                    return new CollapsingBarBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDYNAMICMODULE: {
                 if ("layout/activity_dynamic_module_0".equals(tag)) {
-                    return new RefreshListBinding(mapper, view);
+                    return new ActivityDynamicModuleBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_module is invalid. Received: " + tag);
             }
@@ -445,7 +455,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEXAMRESULTDETAIL: {
                 if ("layout/activity_exam_result_detail_0".equals(tag)) {
-                    return new TabPagerBindingImpl(mapper, view);
+                    return new TabLayoutBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_exam_result_detail is invalid. Received: " + tag);
             }
@@ -485,12 +495,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
             }
-            case  LAYOUT_ACTIVITYINFORMATIONDETAIL: {
-                if ("layout/activity_information_detail_0".equals(tag)) {
-                    return new WebTextListBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_information_detail is invalid. Received: " + tag);
-            }
             case  LAYOUT_ACTIVITYINTEGRALADDSUCCESS: {
                 if ("layout/activity_integral_add_success_0".equals(tag)) {
                     return new ImageTextBinding2(mapper, view);
@@ -511,13 +515,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new HomeFragmentBindingImpl(mapper, view);
+                    return new BottomTabPagerBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
-                    return new TabRefreshBindingImpl(mapper, view);
+                    return new TabPagerBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
             }
@@ -529,7 +533,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMORECOURSE: {
                 if ("layout/activity_more_course_0".equals(tag)) {
-                    return new TabLayoutBinding2(mapper, view);
+                    return new ActivityMoreCourseBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_more_course is invalid. Received: " + tag);
             }
@@ -571,33 +575,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRANK: {
                 if ("layout/activity_rank_0".equals(tag)) {
-                    return new ActivityRankBinding(mapper, view);
+                    return new TabLayoutBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSEARCH: {
                 if ("layout/activity_search_0".equals(tag)) {
-                    return new FramePagerBinding(mapper, view);
+                    return new EditFormBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSETING: {
                 if ("layout/activity_seting_0".equals(tag)) {
-                    return new SettingsBindingImpl(mapper, view);
+                    return new MineItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_seting is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSHOP: {
                 if ("layout/activity_shop_0".equals(tag)) {
-                    return new RefreshGridBinding(mapper, view);
+                    return new ToolbarListBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYSHOPDETAIL: {
-                if ("layout/activity_shop_detail_0".equals(tag)) {
-                    return new RefreshListBindingImpl3(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_shop_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
@@ -610,15 +608,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSTUDYCYCLE: {
                 if ("layout/activity_study_cycle_0".equals(tag)) {
-                    return new SectionDetailBinding(mapper, view);
+                    return new AppBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_study_cycle is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYSTUDYDETAIL: {
-                if ("layout/activity_study_detail_0".equals(tag)) {
-                    return new RecyclerPanelBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_study_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTUDYPLAN: {
                 if ("layout/activity_study_plan_0".equals(tag)) {
@@ -638,29 +630,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_talent is invalid. Received: " + tag);
             }
-            case  LAYOUT_ACTIVITYUSERLEVEL: {
-                if ("layout/activity_user_level_0".equals(tag)) {
-                    return new CollapsingAppBarBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_user_level is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYWEB: {
-                if ("layout/activity_web_0".equals(tag)) {
-                    return new WebProgressBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-            }
             // Ids 48 to 50 are fragment layouts, but they live in the first helper because the
             // split is by number and not by kind.
             case  LAYOUT_FRAGMENTANSWERDETAIL: {
                 if ("layout/fragment_answer_detail_0".equals(tag)) {
-                    return new FragmentAnswerDetailBinding(mapper, view);
+                    return new FramePagerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_answer_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBUYCOURSE: {
                 if ("layout/fragment_buy_course_0".equals(tag)) {
-                    return new TabLayoutBindingImpl(mapper, view);
+                    return new StatsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_buy_course is invalid. Received: " + tag);
             }
@@ -671,8 +651,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
             }
         }
-        // Reached only for an id with no case in this switch. Every id from 1 to 50 has one, so
-        // only an id outside the block ends here.
+        // Reached for an id with no case in this switch: an id outside the block, or a layout whose
+        // binding is not in the build yet (README's out-of-build list names its case).
         return null;
     }
 
@@ -686,85 +666,79 @@ public class AppDataBinderMapper extends DataBinderMapper {
             // added here must carry an id from 51 to 100, or getDataBinder never routes to it.
             case  LAYOUT_FRAGMENTCOMMONVIEW: {
                 if ("layout/fragment_common_view_0".equals(tag)) {
-                    return new FragmentCommonViewBinding(mapper, view);
+                    return new StubRefreshListBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_common_view is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCOMMUNITYMAIN: {
                 if ("layout/fragment_community_main_0".equals(tag)) {
-                    return new FragmentCommunityMainBinding(mapper, view);
+                    return new CollapsingTabBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_community_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDETAIL: {
                 if ("layout/fragment_detail_0".equals(tag)) {
-                    return new FragmentDetailBinding(mapper, view);
+                    return new DynamicItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDETAILSECTION: {
                 if ("layout/fragment_detail_section_0".equals(tag)) {
-                    return new FragmentDetailSectionBinding(mapper, view);
+                    return new LoadingListBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_detail_section is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXAMGUIDE: {
                 if ("layout/fragment_exam_guide_0".equals(tag)) {
-                    return new FragmentExamGuideBinding(mapper, view);
+                    return new SingleImageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exam_guide is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXAMSUBMIT: {
                 if ("layout/fragment_exam_submit_0".equals(tag)) {
-                    return new FragmentExamSubmitBinding(mapper, view);
+                    return new ItemCardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exam_submit is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXCHANGEFAIL: {
                 if ("layout/fragment_exchange_fail_0".equals(tag)) {
-                    return new FragmentExchangeFailBinding(mapper, view);
+                    return new TwoTextItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_fail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXCHANGESUCCESS: {
                 if ("layout/fragment_exchange_success_0".equals(tag)) {
-                    return new FragmentExchangeSuccessBinding(mapper, view);
+                    return new ImageTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_success is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXCHANGETINT: {
                 if ("layout/fragment_exchange_tint_0".equals(tag)) {
-                    return new FragmentExchangeTintBinding(mapper, view);
+                    return new TripleTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_tint is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXITEXAM: {
                 if ("layout/fragment_exit_exam_0".equals(tag)) {
-                    return new FragmentExitExamBinding(mapper, view);
+                    return new TripleTextBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exit_exam is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOTMODULE: {
                 if ("layout/fragment_hot_module_0".equals(tag)) {
-                    return new FragmentHotModuleBinding(mapper, view);
+                    return new RecyclerTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_hot_module is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTINDEX: {
-                if ("layout/fragment_index_0".equals(tag)) {
-                    return new FragmentIndexBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTINTEGRALMAIN: {
                 if ("layout/fragment_integral_main_0".equals(tag)) {
-                    return new FragmentIntegralMainBinding(mapper, view);
+                    return new IntegralMainBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_integral_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMANAGEINTEGRAL: {
                 if ("layout/fragment_manage_integral_0".equals(tag)) {
-                    return new FragmentManageIntegralBinding(mapper, view);
+                    return new InfoCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_manage_integral is invalid. Received: " + tag);
             }
@@ -776,19 +750,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMINE: {
                 if ("layout/fragment_mine_0".equals(tag)) {
-                    return new FragmentMineBinding(mapper, view);
+                    return new MineFragmentBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTRANKDETAIL: {
-                if ("layout/fragment_rank_detail_0".equals(tag)) {
-                    return new FragmentRankDetailBinding(mapper, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_rank_detail is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTSEARCHHISTORYREC: {
                 if ("layout/fragment_search_history_rec_0".equals(tag)) {
-                    return new FragmentSearchHistoryRecBinding(mapper, view);
+                    return new RecyclerPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_history_rec is invalid. Received: " + tag);
             }
@@ -800,48 +768,48 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSIGN: {
                 if ("layout/fragment_sign_0".equals(tag)) {
-                    return new FragmentSignBinding(mapper, view);
+                    return new SignLightPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTUDYCATEGORY: {
                 if ("layout/fragment_study_category_0".equals(tag)) {
-                    return new FragmentStudyCategoryBinding(mapper, view);
+                    return new TabStubBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_study_category is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTUDYCOURSE: {
                 if ("layout/fragment_study_course_0".equals(tag)) {
-                    return new FragmentStudyCourseBinding(mapper, view);
+                    return new ScrollRefreshBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_study_course is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTUDYMAIN: {
                 if ("layout/fragment_study_main_0".equals(tag)) {
-                    return new FragmentStudyMainBinding(mapper, view);
+                    return new TabPagerLayoutBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_study_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTALENTCORE: {
                 if ("layout/fragment_talent_core_0".equals(tag)) {
-                    return new FragmentTalentCoreBinding(mapper, view);
+                    return new RefreshGridBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talent_core is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTALENTINFO: {
                 if ("layout/fragment_talent_info_0".equals(tag)) {
-                    return new FragmentTalentInfoBinding(mapper, view);
+                    return new SettingsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talent_info is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUPGRADEAPP: {
                 if ("layout/fragment_upgrade_app_0".equals(tag)) {
-                    return new FragmentUpgradeAppBinding(mapper, view);
+                    return new ProgressInfoBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_upgrade_app is invalid. Received: " + tag);
             }
         }
-        // Reached only for an id with no case here. Each id from 51 to 76 has a case.
+        // Reached for an id with no case here: a layout whose binding is not in the build yet.
         return null;
     }
 }

@@ -16,7 +16,7 @@ import yc.com.plan.widget.NoScrollViewPager;
  * Binds a pager layout with nineteen id'd views. There are no variables or observable fields, so
  * onFieldChange never reports a change.
  */
-public class BottomTabPagerBindingImpl extends BottomTabPagerBinding {
+public class BottomTabPagerBindingImpl extends NoScrollPagerBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
@@ -95,6 +95,12 @@ public class BottomTabPagerBindingImpl extends BottomTabPagerBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

@@ -160,6 +160,12 @@ public class CollapsingBarBindingImpl extends CollapsingDetailBinding {
      * The local field count is 0, so nothing is observed and no field change ever needs a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

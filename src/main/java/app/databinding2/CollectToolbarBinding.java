@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 import yc.com.plan.ui.view.CollectView;
 
 /**
@@ -22,7 +22,7 @@ import yc.com.plan.ui.view.CollectView;
  */
 public class CollectToolbarBinding extends ToolbarCollectBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,12 +46,12 @@ public class CollectToolbarBinding extends ToolbarCollectBindingBase {
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
 
-    public CollectToolbarBinding(f_2 bindingComponent, View root) {
+    public CollectToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // The count 15 covers slot 0 plus slots 1 to 14.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CollectToolbarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public CollectToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not the slots: appbar is slot 1, collectView
         // slot 6, body slot 11 and list slot 13. Each cast must match the view class in that slot,
         // or construction throws ClassCastException.
@@ -73,35 +73,41 @@ public class CollectToolbarBinding extends ToolbarCollectBindingBase {
         // Slot 0 must be a CoordinatorLayout here, not a ConstraintLayout.
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
-        // The flag is set under the lock, but Y() is called after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock, but requestRebind() is called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -85,6 +85,12 @@ public class DynamicItemBindingImpl extends DynamicItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
         return false;

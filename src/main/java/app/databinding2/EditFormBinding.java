@@ -73,6 +73,12 @@ public class EditFormBinding extends EditFormBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eight slots: root ConstraintLayout at 0, and a second ConstraintLayout at slot 2 that is passed
@@ -16,7 +16,7 @@ import b.l.f_2;
  */
 public class EditFormItemBinding extends EditFormBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,12 +33,12 @@ public class EditFormItemBinding extends EditFormBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public EditFormItemBinding(f_2 bindingComponent, View root) {
+    public EditFormItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slot 0 plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public EditFormItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public EditFormItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Not in slot order: name is slot 6, value slot 3, label3 slot 7, label slot 1, message
         // slot 4 and dot2151 slot 5.
         super(bindingComponent, root, 0, (View) bindings[5]
@@ -51,34 +51,40 @@ public class EditFormItemBinding extends EditFormBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because zero local fields are registered.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three slots: root layout at 0, TextView at 1, EditText at 2. They are passed to the superclass
@@ -16,7 +16,7 @@ import b.l.f_2;
  */
 public class EditInputBinding extends EditBaseBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -27,11 +27,11 @@ public class EditInputBinding extends EditBaseBinding {
     }
 
 
-    public EditInputBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EditInputBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EditInputBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public EditInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (EditText) bindings[2]
@@ -40,12 +40,12 @@ public class EditInputBinding extends EditBaseBinding {
         // rootLayout is inherited, not declared here. bindings[0] went to the superclass as the
         // first view argument.
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // The flags are read and written only under this lock, so a long value is never seen
         // half-written.
         synchronized (this) {
@@ -54,22 +54,28 @@ public class EditInputBinding extends EditBaseBinding {
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Twenty-eight slots: 0 is the root ConstraintLayout, and 27 ids fill slots 1 to 27.
  */
 public class FormScreenBinding extends FormBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,12 +57,12 @@ public class FormScreenBinding extends FormBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FormScreenBinding(f_2 bindingComponent, View root) {
+    public FormScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The count 28 covers slot 0 plus slots 1 to 27.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public FormScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FormScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: etHouseNo comes from
         // slot 22 and etRemark from slot 9. A cast to the wrong widget type throws
         // ClassCastException while the binding is built.
@@ -97,34 +97,40 @@ public class FormScreenBinding extends FormBindingBase {
         // Slot 0 is not passed to the superclass. It is kept here as rootLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because the constructor registers zero local fields.
         return false;
     }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two slots: 0 is the root ConstraintLayout and 1 is the FrameLayout handed to the superclass.
  */
 public class FrameContainerBinding extends FrameBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,49 +23,55 @@ public class FrameContainerBinding extends FrameBindingBase {
     }
 
     /**
-     * Starts with every bit set, so O() stays true until E() zeroes it.
+     * Starts with every bit set, so hasPendingBindings() stays true until executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FrameContainerBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public FrameContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
-        // Runs after rootLayout is assigned from slot 0. P() runs last, once every field exists.
+        // Runs after rootLayout is assigned from slot 0. invalidateAll() runs last, once every field exists.
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because the constructor passes zero as the local field count.
         return false;
     }

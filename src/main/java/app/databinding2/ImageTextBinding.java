@@ -73,6 +73,12 @@ public class ImageTextBinding extends TextBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because the field count given to the base is 0 and no observed field can
         // ask for a rebind.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Card layout: the root plus ten id'd views, all fixed, with no bound variables.
  */
-public class InfoCardBindingImpl extends InfoCardBinding {
+public class InfoCardBindingImpl extends ItemInfoBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -75,6 +75,12 @@ public class InfoCardBindingImpl extends InfoCardBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

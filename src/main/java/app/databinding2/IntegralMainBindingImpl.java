@@ -18,7 +18,7 @@ import yc.com.plan.model.bean.IntegralInfo;
 import yc.com.plan.viewmodel.IntegralMainViewModel;
 
 /**
- * Binds the notice text from getNotice, and the avatar, nickname and points text from
+ * Binds the notice text from getRank (the rank the screen sets), and the avatar, nickname and points text from
  * getIntegralInfo. Each LiveData holds one local field slot: 0 and 1.
  */
 public class IntegralMainBindingImpl extends IntegralMainBinding {
@@ -176,7 +176,7 @@ public class IntegralMainBindingImpl extends IntegralMainBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<String> noticeData;
                 if (viewModel != null) {
-                    noticeData = viewModel.getNotice();
+                    noticeData = viewModel.getRank();
                 } else {
                     noticeData = null;
                 }
@@ -259,6 +259,12 @@ public class IntegralMainBindingImpl extends IntegralMainBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id here: the screens call the typed setters.
         return false;
     }
 

@@ -205,7 +205,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             }
             // 0xe: status, model swap or full invalidation.
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<String> viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                LiveData<String> viewModelStatus = viewModel != null ? viewModel.getCoinText() : null;
                 // Local field 1 observes status; its changes set bit 0x2.
                 updateLiveDataRegistration(1, viewModelStatus);
                 viewModelStatusGetValue = viewModelStatus != null ? viewModelStatus.getValue() : null;
@@ -267,6 +267,12 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             dirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id here: the screens call the typed setters.
+        return false;
     }
 
     @Override

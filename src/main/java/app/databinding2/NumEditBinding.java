@@ -65,6 +65,12 @@ public class NumEditBinding extends NumEditBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no observable field is registered.
         return false;

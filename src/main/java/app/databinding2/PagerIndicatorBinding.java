@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public class PagerIndicatorBinding extends PagerIndicatorBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,11 +26,11 @@ public class PagerIndicatorBinding extends PagerIndicatorBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public PagerIndicatorBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PagerIndicatorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public PagerIndicatorBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public PagerIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indicator argument comes from slot 2 and the pager from slot 1, the reverse of slot
         // order.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
@@ -39,34 +39,40 @@ public class PagerIndicatorBinding extends PagerIndicatorBindingBase {
         );
         // rootLayout was already assigned by the superclass from slot 0.
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because the constructor passes zero local fields.
         return false;
     }

@@ -98,6 +98,12 @@ public class RankBinding extends RankBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id here: the screens call the typed setters.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

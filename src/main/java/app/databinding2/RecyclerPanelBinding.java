@@ -67,6 +67,12 @@ public class RecyclerPanelBinding extends ListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }

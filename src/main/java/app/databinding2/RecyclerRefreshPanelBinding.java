@@ -65,6 +65,12 @@ public class RecyclerRefreshPanelBinding extends RecyclerRefreshBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }

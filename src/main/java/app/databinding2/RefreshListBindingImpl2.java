@@ -67,6 +67,12 @@ public class RefreshListBindingImpl2 extends RecyclerRefreshBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

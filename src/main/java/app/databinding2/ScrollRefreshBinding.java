@@ -94,6 +94,12 @@ public class ScrollRefreshBinding extends ScrollRefreshBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id here: the screens call the typed setters.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

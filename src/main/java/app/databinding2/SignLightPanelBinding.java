@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 import yc.com.plan.widget.SignLightView;
 
 /**
@@ -16,7 +16,7 @@ import yc.com.plan.widget.SignLightView;
  */
 public class SignLightPanelBinding extends SignLightBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public class SignLightPanelBinding extends SignLightBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SignLightPanelBinding(f_2 bindingComponent, View root) {
+    public SignLightPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The count 12 covers slot 0 plus slots 1 to 11.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public SignLightPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public SignLightPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Because of the superclass field offset, signLight1 to signLight5 hold slots 5 to 9,
         // tvPrimarySign holds slot 11, tvSign1 slot 2 and tvSign2 slot 3.
         super(bindingComponent, root, 0, (ImageView) bindings[10]
@@ -59,34 +59,40 @@ public class SignLightPanelBinding extends SignLightBindingBase {
         );
         // Reached through the inherited field, which holds slot 0.
         this.layoutContainer.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

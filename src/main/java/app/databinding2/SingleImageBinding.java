@@ -60,6 +60,12 @@ public class SingleImageBinding extends CoverBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Has no separate root field. Slot 0 goes to the base as its LinearLayout, and a ViewStub sits in
  * slot 4.
  */
-public class StubRefreshListBindingImpl extends StubRefreshListBinding {
+public class StubRefreshListBindingImpl extends RefreshListBinding4 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -37,10 +37,10 @@ public class StubRefreshListBindingImpl extends StubRefreshListBinding {
         // getBinding returns null.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (View) bindings[1], (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2], new ViewStubProxy((ViewStub) bindings[4]));
-        rootLayout.setTag(null);
+        contentContainer.setTag(null);
         // Links the proxy to this binding, so a binding inflated from the stub is tied to this
         // one.
-        viewStub.setContainingBinding(this);
+        contentView.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,9 +51,9 @@ public class StubRefreshListBindingImpl extends StubRefreshListBinding {
             dirtyFlags = 0L;
         }
         // Also run the bindings of the inflated stub layout, if any.
-        if (viewStub.getBinding() != null) {
+        if (contentView.getBinding() != null) {
             // Runs after the lock is released, and only once the stub has been inflated.
-            ViewDataBinding.executeBindingsOn(viewStub.getBinding());
+            ViewDataBinding.executeBindingsOn(contentView.getBinding());
         }
     }
 
@@ -73,6 +73,12 @@ public class StubRefreshListBindingImpl extends StubRefreshListBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

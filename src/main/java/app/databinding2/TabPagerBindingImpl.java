@@ -67,6 +67,12 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with a local field count of 0 there is nothing observed to report.
         return false;

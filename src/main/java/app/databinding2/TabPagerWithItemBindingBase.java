@@ -7,17 +7,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b.l.k_2;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Stores contentBinding as given in a final field, which is set once during construction.
  */
 public abstract class TabPagerWithItemBindingBase extends ViewDataBinding {
 
-    public final k_2 contentBinding;
+    public final ViewStubProxy contentBinding;
 
     public TabPagerWithItemBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                          TabLayout tabLayout, ViewPager pager, k_2 contentBinding) {
+                                          TabLayout tabLayout, ViewPager pager, ViewStubProxy contentBinding) {
         super(bindingComponent, root, localFieldCount);
         this.contentBinding = contentBinding;
     }

@@ -76,6 +76,12 @@ public class TripleTextBinding extends TripleTextBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no local fields are observed.
         return false;

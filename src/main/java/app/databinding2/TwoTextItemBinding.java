@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Five slots: root ConstraintLayout at 0, then an ImageView and three TextViews.
  */
 public class TwoTextItemBinding extends TwoTextBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,12 +29,12 @@ public class TwoTextItemBinding extends TwoTextBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TwoTextItemBinding(f_2 bindingComponent, View root) {
+    public TwoTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slot 0 plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TwoTextItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public TwoTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvTitle1 comes from slot 3 and tvTitle2 from slot 4. Slot 2 fills the tvDate parameter
         // between them.
         super(bindingComponent, root, 0, (ImageView) bindings[1]
@@ -44,35 +44,41 @@ public class TwoTextItemBinding extends TwoTextBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b0(root);
-        this.P();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void E() {
-        // Shares the instance lock with O() and P(), so the long flag is never read half-updated.
+    public void executeBindings() {
+        // Shares the instance lock with hasPendingBindings() and invalidateAll(), so the long flag is never read half-updated.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean U(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

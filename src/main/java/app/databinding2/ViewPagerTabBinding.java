@@ -74,6 +74,12 @@ public class ViewPagerTabBinding extends TabHostBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }

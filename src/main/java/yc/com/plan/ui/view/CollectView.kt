@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import yc.com.plan.R
 
 /**
@@ -49,11 +50,11 @@ class CollectView : ConstraintLayout {
             var color: Int
             if (state == 0) {
                 val clRoot = findViewById<ConstraintLayout>(R.id.cl_collect_view_root)
-                clRoot.background = b.i.f.a.d(context, R.drawable.sharp_gray_round_bg)
+                clRoot.background = ContextCompat.getDrawable(context, R.drawable.sharp_gray_round_bg)
                 var tvName = findViewById<TextView>(R.id.tv_collect_view_name)
                 tvName.text = "收藏"
                 var ivIc = findViewById<ImageView>(R.id.iv_collect_view_icon)
-                ivIc.setImageDrawable(b.i.f.a.d(context, R.mipmap.ic_collect_gray))
+                ivIc.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_collect_gray))
                 color = R.color.color_E2E2E2
             } else {
                 val clRoot = findViewById<ConstraintLayout>(R.id.cl_collect_view_root)
@@ -61,7 +62,7 @@ class CollectView : ConstraintLayout {
                 var tvName = findViewById<TextView>(R.id.tv_collect_view_name)
                 tvName.text = "已收藏"
                 var ivIc = findViewById<ImageView>(R.id.iv_collect_view_icon)
-                ivIc.setImageDrawable(b.i.f.a.d(context, R.mipmap.ic_collect_blue))
+                ivIc.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_collect_blue))
                 color = R.color.grayaaa
             }
             var tvName = findViewById<TextView>(R.id.tv_collect_view_name)

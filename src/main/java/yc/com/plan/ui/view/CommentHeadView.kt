@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
 import app.ui.util.DateUtil2
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
@@ -62,9 +65,9 @@ class CommentHeadView : ConstraintLayout {
         var tvCommentTitleFirst = findViewById<TextView>(R.id.tv_comment_title_first)
         tvCommentTitleFirst.clickWithTrigger(){
             var tvCommentTitleFirst = findViewById<TextView>(R.id.tv_comment_title_first)
-            tvCommentTitleFirst.setTextColor(b.i.f.a.b(context, R.color.black_0e0e0e))
+            tvCommentTitleFirst.setTextColor(ContextCompat.getColor(context, R.color.black_0e0e0e))
             var tvCommentTitleNew = findViewById<TextView>(R.id.tv_comment_title_new)
-            tvCommentTitleNew.setTextColor(b.i.f.a.b(context, R.color.grayaaa))
+            tvCommentTitleNew.setTextColor(ContextCompat.getColor(context, R.color.grayaaa))
             // "asc" and "desc" are the only orders passed on. The tapped label takes black_0e0e0e
             // and the other takes grayaaa.
             onClickCommentHeadListener.onSortChanged("asc")
@@ -74,9 +77,9 @@ class CommentHeadView : ConstraintLayout {
         var tvCommentTitleNew = findViewById<TextView>(R.id.tv_comment_title_new)
         tvCommentTitleNew.clickWithTrigger(){
             val tvCommentTitleFirst = findViewById<TextView>(R.id.tv_comment_title_first)
-            tvCommentTitleFirst.setTextColor(b.i.f.a.b(context, R.color.grayaaa))
+            tvCommentTitleFirst.setTextColor(ContextCompat.getColor(context, R.color.grayaaa))
             val tvCommentTitleNew = findViewById<TextView>(R.id.tv_comment_title_new)
-            tvCommentTitleNew.setTextColor(b.i.f.a.b(context, R.color.black_0e0e0e))
+            tvCommentTitleNew.setTextColor(ContextCompat.getColor(context, R.color.black_0e0e0e))
             onClickCommentHeadListener.onSortChanged("desc")
         }
 
@@ -167,10 +170,10 @@ class CommentHeadView : ConstraintLayout {
 
         this.data = data
         val ivIcon = findViewById<ImageView>(R.id.iv_user_icon)
-        d.a.a.b_2.t(context).u(data.avatar)
-            .Z(R.drawable.def_head)
-            .m(R.drawable.def_head)
-            .g().B0(ivIcon)
+        Glide.with(context).load(data.avatar)
+            .placeholder(R.drawable.def_head)
+            .error(R.drawable.def_head)
+            .circleCrop().into(ivIcon)
         val tvUserName = findViewById<TextView>(R.id.tv_user_name)
         tvUserName.text = data.commentName
         val tvTime = findViewById<TextView>(R.id.tv_time)
@@ -194,7 +197,7 @@ class CommentHeadView : ConstraintLayout {
             }
             val tvCommentReply = findViewById<TextView>(R.id.tv_comment_reply)
             tvCommentReply.text =
-                b.i.m.b_2.a(
+                HtmlCompat.fromHtml(
                     "<font color='#3A84EE'>" + srlIds[0].commentName + ": </font>" + srlIds[0].comment,
                     63
                 )

@@ -12,9 +12,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import b.b.p.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class DynamicTextView extends x {
+public class DynamicTextView extends AppCompatTextView {
 
     public DynamicTextListener listener;
     public SpannableStringBuilder spannable;

@@ -165,7 +165,7 @@ public class TextWebView extends WebView {
                 position = 0;
             }
             //打开查看大图界面，进行大图切换
-            ImageGalleryActivity.launcher.open(getContext(), position, imageUrls);
+            ImageGalleryActivity.Launcher.launch(getContext(), position, imageUrls);
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose root plus eight id'd views fill a nine-slot array; no variables are bound,
  * so binding work is only flag bookkeeping.
  */
-public class EditProfileBindingImpl extends EditProfileBinding {
+public class ActivityDynamicModuleBinding extends EditProfileBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -34,12 +34,12 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         VIEWS_WITH_IDS.put(2131297410, 8);
     }
 
-    public EditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityDynamicModuleBinding(DataBindingComponent bindingComponent, View root) {
         // Size 9 is slot 0 for the root plus slots 1 to 8 from the map above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityDynamicModuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
         // ClassCastException. The order follows the base constructor's parameters.
         super(bindingComponent, root, 0, (EditText) bindings[6], (ImageView) bindings[4], (ImageView) bindings[7],
@@ -76,6 +76,12 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

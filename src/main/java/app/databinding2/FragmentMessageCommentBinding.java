@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * The smallest binding: the root plus a SwipeRefreshLayout in slot 1 and a RecyclerView in slot 2.
  */
-public class RefreshListBindingImpl extends RefreshListBinding {
+public class FragmentMessageCommentBinding extends RefreshListBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -24,12 +24,12 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         VIEWS_WITH_IDS.put(2131296980, 2);
     }
 
-    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentMessageCommentBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 and map slots 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMessageCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 because the base takes the RecyclerView first.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         rootView = (ConstraintLayout) bindings[0];
@@ -62,6 +62,12 @@ public class RefreshListBindingImpl extends RefreshListBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
