@@ -63,8 +63,9 @@ echo 'rule org.jetbrains.kotlin.com.intellij.** com.intellij.@1' > "$TARGET/kae-
 java -cp "$TARGET/kae-tools/*" org.pantsbuild.jarjar.Main process "$TARGET/kae-tools/rules.txt" \
   "$TARGET/kae-tools/kotlin-android-extensions.jar" "$TARGET/kae-unshaded.jar"
 set -x
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res_args[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$OUT/r" -F "$OUT/resources.ap_"
 set +x
 cat > "$OUT/test-config/com/android/tools/test_config.properties" <<PROPS
