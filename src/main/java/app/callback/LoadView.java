@@ -1,10 +1,11 @@
 package app.callback;
 
 /**
- * Lets a screen report its current load state and clear it.
+ * A screen a presenter reports to: it names the layout its base class inflates, and resets its
+ * load state once its views are set up, before its first load.
  */
 public interface LoadView {
-    int getLoadState();
+    int getLayoutId();
 
     void resetLoad();
 

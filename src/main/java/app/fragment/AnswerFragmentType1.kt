@@ -24,7 +24,7 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
      * Caches view lookups by id for the current view hierarchy. It is emptied in onDestroyView.
      */
     private val viewCache = HashMap<Int, View?>()
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return 2131492985
     }
 
@@ -43,7 +43,7 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
         // A null or empty list shows the message in fl_empty_container and never builds the pager.
         if (examInfos==null||examInfos!!.isEmpty()){
             val view= findViewCached(R.id.fl_empty_container)as FrameLayout
-            view.addView(findViewByName("没有做对的题目，再接再厉哦！"))
+            view.addView(createEmptyView("没有做对的题目，再接再厉哦！"))
         }else{
             setupAnswerPager()
         }

@@ -21,7 +21,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
     private var examInfos: List<ExamInfo>?=null
     private var typeNames: ArrayList<String>? = null
     private val viewCache = HashMap<Int, View?>()
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         // Same constant as AnswerFragmentType1.
         return 2131492985
     }
@@ -41,7 +41,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
         // A null or empty list shows the empty-state message and skips building the pager.
         if (examInfos==null||examInfos!!.isEmpty()){
             val view= findViewCached(R.id.fl_empty_container)as FrameLayout
-            view.addView(findViewByName("没有做对的题目，再接再厉哦！"))
+            view.addView(createEmptyView("没有做对的题目，再接再厉哦！"))
         }else{
             setupAnswerPager()
         }

@@ -31,11 +31,11 @@ import yc.com.plan.ui.view.CommentHeadView
  */
 class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBinding2>(), CommentView,
     TitleView {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_refresh
     }
 
-    override fun bindLogic() {
+    fun bindLogic() {
     }
 
     private var replyDialog: ReplyDialog? = null

@@ -48,7 +48,7 @@ class ExamReportFragment : BaseMvpFragment<BasePresenter<*, *>, TabLayoutBinding
 
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 

@@ -37,7 +37,7 @@ class ExamReportFragment2 : BaseMvpFragment<BasePresenter<*, *>, TabLayoutBindin
     override fun getLayoutId(): Int = R.layout.tab_layout
 
 
-    override fun initView() {
+    override fun initViews() {
         // The key must match the one written in newInstance.
         arguments?.getParcelable<ExamReportInfo>("examReportInfo")?.let { report ->
             val errorList = report.error

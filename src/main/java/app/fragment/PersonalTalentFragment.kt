@@ -51,7 +51,7 @@ class PersonalTalentFragment
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The spinner starts when the view is set up. Only showTalent or showWarning turns it off.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_info).setRefreshing(true)
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_info).setColorSchemeColors(resources.getColor(R.color.color_primary))

@@ -32,7 +32,7 @@ class SectionDetailFragment : BaseMvpFragment<BasePresenter<*, *>, LoadingListBa
         view!!.findViewById<DefaultLoadingView>(R.id.dlvFragmentSection).showLoading()
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 

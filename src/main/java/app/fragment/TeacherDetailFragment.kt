@@ -43,7 +43,7 @@ class TeacherDetailFragment : BaseMvpFragment<BasePresenter<*, *>, DynamicItemBi
         webContainer.addView(webView, layoutParam)
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 

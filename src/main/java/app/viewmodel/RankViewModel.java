@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.ui.util.PriceFormatter;
+import app.ui.util.ThreadUtil;
 
 import yc.com.plan.model.bean.RankInfo;
 import yc.com.plan.model.bean.RankInfoWrapper;
@@ -41,7 +41,7 @@ public final class RankViewModel extends ViewModel {
                 }
 
                 StringBuilder detail_stu = new StringBuilder();
-                d = detail_stu.append(PriceFormatter.Companion.format(selfInfo.getStu_coin())).append("经验").toString();
+                d = detail_stu.append(ThreadUtil.formatNumber(selfInfo.getStu_coin())).append("经验").toString();
                 break;
             case 2:
                 if (selfInfo == null) {
@@ -49,7 +49,7 @@ public final class RankViewModel extends ViewModel {
                 }
 
                 StringBuilder detail_total = new StringBuilder();
-                d = detail_total.append(PriceFormatter.Companion.format(selfInfo.getTotal_coin())).append("扬飞币").toString();
+                d = detail_total.append(ThreadUtil.formatNumber(selfInfo.getTotal_coin())).append("扬飞币").toString();
                 break;
             case 3:
                 d = String.valueOf(selfInfo != null ? selfInfo.getRank_name() : null);

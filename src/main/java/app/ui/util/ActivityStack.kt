@@ -26,4 +26,14 @@ object ActivityStack {
         activities.remove(activity)
         activity.finish()
     }
+
+    /**
+     * After the user info is cleared on a forced logout: closes every open screen, so only a login
+     * screen started just before remains.
+     */
+    object LoginStateHelper {
+        fun handleLogout() {
+            finishAll()
+        }
+    }
 }

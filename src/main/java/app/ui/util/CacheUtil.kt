@@ -5,6 +5,10 @@ import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
 
+import com.qw.soul.permission.SoulPermission
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.callbcak.CheckRequestPermissionListener
+
 import java.io.File
 
 import yc.com.plan.base.APP
@@ -14,15 +18,15 @@ object CacheUtil {
     @JvmStatic
     fun writeCacheAsync(path: String?, text: String?) {
 
-        // Each call uses a new TaskExecutor; the file is written only from callback b, callback a
-        // does nothing.
+        // Each call uses a new TaskExecutor; the file is written only from onPermissionOk,
+        // onPermissionDenied does nothing.
         TaskExecutor(1, 5).execute(
             Runnable {
-                d.h.a.a.c_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : d.h.a.a.e.a {
-                    override fun a(permission: d.h.a.a.d.a) {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : CheckRequestPermissionListener {
+                    override fun onPermissionDenied(permission: Permission) {
                     }
 
-                    override fun b(permission: d.h.a.a.d.a) {
+                    override fun onPermissionOk(permission: Permission) {
                         // Target is <external storage>/<package name>/cache/<path>.
                         val filePath = DirUtil.createDirectory(buildPackageDir(APP.getInstance().applicationContext) + "/cache")
                         FileIoUtils.writeFileByPath("$filePath/$path", text)
@@ -47,11 +51,11 @@ object CacheUtil {
     fun loadCacheAsync(path: String?, task: CachePathTask?) {
         TaskExecutor(0, 5).execute(
             Runnable {
-                d.h.a.a.c_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : d.h.a.a.e.a {
-                    override fun a(permission: d.h.a.a.d.a?) {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : CheckRequestPermissionListener {
+                    override fun onPermissionDenied(permission: Permission?) {
                     }
 
-                    override fun b(permission: d.h.a.a.d.a?) {
+                    override fun onPermissionOk(permission: Permission?) {
                         val filePath =
                             DirUtil.createDirectory(buildPackageDir(APP.getInstance().applicationContext) + "/cache")
                         val result = FileIoUtils.readFileByPath("$filePath/$path")

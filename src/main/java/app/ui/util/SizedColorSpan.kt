@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.ReplacementSpan
 
-class SizedColorSpan(val textSize:Float,val color:Int) :ReplacementSpan(){
+class SizedColorSpan(val textSize:Int,val color:Int) :ReplacementSpan(){
 
      /**
       * Works on a copy so the span's size and color leave the passed paint unchanged.
       */
      private fun createTextPaint(paint: Paint): TextPaint {
         val tp = TextPaint(paint).apply {
-            textSize = this@SizedColorSpan.textSize
+            textSize = this@SizedColorSpan.textSize.toFloat()
             color = this@SizedColorSpan.color
         }
         return tp

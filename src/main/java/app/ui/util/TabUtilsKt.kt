@@ -101,15 +101,15 @@ private fun createTabView(activity: Activity?, layoutId: Int, titleList: List<St
  * desc: 设置TabLayout的自定义布局加载
  * @param activity
  * @param layoutId 自定义布局
- * @param titleList 标题数据
+ * @param titles 标题数据
  */
-fun TabLayout.setCustom(activity: Activity?, layoutId: Int = R.layout.tab_customview, titleList: List<String>) {
+fun TabLayout.setCustomTabs(activity: Activity?, layoutId: Int = R.layout.tab_customview, titles: List<String>) {
     val tabCount = this.tabCount
-    // Each existing tab gets a custom view; the tab position is the index into titleList.
+    // Each existing tab gets a custom view; the tab position is the index into titles.
     repeat(tabCount) {
         val tab = getTabAt(it)
         tab?.apply {
-            setCustomView(createTabView(activity, layoutId, titleList, it))
+            setCustomView(createTabView(activity, layoutId, titles, it))
         }
         val tabv = tab?.customView
         tabv?.apply {

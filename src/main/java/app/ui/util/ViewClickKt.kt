@@ -33,14 +33,14 @@ fun <T : View> T.clickWithTrigger(delay: Long = 500, block: (T) -> Unit) {
 
 /*
 时间间隔的扩展方法  点击一次后 ，会忽略时间间隔内的多次点击事件，在每一次的多次点击中只响应第一次
-       button.clickWithTrigger2(2000) {
-           println("TestClick : 2s click event: ${this.javaClass.name}")
+       button.clickWithInterval(2000) {
+           println("TestClick : 2s click event: ${it.javaClass.name}")
        }
-       button.clickWithTrigger2 {
-           println("TestClick : default click event: ${this.javaClass.name}")
+       button.clickWithInterval {
+           println("TestClick : default click event: ${it.javaClass.name}")
        }
 */
-fun <T : View> T.clickWithTrigger2(interval: Long = 500, k: T.() -> Unit) {
+fun <T : View> T.clickWithInterval(interval: Long = 500, k: (T) -> Unit) {
 
     // Starts at -1 so the first click passes; kept per listener, not in a view tag.
     var lastSendTime: Long = -1
@@ -48,12 +48,16 @@ fun <T : View> T.clickWithTrigger2(interval: Long = 500, k: T.() -> Unit) {
         val curr = System.currentTimeMillis()
         if (curr - lastSendTime > interval) {
             // 时间间隔超过interval，重新给最近发送时间lastSendTime赋值，并执行后续方法
-            k()
+            k(this)
             // Set after k returns, so the interval counts from when the block finishes.
             lastSendTime = System.currentTimeMillis()
         }
     }
 }
+
+/** The same, called as clickWithInterval(view) { }. */
+@JvmName("clickWithIntervalOn")
+fun <T : View> clickWithInterval(view: T, interval: Long = 500, k: (T) -> Unit) = view.clickWithInterval(interval, k)
 
 private fun <T : View> T.getTriggerDelay(): Long {
     return if (getTag(2131297136) != null) getTag(2131297136) as Long else -1

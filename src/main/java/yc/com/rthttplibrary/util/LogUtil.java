@@ -11,4 +11,9 @@ public final class LogUtil {
     public static void msg(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
+
+    /** Logs at the given android.util.Log priority, e.g. 4 = Log.INFO. */
+    public static void msg(String msg, int priority) {
+        Log.println(priority, TAG, String.valueOf(msg));
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import java.util.Calendar
 import app.view.AchievementView
 import app.databinding2.DetailBaseBinding
@@ -156,7 +157,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
         //只显示到月
         picker.wheelLayout.setDateMode(1)
         picker.wheelLayout.setRange(DateEntity.target(2019, 1, 1), DateEntity.target(2050, 1, 1))
-        picker.wheelLayout.setDateFormatter(d.d.a.b.h.c_2())
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         picker.okView.setTextColor(Color.parseColor("#007AFF"))
         picker.okView.text = "确认"
         picker.okView.textSize = 12F

@@ -22,7 +22,7 @@ class ChangNameActivity : BaseActivity<EditBaseBinding, ChangNickNamePresenter>(
 
     override fun createPresenter(): ChangNickNamePresenter = ChangNickNamePresenter(this, this)
 
-    override fun getLoadState(): Int = R.layout.common_wrapper_edit
+    override fun getLayoutId(): Int = R.layout.common_wrapper_edit
 
     override fun resetLoad() {
 

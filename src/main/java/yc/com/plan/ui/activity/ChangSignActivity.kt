@@ -23,7 +23,7 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
 
     override fun createPresenter(): ChangSignPresenter = ChangSignPresenter(this, this)
 
-    override fun getLoadState(): Int = R.layout.common_wrapper_edit_num
+    override fun getLayoutId(): Int = R.layout.common_wrapper_edit_num
 
 
     override fun resetLoad() {

@@ -26,7 +26,7 @@ class CollectActivity :
 
 
     private lateinit var commonAdapter: CommunityPagerAdapter
-    override fun getBaseView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_tab_pager
     }
 

@@ -16,7 +16,7 @@ import yc.com.plan.ui.fragment.InformationCommentFragment
 
 class CommentActivity :
     BaseActivity<TabPagerBinding3, BasePresenter<*, *>>() {
-    override fun getBaseView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_tab_pager3
     }
     override fun createPresenter(): BasePresenter<*, *>? {

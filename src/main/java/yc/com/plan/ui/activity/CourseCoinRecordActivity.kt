@@ -18,7 +18,7 @@ import yc.com.plan.presenter.CoinRecordPresenter
 class CourseCoinRecordActivity :
     BaseActivity<RecyclerRefreshBase, CoinRecordPresenter>(), ExperienceView {
 
-    override fun getBaseView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_recycler_refresh
     }
     private lateinit var coinRecordAdapter: ExperienceAdapter

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import app.databinding2.MineFragmentBinding3
 import app.ui.adapter.IntegralRankAdapter
 import app.ui.util.DensityUtils
@@ -36,7 +37,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
     private var selectedYear = 0
     private var selectedMonth = 0
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.patrol_task_info
     }
 
@@ -133,7 +134,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
                 DateEntity.target(2050, 1, 1),
                 DateEntity.target(selectedYear, selectedMonth, 1)
             )
-            wheelLayout.setDateFormatter(d.d.a.b.h.c())
+            wheelLayout.setDateFormatter(UnitDateFormatter())
             okView.setTextColor(Color.parseColor("#007AFF"))
             okView.text = "确认"
             okView.textSize = 12f

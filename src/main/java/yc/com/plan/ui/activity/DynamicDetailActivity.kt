@@ -41,7 +41,7 @@ import yc.com.plan.utils.DynamicPicSetHelper
 import yc.com.plan.utils.UserInfoManager
 
 class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetailPresenter>(), DynamicDetailView, UploadView {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.collapsing_detail
     }
 

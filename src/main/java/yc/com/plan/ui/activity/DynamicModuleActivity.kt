@@ -20,7 +20,7 @@ import yc.com.plan.model.bean.DynamicCateInfo
 import yc.com.plan.presenter.DynamicModulePresenter
 
 class DynamicModuleActivity : BaseActivity<EditProfileBinding, DynamicModulePresenter>(), DynamicCategoryView {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.plan_class_list
     }
 

@@ -42,7 +42,7 @@ class EmpOptionActivity :
         }
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.refresh_list_4
     }
 

@@ -55,7 +55,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         }
     }
 
-    override fun getLoadState(): Int = R.layout.progress_pager
+    override fun getLayoutId(): Int = R.layout.progress_pager
 
     override fun createPresenter(): ExamPresenter {
         return ExamPresenter(this, this)

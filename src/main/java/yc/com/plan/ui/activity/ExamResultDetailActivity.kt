@@ -34,7 +34,7 @@ class ExamResultDetailActivity : BaseActivity<TabLayoutBinding, ExamDetailPresen
         }
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_exam_result_detail
     }
 

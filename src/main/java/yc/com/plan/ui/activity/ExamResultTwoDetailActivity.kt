@@ -28,7 +28,7 @@ class ExamResultTwoDetailActivity : BaseActivity<ProfileBaseBinding, ExamDetailP
         }
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_exam_result_two_detail
     }
 

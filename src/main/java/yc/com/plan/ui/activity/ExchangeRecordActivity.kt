@@ -17,7 +17,7 @@ import yc.com.plan.ui.fragment.ExchangeRecordFragment
  * 兑换记录
  */
 class ExchangeRecordActivity : BaseActivity<TabPagerBase, BasePresenter<*, *>>() {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_exchanged_list
     }
 

@@ -15,7 +15,7 @@ import yc.com.rthttplibrary.util.ScreenUtil
 
 class ExclusiveCourseActivity : BaseActivity<RefreshListBinding4,PrivateSecPresenter>(), SectionListView {
 
-    override fun getLoadState(): Int = R.layout.refresh_list_4
+    override fun getLayoutId(): Int = R.layout.refresh_list_4
     override fun resetLoad() {
         setTitle("专属课程")
         hideDivider()

@@ -16,7 +16,7 @@ import yc.com.plan.utils.UserInfoManager
 
 class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>(), ActionView {
 
-    override fun getLoadState() = R.layout.edit_form_base
+    override fun getLayoutId() = R.layout.edit_form_base
     override fun resetLoad() {
         setTitle("找回密码")
         // The phone is null when the activity is started without this extra.

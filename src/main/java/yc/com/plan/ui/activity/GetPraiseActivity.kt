@@ -19,7 +19,7 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
     private var page = 1
     private lateinit var getPraiseAdapter: ReplyAdapter2
 
-    override fun getLoadState(): Int = R.layout.refresh_list_layout
+    override fun getLayoutId(): Int = R.layout.refresh_list_layout
 
     override fun resetLoad() {
         setPageTitle("收到的赞")

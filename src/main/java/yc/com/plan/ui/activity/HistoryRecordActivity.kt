@@ -20,7 +20,7 @@ class HistoryRecordActivity : BaseActivity<FrameBindingBase, BasePresenter<*, *>
      */
     private val tag = "javaClass"
 
-    override fun getLoadState(): Int = R.layout.frame
+    override fun getLayoutId(): Int = R.layout.frame
     override fun resetLoad() {
         setPageTitle("历史记录")
 

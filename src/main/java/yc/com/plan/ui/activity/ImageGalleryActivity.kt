@@ -19,7 +19,7 @@ class ImageGalleryActivity : BaseActivity<PagerIndicatorBindingBase, BasePresent
     private var images: List<String>? = null
     private var position: Int = 0
 
-    override fun getLoadState(): Int = R.layout.activity_indicator_image
+    override fun getLayoutId(): Int = R.layout.activity_indicator_image
 
     override fun resetLoad() {
         hideDivider()

@@ -18,7 +18,7 @@ import yc.com.plan.base.ui.activity.BaseActivity
  * 图片预览页面
  */
 class ImagePreviewActivity : BaseActivity<ZoomImageBase, BasePresenter<*, *>>() {
-    override fun getLoadState(): Int = R.layout.zoom_image_layout
+    override fun getLayoutId(): Int = R.layout.zoom_image_layout
 
     override fun resetLoad() {
         hideDivider()

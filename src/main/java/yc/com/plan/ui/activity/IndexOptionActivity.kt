@@ -27,7 +27,7 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
     private var departmentId = -1
 
 
-    override fun loadLayoutResId() = R.layout.refresh_list4
+    override fun getLayoutId() = R.layout.refresh_list4
 
     override fun resetLoad() {
         // A missing "depid" extra gives -1, which is passed to loadDepartments as is.
@@ -91,7 +91,7 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
         // already shown.
         if (i == -1) {
             indexOptionAdapter.b0(null)
-            indexOptionAdapter.Y(loadEmptyView())
+            indexOptionAdapter.Y(createEmptyView())
         }
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }

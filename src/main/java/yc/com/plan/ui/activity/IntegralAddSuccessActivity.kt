@@ -10,7 +10,7 @@ import yc.com.plan.livedata.LiveDataBus
 class IntegralAddSuccessActivity : BaseActivity<BaseImageTextBinding, BasePresenter<*, *>>() {
     override fun createPresenter(): BasePresenter<*, *>? = null
 
-    override fun getLoadState() = 2131492915
+    override fun getLayoutId() = 2131492915
 
     override fun resetLoad() {
         setTitle("评分管理")

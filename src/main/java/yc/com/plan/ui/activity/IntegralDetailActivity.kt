@@ -16,8 +16,9 @@ import app.ui.util.SpaceItemDecoration
 import app.ui.util.clickWithInterval
 import app.view.IntegralDetailListView
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import d.d.a.b.g.b_2
-import d.d.a.b.h.c_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import java.util.Calendar
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -75,9 +76,9 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
     }
 
     private fun showMonthPicker(view: TextView) {
-        val picker = d.d.a.b.a(this)
-        picker.x(object : b_2 {
-            override fun a(year: Int, month: Int, day: Int) {
+        val picker = DatePicker(this)
+        picker.setOnDatePickedListener(object : OnDatePickedListener {
+            override fun onDatePicked(year: Int, month: Int, day: Int) {
                 //判断当前选择的年月是否大于当前年月
                 if (!isYearMonthNotAfter(year, month, currentYear, currentMonth)) {
                     showToast("选择年月份不对")
@@ -110,7 +111,7 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
             }
         })
         //设置日期选择模式
-        picker.v().setDateMode(1)
+        picker.wheelLayout.setDateMode(1)
         var initYear = 0
         var initMonth = 0
         if (view == findViewById<TextView>(R.id.tv_start_month)) {
@@ -122,20 +123,20 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
         }
 
         //设置日期范围
-        picker.v().x(DateEntity.target(2019, 1, 1), DateEntity.target(2050, 1, 1),
+        picker.wheelLayout.setRange(DateEntity.target(2019, 1, 1), DateEntity.target(2050, 1, 1),
                 DateEntity.target(initYear, initMonth, 1))
-        picker.v().setDateFormatter(c_2())
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         //【确认】【取消】按钮样式
 
-        picker.s().setTextColor(Color.parseColor("#007AFF"))
-        picker.s().text = "确认"
-        picker.s().setTextSize(12f)
-        picker.q().setTextColor(Color.parseColor("#007AFF"))
-        picker.q().setTextSize(12f)
+        picker.okView.setTextColor(Color.parseColor("#007AFF"))
+        picker.okView.text = "确认"
+        picker.okView.setTextSize(12f)
+        picker.cancelView.setTextColor(Color.parseColor("#007AFF"))
+        picker.cancelView.setTextSize(12f)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         params.height = DensityUtils.dip2px(this, 38f)
-        picker.r().layoutParams = params
-        picker.r().setBackgroundColor(b.i.f.a.b(this, R.color.textColor))
+        picker.headerView.layoutParams = params
+        picker.headerView.setBackgroundColor(b.i.f.a.b(this, R.color.textColor))
         picker.show()
     }
 

@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity<EditDialogBinding, LoginPresenter>(), UserVie
         }
     }
 
-    override fun getLoadState() = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
     override fun isTopViewVisible() = false
     override fun createPresenter() = LoginPresenter(this, this)
 

@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
 
     private var lastBackPressTime = 0L
 
-    override fun getLoadState() = 2131492918
+    override fun getLayoutId() = 2131492918
 
     private var guideViewModel: GuideController? = null
 

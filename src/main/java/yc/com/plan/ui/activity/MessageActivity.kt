@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
-import yc.com.plan.base.ui.adapter.BaseViewpagerAdapter
+import app.base.adapter.CommunityPagerAdapter
 import yc.com.plan.ui.fragment.MessageCommentFragment
 import yc.com.plan.ui.fragment.MessageReplyFragment
 
@@ -31,7 +31,7 @@ class MessageActivity:BaseActivity() {
         // Fragment order must match the message_array titles, because the adapter gets both lists
         // and pairs them by index.
         fragmentList = arrayListOf(MessageCommentFragment(), MessageReplyFragment())
-        findViewById<ViewPager>(R.id.vpMessage).adapter = BaseViewpagerAdapter(fragmentList, list, supportFragmentManager)
+        findViewById<ViewPager>(R.id.vpMessage).adapter = CommunityPagerAdapter(fragmentList, list, supportFragmentManager)
         // The tabs take their titles from the ViewPager's adapter, so the adapter must be set
         // before this call.
         findViewById<TabLayout>(R.id.tabLayoutMessage).setupWithViewPager(findViewById<ViewPager>(R.id.vpMessage))

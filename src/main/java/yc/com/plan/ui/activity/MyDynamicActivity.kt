@@ -137,7 +137,7 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
             super<DynamicView>.onFinish()
       }
 
-      override fun getLoadState(): Int {
+      override fun getLayoutId(): Int {
             return R.layout.refresh_list_base
       }
 

@@ -33,7 +33,7 @@ class MyMessageActivity : BaseActivity<MessageItemsBaseBinding, MyMessagePresent
             super.onFinish()
       }
 
-      override fun getLoadState(): Int {
+      override fun getLayoutId(): Int {
             return R.layout.message_items_base
       }
 

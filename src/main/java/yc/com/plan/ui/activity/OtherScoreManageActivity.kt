@@ -73,7 +73,7 @@ class OtherScoreManageActivity :
         }
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_other_score_manage
     }
 

@@ -40,7 +40,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
     private var rewardFragment: DynamicRewardFragment? = null
     private var dynamicChanged = false
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.image_list
     }
 

@@ -16,7 +16,7 @@ import yc.com.plan.model.bean.UserInfo
  */
 class PersonInfoActivity : BaseActivity<MineItemBase, BasePresenter<*, *>>() {
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.info_mine_person_layout
     }
 

@@ -53,7 +53,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
     private var forumId: Int? = -1
     private var selectedForumNames = linkedSetOf<String?>()
 
-    override fun getLoadState(): Int  = R.layout.activity_publish_dynamic
+    override fun getLayoutId(): Int  = R.layout.activity_publish_dynamic
 
     override fun resetLoad() {
         setTitle("发布动态")

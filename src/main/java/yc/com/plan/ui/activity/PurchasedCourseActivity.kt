@@ -21,8 +21,8 @@ import yc.com.rthttplibrary.util.ScreenUtil
 class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresenter>(),
     SectionView {
     private lateinit var courseItemAdapter: SectionListAdapter
-    override val loadState: Int
-        get() = R.layout.refresh_list4
+    override fun getLayoutId(): Int =
+        R.layout.refresh_list4
 
     public override fun resetLoad() {
         setPageTitle("已购课程")

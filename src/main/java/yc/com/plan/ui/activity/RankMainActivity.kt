@@ -13,8 +13,8 @@ import yc.com.plan.ui.fragment.RankFragment
  *  排名Activity.
  */
 class RankMainActivity : BaseActivity<BaseTabBinding, BasePresenter<*, *>?>() {
-    override val loadState: Int
-        get() = R.layout.base_tab
+    override fun getLayoutId(): Int =
+        R.layout.base_tab
 
     public override fun resetLoad() {
         setPageTitle("排行榜")

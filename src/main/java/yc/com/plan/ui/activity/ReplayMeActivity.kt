@@ -19,8 +19,8 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
      */
     private var pageNum = 1
     private lateinit var replayMeAdapter: ReplyAdapter
-    override val loadState: Int
-        get() = R.layout.refresh_list4
+    override fun getLayoutId(): Int =
+        R.layout.refresh_list4
 
     public override fun resetLoad() {
         setPageTitle("回复我的")

@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import kotlinx.android.synthetic.main.refresh_list.*
 import main.app.core.databinding.RefreshListBinding
 import app.ui.adapter.IntegralDetailAdapter
@@ -119,9 +122,9 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
     }
 
     private fun showMonthPicker(monthView: TextView) {
-        val picker = d.d.a.b.a(this)
-        picker.x(object : d.d.a.b.g.b {
-            override fun a(year: Int, month: Int, day: Int) {
+        val picker = DatePicker(this)
+        picker.setOnDatePickedListener(object : OnDatePickedListener {
+            override fun onDatePicked(year: Int, month: Int, day: Int) {
                 // No month after the current one is accepted. A rejected pick leaves the stored
                 // range, the label and the list unchanged.
                 if (!isYearMonthNotAfter(year, month, currentYear, currentMonth)) {
@@ -150,27 +153,27 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
                 requestData()
             }
         })
-        picker.v().setDateMode(1)
+        picker.wheelLayout.setDateMode(1)
         // The picker opens on the month already stored for the tapped field. The day is fixed at 1
         // because only the year and month are used.
         val year = if (monthView == tv_start_month) startYear else endYear
         val month = if (monthView == tv_start_month) startMonth else endMonth
         val selected = DateEntity.target(year, month, 1)
-        picker.v().x(
+        picker.wheelLayout.setRange(
             DateEntity.target(2019, 1, 1),
             DateEntity.target(2050, 1, 1),
             selected
         )
-        picker.v().setDateFormatter(d.d.a.b.h.c())
-        picker.s().setTextColor(Color.parseColor("#007AFF"))
-        picker.s().text = "确认"
-        picker.s().textSize = 12f
-        picker.q().setTextColor(Color.parseColor("#007AFF"))
-        picker.q().textSize = 12f
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
+        picker.okView.setTextColor(Color.parseColor("#007AFF"))
+        picker.okView.text = "确认"
+        picker.okView.textSize = 12f
+        picker.cancelView.setTextColor(Color.parseColor("#007AFF"))
+        picker.cancelView.textSize = 12f
         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -2)
         layoutParams.height = DensityUtils.dp2px(this, 38f)
-        picker.r().layoutParams = layoutParams
-        picker.r()
+        picker.headerView.layoutParams = layoutParams
+        picker.headerView
             .setBackgroundColor(b.i.f.a.b(this, R.color.color_bg_transparent))
         picker.show()
     }

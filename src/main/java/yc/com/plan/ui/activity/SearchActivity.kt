@@ -35,7 +35,7 @@ open class SearchActivity :
         return false
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return 2131492929
     }
 

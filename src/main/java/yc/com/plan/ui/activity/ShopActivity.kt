@@ -35,7 +35,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
 
     private var guide: GuideController? = null
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return 2131492931
     }
 

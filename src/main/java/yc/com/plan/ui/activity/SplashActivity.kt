@@ -17,7 +17,7 @@ import yc.com.rthttplibrary.util.Encrypt
 
 class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return 2131492933
     }
 

@@ -60,7 +60,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
     var studyId : String? = null
     var collectPresenter = CollectPresenter(this, this)
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_study_cycle2
     }
 

@@ -17,7 +17,7 @@ import yc.com.plan.utils.UserInfoManager
 class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPresenter>(), StudyRecordView {
     private lateinit var studyAdapter: StudyListAdapter
 
-    override fun getLoadState() = R.layout.recycler_refresh_base
+    override fun getLayoutId() = R.layout.recycler_refresh_base
 
     override fun resetLoad() {
         setTitle("学习进度")

@@ -49,7 +49,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
      */
     private var dataLoaded = false
     private val collectPresenter = CollectPresenter(this, this)
-    override fun getLoadState() = R.layout.toolbar_collect_binding_base
+    override fun getLayoutId() = R.layout.toolbar_collect_binding_base
 
     override fun resetLoad() {
         cycleId = intent?.getStringExtra("cid")

@@ -11,7 +11,7 @@ import yc.com.plan.base.ui.activity.BaseActivity
 
 class TalentActivity : BaseActivity<TabPagerBindingBase, BasePresenter<*, *>>() {
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_talent
     }
 

@@ -23,7 +23,7 @@ import kotlin.math.abs
 import kotlin.math.floor
 
 class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLevelView{
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_user_level
     }
 

@@ -16,7 +16,7 @@ import yc.com.plan.ui.view.TextWebView
  */
 class WebActivity : BaseActivity<ProgressWebBase, BasePresenter<*, *>>(),
     TextWebView.TextWebViewListener {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web
     }
 

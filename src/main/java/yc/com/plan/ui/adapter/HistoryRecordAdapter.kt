@@ -12,13 +12,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
-import yc.com.plan.base.ui.adapter.CommonCheckAdapter
+import app.base.adapter.CheckBarAdapter
 import yc.com.plan.model.bean.HistoryRecordInfo
 import yc.com.plan.utils.DateUtils
 import yc.com.plan.utils.TimeUtils
 import yc.com.rthttplibrary.util.ScreenUtil
 
-class HistoryRecordAdapter(mDatas: MutableList<HistoryRecordInfo>) : CommonCheckAdapter<HistoryRecordInfo>(
+class HistoryRecordAdapter(mDatas: MutableList<HistoryRecordInfo>) : CheckBarAdapter<HistoryRecordInfo>(
         R.layout.item_history_view, mDatas
 ), LoadMoreModule {
 

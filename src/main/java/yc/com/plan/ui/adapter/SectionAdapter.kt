@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import yc.com.plan.R
-import yc.com.plan.base.ui.adapter.CommonCheckAdapter
+import app.base.adapter.CheckBarAdapter
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.util.ScreenUtil
 
-class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CommonCheckAdapter<SectionInfo>(R.layout.item_section, mDatas)
+class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CheckBarAdapter<SectionInfo>(R.layout.item_section, mDatas)
         , LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SectionInfo) {
         val imgView = holder.getView<ImageView>(R.id.iv_course_pic)

@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import yc.com.plan.R
-import yc.com.plan.base.ui.adapter.CommonCheckAdapter
+import app.base.adapter.CheckBarAdapter
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.rthttplibrary.util.ScreenUtil
 
-class StudyAdapter(infos: List<StudyInfo>?) : CommonCheckAdapter<StudyInfo>(R.layout.item_study, infos), LoadMoreModule {
+class StudyAdapter(infos: List<StudyInfo>?) : CheckBarAdapter<StudyInfo>(R.layout.item_study, infos), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: StudyInfo) {
         val ivCoverUrl = holder.getView<ImageView>(R.id.iv_study_cover)

@@ -3,7 +3,7 @@ package yc.com.plan.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import module.app.core.base.ui.fragment.BaseDialogFragment
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.StatsBinding
 import app.ui.util.ThreadUtil
 import app.ui.util.clickWithTrigger
@@ -13,7 +13,7 @@ import yc.com.plan.utils.UserInfoManager
 /**
  * 购买视频
  */
-class BuyCourseFragment : BaseDialogFragment<StatsBinding>() {
+class BuyCourseFragment : BaseBindingDialogFragment<StatsBinding>() {
     private var listener: BuyListener? = null
 
     override fun getLayoutId() = R.layout.include_center_text

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.MediaExtraInfo
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import d.a.a.k.m.d.i
-import module.app.core.base.ui.dialog.BaseDialog
+import app.plan.core.base.ui.dialog.BaseDialog
 import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
 import app.ui.util.clickWithTrigger

@@ -23,8 +23,7 @@ import yc.com.plan.utils.UserInfoManager
  */
 class DynamicRewardFragment(private val activity: FragmentActivity) :
     BaseDialog(activity, R.style.MyDialogCorner) {
-    override val layoutId: Int
-        get() = R.layout.layout_reward_pop
+    override fun getLayoutId(): Int = R.layout.layout_reward_pop
 
     var listener: OnRewardConfirmListener? = null
     override fun initViews() {

@@ -13,17 +13,13 @@ import yc.com.plan.R
  * it.
  */
 class ExamGuideFragment : BaseBindingDialogFragment<CoverBaseBinding>() {
-    override val layoutId: Int
-        get() = R.layout.layout_exam_guide_pop
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutId(): Int = R.layout.layout_exam_guide_pop
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     /**
      * 1.0 makes the background fully dark behind the guide.
      */
-    override val dimAmount: Float
-        get() = 1.0f
-    override val themeRes: Int
-        get() = R.style.MyDialogTranstion
+    override fun getDimAmount(): Float = 1.0f
+    override fun getDialogTheme(): Int = R.style.MyDialogTranstion
 
     override fun initViews() {
         isCancelable = false

@@ -13,11 +13,9 @@ import yc.com.plan.R
 import yc.com.plan.model.bean.ExamResultInfo
 
 class ExamSubmitFragment : BaseBindingDialogFragment<ItemBaseBinding>() {
-    override val layoutId: Int
-        get() = R.layout.layout_exam_result_pop
+    override fun getLayoutId(): Int = R.layout.layout_exam_result_pop
 
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getDimAmount(): Float = 0.7f
 
 
     companion object {

@@ -10,12 +10,9 @@ import yc.com.plan.R
 
 class ExchangeFailFragment : BaseBindingDialogFragment<TwoTextBindingBase>() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_title_view_pop
-    override val themeRes: Int
-        get() = R.style.MyDialogTranstion
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getLayoutId(): Int = R.layout.layout_title_view_pop
+    override fun getDialogTheme(): Int = R.style.MyDialogTranstion
+    override fun getDimAmount(): Float = 0.7f
 
     companion object{
         /**

@@ -10,12 +10,9 @@ import yc.com.plan.R
  * Takes no arguments; it shows only the fixed layout text.
  */
 class ExchangeSuccessFragment : BaseBindingDialogFragment<TextBindingBase>() {
-    override val layoutId: Int
-        get() = R.layout.layout_textview
-    override val themeRes: Int
-        get() = R.style.MyDialogTranstion
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getLayoutId(): Int = R.layout.layout_textview
+    override fun getDialogTheme(): Int = R.style.MyDialogTranstion
+    override fun getDimAmount(): Float = 0.7f
 
     override fun initViews() {
         // A tap on the text closes the dialog.

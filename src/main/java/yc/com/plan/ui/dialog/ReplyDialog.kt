@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
-import app.core.common.base.ui.dialog.BaseThemedDialog
+import app.plan.core.base.ui.dialog.BaseDialog
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -14,7 +14,7 @@ import yc.com.plan.base.ui.activity.BaseActivity
 /**
  * context2 is cast to BaseActivity for the keyboard and toast calls, so it must be one.
  */
-class ReplyDialog(private val context2: Context) : BaseThemedDialog(
+class ReplyDialog(private val context2: Context) : BaseDialog(
     context2,
     R.style.Dialog_KeyboardCompat
 ) {

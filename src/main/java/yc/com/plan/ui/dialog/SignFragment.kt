@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import yc.com.plan.R
-import yc.com.plan.base.dialog.fragment.BaseBindingDialog
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.SignLightBindingBase
 import app.ui.util.clickWithInterval
 import yc.com.plan.model.bean.UserInfo
@@ -28,7 +28,7 @@ import yc.com.plan.utils.UserInfoManager
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.MineViewModel
 
-class SignFragment : BaseBindingDialog<SignLightBindingBase>() {
+class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
     lateinit var mineViewModel:MineViewModel
 
     override fun getLayoutId(): Int {

@@ -2,7 +2,7 @@ package yc.com.plan.ui.dialog
 
 import android.content.Context
 import android.widget.TextView
-import yc.com.plan.base.dialog.common.BaseDialog
+import app.plan.core.base.ui.dialog.BaseDialog
 import app.ui.util.clickWithInterval
 import yc.com.plan.R
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import com.tencent.mmkv.MMKV
 import yc.com.plan.R
-import yc.com.plan.base.ui.fragment.BaseMvpFragment
+import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.ProgressInfoBinding
 import yc.com.plan.helper.PermissionHelper
 import yc.com.plan.manager.OkDownloadManager
@@ -22,13 +22,13 @@ import app.ui.util.clickWithInterval
  * Update dialog for one VersionInfo. Download progress comes back through updateProgress, which
  * may be called repeatedly while the download runs.
  */
-class UpgradeAppFragment(private val versionInfo: VersionInfo) : BaseMvpFragment<ProgressInfoBinding>() {
+class UpgradeAppFragment(private val versionInfo: VersionInfo) : BaseBindingDialogFragment<ProgressInfoBinding>() {
     private val permissionHelper : PermissionHelper by lazy { PermissionHelper.lazyInstance() }
 
-    override fun getLoadState() = R.layout.progress_info
+    override fun getLayoutId() = R.layout.progress_info
 
 
-    override fun resetLoad() {
+    override fun initViews() {
         // The dialog starts non-cancelable with the close button hidden. bindViews relaxes this
         // only when mustUpdate is not 1.
         isCancelable = false

@@ -20,7 +20,7 @@ import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.state.RequestState
 import yc.com.plan.state.StudyListResult
 import app.ui.util.GuideHelper
-import yc.com.plan.ui.util.setCustomTabs
+import app.ui.util.setCustomTabs
 import yc.com.plan.utils.Preference
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.StudyMainViewModel
@@ -32,7 +32,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
     private var pagerAdapter: CommunityPagerAdapter? = null
     private var showStudyGuide by Preference("show_study_category_guide", false)
 
-    override fun getLoadState() = R.layout.progress_transparent
+    override fun getLayoutId() = R.layout.progress_transparent
 
     /**
      * The ViewModel is scoped to the activity, so its state is shared with other fragments of that

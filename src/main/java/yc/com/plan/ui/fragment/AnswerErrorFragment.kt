@@ -28,7 +28,7 @@ class AnswerErrorFragment private constructor() : BaseFragment<BasePresenter<*, 
         }
         if (examInfos.isNullOrEmpty()){
             requireView().findViewById<FrameLayout>(R.id.fl_empty_container)
-                .addView(loadEmptyView("没有做对的题目，再接再厉哦！"))
+                .addView(createEmptyView("没有做对的题目，再接再厉哦！"))
         }else{
             initViewPager()
         }

@@ -21,7 +21,7 @@ import yc.com.plan.ui.activity.CommentDetailActivity
 import yc.com.plan.ui.activity.StudyDetailActivity
 
 abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, RefreshRecyclerBinding>(),TitleView{
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
        return  2131493006
     }
     private var page=1
@@ -68,7 +68,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         // the refresh spinner.
         if (code == -1 && page == 1) {
             // first page failed: show an error view that retries the request
-            messageReplyAdapter.Y(createErrorView {
+            messageReplyAdapter.Y(createNetErrorView {
                 requestData()
             })
         }

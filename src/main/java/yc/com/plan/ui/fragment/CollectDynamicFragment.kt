@@ -40,7 +40,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
     private lateinit var dynamicAdapter: DynamicAdapter
     private var rewardDialog: DynamicRewardFragment? = null
 
-    override fun getLoadState(): Int =R.layout.refresh_list
+    override fun getLayoutId(): Int =R.layout.refresh_list
 
     override fun createViewModel(): CollectDynamicViewModel {
        // The ViewModel is scoped to the activity, so its state is shared with anything else in
@@ -86,7 +86,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
             // Only a code of -1 on the first page replaces the list with a view whose block calls
             // requestData again; other errors only stop the refresh spinner.
             dynamicAdapter.b0(null)
-            dynamicAdapter.Y(getViewWithBlock {
+            dynamicAdapter.Y(createNetErrorView {
                 requestData()
             })
         }
@@ -187,7 +187,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
         if (page==1){
             if (list.isNullOrEmpty()){
                 dynamicAdapter.b0(null)
-                dynamicAdapter.Y(findViewByName("暂无收藏动态"))
+                dynamicAdapter.Y(createEmptyView("暂无收藏动态"))
             }else{
                 dynamicAdapter.b0(list)
             }

@@ -27,7 +27,7 @@ import yc.com.plan.viewmodel.MyCollectViewModel
  */
 class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel>() {
 
-    override fun initView() {
+    override fun initViews() {
         activity?.let {
           containerBackground =   ContextCompat.getColor(it,R.color.white_bg)
         }

@@ -31,7 +31,7 @@ import yc.com.rthttplibrary.util.ScreenUtil
  */
 class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewModel>() {
 
-    override fun initView() {
+    override fun initViews() {
         activity?.let {
             containerBackground = ContextCompat.getColor(it, R.color.white_bg)
         }

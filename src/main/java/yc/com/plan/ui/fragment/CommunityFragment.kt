@@ -40,7 +40,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
     private var initialThumbUp = -1
 
     // layout resource id
-    override fun getLoadState(): Int = 2131492991
+    override fun getLayoutId(): Int = 2131492991
 
     override fun loadData() {
         requestData(true)
@@ -191,7 +191,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
         /*显示*/if (pageNumbers[sort] == 1) {
             if (dynamics == null || dynamics.isEmpty()) {
                 dynamicAdapter.b0(null)
-                dynamicAdapter.Y(findViewByName("暂无动态"))
+                dynamicAdapter.Y(createEmptyView("暂无动态"))
             } else {
                 dynamicAdapter.b0(dynamics)
             }
@@ -268,7 +268,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
         if (code == -1) {
             if (pageNumbers[sort] == 1) {
                 dynamicAdapter.b0(null)
-                dynamicAdapter.Y(getViewWithBlock { requestData(true) })
+                dynamicAdapter.Y(createNetErrorView { requestData(true) })
             }
         }
     }

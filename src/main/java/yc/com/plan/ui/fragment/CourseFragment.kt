@@ -107,7 +107,7 @@ class CourseFragment : BaseFragment<MoreCoursePresenter>(), MoreCourseContract.V
         if (page == 1) {
             if (sectionList == null || sectionList.isEmpty()) {
                 courseItemAdapter.setNewInstance(null)
-                courseItemAdapter.setEmptyView(loadEmptyView("暂无视频课程"))
+                courseItemAdapter.setEmptyView(createEmptyView("暂无视频课程"))
             } else {
                 courseItemAdapter.setNewInstance(sectionList as MutableList<SectionInfo?>?)
             }
@@ -139,7 +139,7 @@ class CourseFragment : BaseFragment<MoreCoursePresenter>(), MoreCourseContract.V
         // page. Errors on later pages leave the loaded items as they are.
         if (code == -1 && page == 1) {
             courseItemAdapter.setNewInstance(null)
-            courseItemAdapter.setEmptyView(loadNetErrorView {
+            courseItemAdapter.setEmptyView(createNetErrorView {
                 getData()
             })
         }

@@ -34,7 +34,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
     private val rvMessageComment: RecyclerView
         get() = view!!.findViewById(R.id.rvMessageComment)
 
-    override fun getLoadState() = 2131493006
+    override fun getLayoutId() = 2131493006
 
     override fun resetLoad() {
         presenter = DynamicCommentPresenter(activity, this)
@@ -58,7 +58,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
         // page keeps the items already shown.
         if (code == -1 && page == 1) {
             dynamicAdapter.b0(null)
-            dynamicAdapter.setEmptyView(getViewWithBlock {
+            dynamicAdapter.setEmptyView(createNetErrorView {
                 requestComments()
             })
         }
@@ -75,7 +75,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
         if (page == 1) {
             if (list.isNullOrEmpty()) {
                 dynamicAdapter.b0(null)
-                dynamicAdapter.setEmptyView(findViewByName("暂无动态评论"))
+                dynamicAdapter.setEmptyView(createEmptyView("暂无动态评论"))
             } else {
                 dynamicAdapter.b0(list)
             }

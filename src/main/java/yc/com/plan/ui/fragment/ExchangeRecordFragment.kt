@@ -49,7 +49,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         return GoodsAdapter(null)
     }
 
-    override fun initView() {
+    override fun initViews() {
         if (arguments != null) {
             // A missing "type" key leaves the default of 0.
             type = arguments?.getInt("type") ?: 0

@@ -99,7 +99,7 @@ class ExperienceRecordFragment private constructor(): BaseFragment<CoinRecordPre
         // shown.
         if (null == data || data.size == 0) {
             experienceRecordAdapter.setNewInstance(null)
-            experienceRecordAdapter.setEmptyView(loadEmptyView("暂无经验记录"))
+            experienceRecordAdapter.setEmptyView(createEmptyView("暂无经验记录"))
         } else {
             experienceRecordAdapter.setNewInstance(data)
         }
@@ -110,7 +110,7 @@ class ExperienceRecordFragment private constructor(): BaseFragment<CoinRecordPre
         // Only code -1 installs the retry view, whose click calls getData again; every error still
         // stops the spinner below.
         if (code == -1) {
-            experienceRecordAdapter.setEmptyView(loadNetErrorView {
+            experienceRecordAdapter.setEmptyView(createNetErrorView {
                 getData()
             })
         }

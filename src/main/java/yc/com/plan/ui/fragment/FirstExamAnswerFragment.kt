@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.base.ui.adapter.BaseViewpagerAdapter
+import app.base.adapter.CommunityPagerAdapter
 import yc.com.plan.base.ui.fragment.BaseFragment
 import yc.com.plan.model.bean.ExamInfo
 import yc.com.plan.model.bean.ExamReportInfo
@@ -54,7 +54,7 @@ class FirstExamAnswerFragment private constructor(): BaseFragment<BasePresenter<
         titleList.add(String.format(getString(R.string.right_count), correctList_count ?: 0))
         titleList.add(String.format(getString(R.string.error_count), errorList_count ?: 0))
 
-        val adapter = BaseViewpagerAdapter(fragmentList, titleList, childFragmentManager)
+        val adapter = CommunityPagerAdapter(fragmentList, titleList, childFragmentManager)
         requireView().findViewById<ViewPager>(R.id.viewpager_container).adapter = adapter
 
         // The tabs take their titles from the pager adapter, so the adapter must be set first.

@@ -24,7 +24,7 @@ import yc.com.plan.viewmodel.HistoryRecordViewModel
 class HistoryRecordFragment :
     CommonCheckFragmentNew<HistoryRecordInfo, HistoryRecordViewModel>() {
 
-    override fun initView() {
+    override fun initViews() {
 
         activity?.let { ctx ->
             setContainerBackground(ContextCompat.getColor(ctx, R.color.background))
@@ -53,7 +53,7 @@ class HistoryRecordFragment :
         deleteRecords(result)
     }
 
-    override fun onItemOpen(position: Int, item: HistoryRecordInfo) {
+    override fun onItemClick(position: Int, item: HistoryRecordInfo) {
         val sectionInfo = SectionInfo()
         with(sectionInfo) {
             cover = item.cover

@@ -63,7 +63,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
 
     private lateinit var notificationService: Intent
 
-    override fun getLoadState(): Int = R.layout.home
+    override fun getLayoutId(): Int = R.layout.home
     override fun resetLoad() {
         dataBinding.viewModel = viewModel
         dataBinding.userInfo = UserInfoManager.instance.getUserInfo()

@@ -27,10 +27,10 @@ class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, Refr
 
     private lateinit var dynamicAdapter: InformationCommentAdapter
 
-    override val layoutId: Int
-        get() = R.layout.layout_refresh_recycler
+    override fun getLayoutId(): Int =
+        R.layout.layout_refresh_recycler
 
-    override fun initView() {
+    override fun initViews() {
         presenter = DynamicCommentPresenter(activity, this)
         DynamicActionPresenter(activity, this)
         srlMessageComment.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))

@@ -50,7 +50,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
 
     private lateinit var mainDataViewModel: UnreadCountViewModel
 
-    override fun getLoadState(): Int = R.layout.layout_user_content
+    override fun getLayoutId(): Int = R.layout.layout_user_content
 
     override fun resetLoad() {
         // The refresh indicator is turned on here and stays on until bindMainInfo or
@@ -117,7 +117,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         // department rank, not the main info.
         if (code == -1) {
             rankAdapter.b0(null)
-            rankAdapter.setEmptyView(getViewWithBlock {
+            rankAdapter.setEmptyView(createNetErrorView {
                 requestMonthRank()
             })
         }
@@ -412,7 +412,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
 
             rankAdapter.b0(null)
 
-            rankAdapter.setEmptyView(findViewByName("暂无当月排行榜数据"))
+            rankAdapter.setEmptyView(createEmptyView("暂无当月排行榜数据"))
 
             val info = IntegralInfo().apply {
                 username = UserInfoManager.instance.getUserInfo()?.name

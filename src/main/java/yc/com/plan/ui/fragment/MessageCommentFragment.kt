@@ -58,7 +58,7 @@ class  MessageCommentFragment : BaseMessageFragment(), UserCommentContract.View 
         if (code == -1) {
             // The retry view is shown only on page 1; later pages keep the rows already loaded.
             if (page == 1) {
-                getMessageReplyAdapter().setEmptyView(loadNetErrorView {
+                getMessageReplyAdapter().setEmptyView(createNetErrorView {
                     loadData()
                 })
             }

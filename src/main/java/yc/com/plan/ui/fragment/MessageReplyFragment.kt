@@ -60,7 +60,7 @@ class MessageReplyFragment : BaseMessageFragment(),
         // Code -1 on the first page shows a network error view whose retry reloads the current
         // page.
         if (code == -1 && page == 1) {
-            messageReplyAdapter.setEmptyView(loadNetErrorView { loadData() })
+            messageReplyAdapter.setEmptyView(createNetErrorView { loadData() })
         }
         // The spinner is stopped on any error so a failed refresh does not keep spinning.
         if (requireView().findViewById<SwipeRefreshLayout>(R.id.srlMessageComment).isRefreshing) {

@@ -68,7 +68,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         super.onDestroyView()
     }
 
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.mine_fragment
     }
 

@@ -63,7 +63,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
     private var dynamicRewardFragment: DynamicRewardFragment? = null
     private lateinit var dynamicActionPresenter: DynamicActionPresenter
 
-    override fun initView() {
+    override fun initViews() {
         dynamicActionPresenter = DynamicActionPresenter(activity, this)
         presenter = ModuleIndexPresenter(activity, this)
         addObservers(dynamicActionPresenter)
@@ -97,7 +97,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
     /**
      * Balances the addObservers call made in initView.
      */
-    override fun unregisterObservers() {
+    override fun onReleaseResources() {
         removeObservers(dynamicActionPresenter)
     }
 

@@ -24,7 +24,7 @@ class ModuleSearchFragment : BaseMvpFragment<BasePresenter<*, *>, RefreshListBin
         return R.layout.refresh_list
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The list is read only when the "status" argument is 1. Otherwise cates stays null and
         // the empty view shows.
         if (arguments?.getInt("status") == 1) {

@@ -14,7 +14,7 @@ import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.state.RequestState
 import yc.com.plan.state.StudyListResult
 import app.ui.util.clickWithTrigger
-import yc.com.plan.utils.setCustomTabs
+import app.ui.util.setCustomTabs
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.StudyMainViewModel
 
@@ -23,7 +23,7 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
     var pageIndex: Int = 0
     private var pagerAdapter: CommunityPagerAdapter? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_publicty_study
     }
 

@@ -21,7 +21,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
     private lateinit var rankViewModel: RankViewModel
     private var rankType: Int? = 0
     private lateinit var rankAdapter: RankAdapter
-    override fun getLayoutResId(): Int = R.layout.fragment_rank
+    override fun getLayoutId(): Int = R.layout.fragment_rank
     override fun initViews() {
         rankViewModel = ViewModelProvider(requireActivity()).get(RankViewModel::class.java)
         // Ties binding updates to the view's lifecycle, not the fragment's.
@@ -59,7 +59,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
         if (list.isNullOrEmpty()) {
             // Clears the previous rows so the empty view can appear.
             rankAdapter.setNewData(null)
-            rankAdapter.setEmptyView(findViewByName("暂无排行"))
+            rankAdapter.setEmptyView(createEmptyView("暂无排行"))
         } else {
             rankAdapter.setNewData(list)
         }
@@ -78,7 +78,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
         // the current rows.
         if (id == -1) {
             setMyRankVisible(false)
-            rankAdapter.setEmptyView(getViewWithBlock {
+            rankAdapter.setEmptyView(createNetErrorView {
                 loadRankData()
             })
 

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.base.ui.adapter.BaseViewpagerAdapter
+import app.base.adapter.CommunityPagerAdapter
 import yc.com.plan.base.ui.fragment.BaseFragment
 
 class RankMainFragment: BaseFragment<BasePresenter<*, *>>(){
@@ -30,7 +30,7 @@ class RankMainFragment: BaseFragment<BasePresenter<*, *>>(){
             list.add(RankFragment.newInstance(i))
         }
 
-        val homeAdapter = BaseViewpagerAdapter(list, titles, childFragmentManager)
+        val homeAdapter = CommunityPagerAdapter(list, titles, childFragmentManager)
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = homeAdapter
         // This keeps every other page in memory: 4 titles give a limit of 3. ViewPager raises a

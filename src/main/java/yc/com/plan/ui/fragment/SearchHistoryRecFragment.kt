@@ -28,8 +28,8 @@ import yc.com.plan.utils.Preference
  */
 class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBinding>(), SearchView {
     @get:LayoutRes
-    override val loadState: Int
-        get() = R.layout.fragment_search_history_rec
+    override fun getLayoutId(): Int =
+        R.layout.fragment_search_history_rec
 
     private lateinit var searchActivity: SearchActivity
     private lateinit var searchHistoryAdapter: SearchTagAdapter

@@ -19,8 +19,8 @@ import yc.com.plan.presenter.SearchPresenter
 import yc.com.plan.ui.activity.StudyDetailActivity
 
 class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTitleBinding>(),SearchView {
-    override val loadState: Int
-        get() = R.layout.fragment_search_result
+    override fun getLayoutId(): Int =
+        R.layout.fragment_search_result
     private lateinit var searchResultAdapter: KeywordSectionAdapter
 
     /**
@@ -72,7 +72,7 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
         // reloads page 1. Later-page failures keep the items already shown.
         if(code == -1 && 1 == page){
             searchResultAdapter.b0(null)
-            searchResultAdapter.Y(createErrorView {
+            searchResultAdapter.Y(createNetErrorView {
                     loadPage()
                 })
         }

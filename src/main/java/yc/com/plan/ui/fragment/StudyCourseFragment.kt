@@ -93,7 +93,7 @@ class StudyCourseFragment :
         })
     }
 
-    override fun releasePresenters() {
+    override fun onReleaseResources() {
         // Unregisters the presenter added as an observer in initViews.
         removeObservers(payCoursePresenter)
     }

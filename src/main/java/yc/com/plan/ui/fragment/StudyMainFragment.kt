@@ -24,7 +24,7 @@ import yc.com.plan.viewmodel.StudyMainViewModel
  * Tab pager whose first tab, "课程", is fixed, followed by one tab per category name.
  */
 class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>() {
-    override fun getLoadState(): Int {
+    override fun getLayoutId(): Int {
        return 2131493014
     }
 

@@ -112,13 +112,13 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         return true
     }
 
-    protected abstract fun createPresenter(): P
+    protected abstract fun createPresenter(): P?
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initView() inflates the page layout into content_container of this base layout, so this
         // must run first.
         setContentView(R.layout.activity_base)
-        ActivityStack.instance.push(this)
+        ActivityStack.push(this)
         loadingDialog = LoadDialog(this)
         // The presenter must exist before initView(), which registers it as a lifecycle observer;
         // a null presenter is skipped silently.
@@ -168,7 +168,18 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
             finish()
         }
         initViews()
+        resetLoad()
     }
+
+    /**
+     * Sets up the page's views, right after its layout is inflated.
+     */
+    open fun initViews() {}
+
+    /**
+     * Runs after initViews(), before the first load.
+     */
+    override fun resetLoad() {}
 
 
     open override fun onDestroy() {
@@ -182,7 +193,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         removeObservers(presenter)
         onReleaseResources()
         // Pairs with the push in onCreate().
-        ActivityStack.instance.finishActivity(this)
+        ActivityStack.finishActivity(this)
         super.onDestroy()
     }
     /**
@@ -199,7 +210,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
      *
      * @param hint
      */
-    fun loadEmptyView(hint:String?="暂无数据"): View {
+    fun createEmptyView(hint:String?="暂无数据"): View {
         val layoutId: Int = R.layout.base_layout_empty
         val view = layoutInflater.inflate(layoutId, null)
         val emptyHint: TextView = view.findViewById(R.id.tv_no_data)
@@ -219,7 +230,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         registerNetworkReceiver()
     }
     /**获取没有连接网络的界面  并添加了点击事件*/
-    fun loadNetErrorView(block : ()->Unit):View{
+    fun createNetErrorView(block : ()->Unit):View{
         val view : View = layoutInflater.inflate(R.layout.empty_layout_conn,null)
         view.clickWithInterval {
             block.invoke()

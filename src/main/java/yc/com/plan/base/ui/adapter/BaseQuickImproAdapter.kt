@@ -2,36 +2,37 @@ package yc.com.plan.base.ui.adapter
 
 import android.view.View
 import app.ui.util.clickWithTrigger
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Binds item and child-view click and long-click listeners once per view holder. Each listener
- * reports the position minus x().
+ * reports the position minus headerLayoutCount.
  */
 abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, data: List<T>?) :
-        d.b.a.d.a.a<T, K>(layoutResId, data) {
+        BaseQuickAdapter<T, K>(layoutResId, data as MutableList<T>?) {
 
     /**
      * The position is read when the click happens, not when the holder is created, so it stays
      * current after items move.
      */
-    override fun i(viewHolder: K, viewType: Int) {
+    override fun bindViewClickListener(viewHolder: K, viewType: Int) {
         val helperView = viewHolder.itemView
 
         // 绑定item点击事件
-        if (H() != null) {
+        if (getOnItemClickListener() != null) {
             helperView.clickWithTrigger { v ->
                 val position = viewHolder.adapterPosition
                 // adapterPosition is -1 when the holder no longer has a bound position; such
                 // clicks are dropped.
                 if (position != -1) {
-                    f0(v, position - x())
+                    setOnItemClick(v, position - headerLayoutCount)
                 }
             }
         }
 
         // 绑定item长按事件
-        if (I() != null) {
+        if (getOnItemLongClickListener() != null) {
             helperView.setOnLongClickListener { v ->
                 val position = viewHolder.adapterPosition
                 if (position == -1) {
@@ -39,13 +40,13 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                     // usual.
                     return@setOnLongClickListener false
                 }
-                h0(v, position - x())
+                setOnItemLongClick(v, position - headerLayoutCount)
             }
         }
 
         // 绑定子控件点击事件
-        if (F() != null) {
-            for (id in q()) {
+        if (getOnItemChildClickListener() != null) {
+            for (id in getChildClickViewIds()) {
                 // An id with no matching view in this item is skipped.
                 viewHolder.itemView.findViewById<View>(id)?.let { childView ->
                     // 设置该view为可点击，android默认情况下子view是不可点击的
@@ -56,15 +57,15 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                         if (position == -1) {
                             return@clickWithTrigger
                         }
-                        c0(v, position - x())
+                        setOnItemChildClick(v, position - headerLayoutCount)
                     }
                 }
             }
         }
 
         // 绑定子控件长按事件
-        if (G() != null) {
-            for (id in r()) {
+        if (getOnItemChildLongClickListener() != null) {
+            for (id in getChildLongClickViewIds()) {
                 viewHolder.itemView.findViewById<View>(id)?.let { childView ->
                     // 设置该view为可长按，android默认情况下子view是不可长按的
                     if (!childView.isLongClickable)
@@ -74,7 +75,7 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                         if (position == -1) {
                             return@setOnLongClickListener false
                         }
-                        e0(v, position - x())
+                        setOnItemChildLongClick(v, position - headerLayoutCount)
                     }
                 }
             }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.callback.LoadView
-import app.base.model.IModel
+import app.core.common.net.base.model.BaseModel
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.repository.BaseRepository
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.rthttplibrary.view.IDialog
 
-abstract class BaseFragmentNew<V : BaseViewModel<out IModel,
-        out BaseRepository<out IModel>>, VM : ViewDataBinding> : Fragment(), LoadView, IDialog {
+abstract class BaseFragmentNew<V : BaseViewModel<out BaseModel,
+        out BaseRepository<out BaseModel>>, VM : ViewDataBinding> : Fragment(), LoadView, IDialog {
 
     //  判断UI是否已经加载完毕
     var isDataLoaded = false
@@ -58,10 +58,15 @@ abstract class BaseFragmentNew<V : BaseViewModel<out IModel,
      */
     abstract fun loadData()
 
-    open fun initView() {}
+    open fun initViews() {}
+
+    /**
+     * Runs after initViews(), before the first load.
+     */
+    override fun resetLoad() {}
 
 
-    fun findViewByName(text: String): View {
+    fun createEmptyView(text: String?): View {
         // The host activity must be a BaseActivity, or the cast throws.
         return (activity as BaseActivity<*, *>).createEmptyView(text)
     }
@@ -70,7 +75,7 @@ abstract class BaseFragmentNew<V : BaseViewModel<out IModel,
     /**
      * 创建无法访问服务器的界面
      */
-    fun getViewWithBlock(block: () -> Unit): View {
+    fun createNetErrorView(block: () -> Unit): View {
         return (activity as BaseActivity<*, *>).createNetErrorView(block)
     }
 
@@ -138,8 +143,8 @@ abstract class BaseFragmentNew<V : BaseViewModel<out IModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
-        // Marks the UI as ready only after initView and resetLoad. The load still waits until
+        initViews()
+        // Marks the UI as ready only after initViews and resetLoad. The load still waits until
         // onResume also marks the fragment visible.
         resetLoad()
         isDataLoaded = true

@@ -12,7 +12,7 @@ import yc.com.plan.R
 import yc.com.plan.base.domain.model.IModel
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
-import yc.com.plan.base.ui.adapter.CommonCheckAdapter
+import app.base.adapter.CheckBarAdapter
 import yc.com.plan.base.view.IView
 import yc.com.plan.model.bean.CheckBarInfo
 import yc.com.plan.ui.activity.CollectActivity
@@ -54,7 +54,7 @@ abstract class CommonCheckFragment<T : CheckBarInfo, P : BasePresenter<out IMode
             val itemCheckBean = this.adapter.getItem(position) as CheckBarInfo
             if (itemCheckBean.isShowCheckBar) {
                 itemCheckBean.isChecked = !itemCheckBean.isChecked
-                (adapter as CommonCheckAdapter).updateItemCheckBar(position)
+                (adapter as CheckBarAdapter<*>).refreshCheckIcon(position)
                 // The header checkbox shows selected only while every item is checked.
                 if (itemCheckBean.isChecked) checkedNum++ else checkedNum--
                 if (checkedNum == adapter.data.size) requireView().findViewById<ImageView>(R.id.iv_collect_checkbox)
@@ -196,7 +196,7 @@ abstract class CommonCheckFragment<T : CheckBarInfo, P : BasePresenter<out IMode
     protected fun loadDataEmpty() {
         // Clears the data before the empty view is set, so only the empty view shows.
         adapter.setNewInstance(null)
-        adapter.setEmptyView(loadEmptyView("无相关课程"))
+        adapter.setEmptyView(createEmptyView("无相关课程"))
         rightTitle = ""
     }
 

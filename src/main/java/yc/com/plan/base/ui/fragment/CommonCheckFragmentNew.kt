@@ -3,7 +3,8 @@ package yc.com.plan.base.ui.fragment
 import android.view.View
 import android.widget.TextView
 import app.base.adapter.CheckBarAdapter
-import app.base.model.IModel
+import app.core.common.net.base.model.BaseModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
 import yc.com.plan.model.bean.CheckBarInfo
@@ -18,7 +19,7 @@ import yc.com.plan.viewmodel.BaseViewModel
  */
 // <T> 数据源
 // <P> 获取数据
-abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IModel, out BaseRepository<out IModel>>> : CommonRefreshFragmentNew<T, P>() {
+abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out BaseModel, out BaseRepository<out BaseModel>>> : CommonRefreshFragmentNew<T, P>() {
 
     /**
      * Every selection path changes this together with checkedList.
@@ -39,13 +40,13 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
         status = "完成"
         notifyActivityStatus()
         // checkedCount > 0 keeps an empty list from showing the check-all icon as selected.
-        if (checkedCount > 0 && checkedCount == mAdapter.data.size) {
+        if (checkedCount > 0 && checkedCount == commonAdapter.data.size) {
             setCheckAllIcon(true)
         }
-        for (info in mAdapter.data) {
+        for (info in commonAdapter.data) {
             info.isShowCheckBar = true
         }
-        mAdapter.notifyDataSetChanged()
+        commonAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -53,11 +54,11 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
      */
     fun hideCheckBar(emptyText: String = "无相关课程") {
         hideCheckBarAndRun(emptyText) {
-            for (i in 0 until mAdapter.data.size) {
-                val info = mAdapter.B(i) as CheckBarInfo
+            for (i in 0 until commonAdapter.data.size) {
+                val info = commonAdapter.getItem(i) as CheckBarInfo
                 info.isChecked = false // 刷新checkBar
                 info.isShowCheckBar = false // 刷新checkBar
-                mAdapter.notifyItemChanged(i)
+                commonAdapter.notifyItemChanged(i)
             }
             checkedCount = 0       // 取消选中
             setCheckAllIcon(false) // 取消全选图标
@@ -72,7 +73,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
         setCheckAllVisible(false)
         // With no data the block is skipped and status becomes "". Otherwise status becomes "编辑"
         // before the block runs.
-        if (mAdapter.data.size == 0) {   // 如果adapter空
+        if (commonAdapter.data.size == 0) {   // 如果adapter空
             status = ""                  // 状态为空
             showEmptyState(emptyText)    // 显示空状态
         } else {
@@ -86,7 +87,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
      * 设置空状态
      */
     private fun showEmptyState(emptyText: String) {
-        setEmptyText(emptyText)
+        this.emptyText = emptyText
         showEmptyView()
         status = ""
     }
@@ -149,7 +150,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
     /**
      * 当item被点击
      */
-    abstract fun onItemOpen(position: Int, item: T) // 当item被点击
+    abstract fun onItemClick(position: Int, item: T) // 当item被点击
 
     /**
      *  确认按钮被点击的时候调用
@@ -172,16 +173,18 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
                 notifyActivityStatus()
                 // 如果adapter中数据被移除
                 var i = 0
-                while (i < mAdapter.data.size) {
-                    val collect = (mAdapter.B(i) as CheckBarInfo).collect
-                    // Items whose collect value is 0 are removed from the adapter.
+                while (i < commonAdapter.data.size) {
+                    val collect = (commonAdapter.getItem(i) as CheckBarInfo).collect
+                    // Items whose collect value is 0 are removed from the adapter; the next item then
+                    // moves to index i.
                     if (collect != null && collect.toInt() == 0) {
-                        mAdapter.V(i)
+                        commonAdapter.removeAt(i)
+                    } else {
+                        i++
                     }
-                    i++
                 }
                 // If nothing is left, show the empty view and leave edit mode.
-                if (mAdapter.data.size == 0) {
+                if (commonAdapter.data.size == 0) {
                     showEmptyView()
                     hideCheckBarAndRun { }
                 }
@@ -193,8 +196,8 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
     /**
      * 对于Check的点击处理
      */
-    override fun onItemChildClick(baseQuickAdapter: d.b.a.d.a.a<*, *>, view: View, i: Int) {
-        val info = mAdapter.B(i) as CheckBarInfo
+    override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val info = commonAdapter.getItem(i) as CheckBarInfo
         // In edit mode a tap toggles the check; otherwise it opens the item.
         if (info.isShowCheckBar) {
             info.isChecked = !info.isChecked
@@ -214,13 +217,13 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
                 setCheckAllIcon(false)
             }
         } else {
-            onItemOpen(i, info as T)
+            onItemClick(i, info as T)
         }
     }
 
-    override fun onItemChildLongClick(baseQuickAdapter: d.b.a.d.a.a<*, *>, view: View, i: Int) {
+    override fun onItemChildLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // 代表编辑模式
-        val info = mAdapter.B(i) as CheckBarInfo
+        val info = commonAdapter.getItem(i) as CheckBarInfo
         // An item that is already checked is not counted or added again before entering edit mode.
         if (!info.isChecked) {
             info.isChecked = true
@@ -236,25 +239,25 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out IM
     private fun toggleCheckAll() {
         // Select-all rebuilds checkedList from the adapter data, so no item appears twice. A
         // second tap clears everything.
-        if (checkedCount != mAdapter.data.size) { // 当前列表没有全选
+        if (checkedCount != commonAdapter.data.size) { // 当前列表没有全选
             checkedList.clear()
-            for (info in mAdapter.data) {
+            for (info in commonAdapter.data) {
                 if (!info.isChecked) { // 当前Info是没有被选中的
                     info.isChecked = true
                 }
                 checkedList.add(info)
             }
             setCheckAllIcon(true)// 全局全选按钮刷新
-            checkedCount = mAdapter.data.size
+            checkedCount = commonAdapter.data.size
         } else {
-            for (info in mAdapter.data) {
+            for (info in commonAdapter.data) {
                 info.isChecked = false
             }
             checkedList.clear() // 清空选中数组
             setCheckAllIcon(false)
             checkedCount = 0
         }
-        mAdapter.notifyDataSetChanged()
+        commonAdapter.notifyDataSetChanged()
     }
 
     private fun setCheckAllIcon(select: Boolean) {

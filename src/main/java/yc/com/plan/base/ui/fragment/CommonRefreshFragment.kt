@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.b.a.d.a.e.d_2
-import d.b.a.d.a.e.e_2
-import d.b.a.d.a.e.f_2
-import d.b.a.d.a.g.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.core.common.net.base.model.BaseModel
 import app.callback.LoadView
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
@@ -32,8 +32,7 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
     lateinit var commonAdapter: BaseQuickAdapter<T, BaseViewHolder>
     var emptyText: String? = "暂无数据"
 
-    override val loadState: Int
-        get() = 2131492991
+    override fun getLayoutId() = 2131492991
 
     /**
      * Order matters here. onPreInit runs first so subclass setup is in place before createAdapter
@@ -78,18 +77,18 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
             loadData()
         }
 
-        commonAdapter.d0(object : d.b.a.d.a.e.b_2 {
-            override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        commonAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemClick(adapter, view, position)
             }
         })
-        commonAdapter.g0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        commonAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemChildClick(adapter, view, position)
             }
         })
-        commonAdapter.i0(object : e_2 {
-            override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+        commonAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+            override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 onItemChildLongClick(adapter, view, position)
                 // Returns false whatever the subclass handler does.
                 return false
@@ -98,8 +97,8 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
         // The load-more listener is registered only if isLoadMoreEnabled is true when setListeners
         // runs.
         if (isLoadMoreEnabled()) {
-            commonAdapter.D().v(object : f_2 {
-                override fun a() {
+            commonAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore() {
                     loadData()
                 }
             })
@@ -115,7 +114,7 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = commonAdapter
     }
 
-    abstract fun loadData()
+    abstract override fun loadData()
 
     /**
      * The cast throws if the fragment is detached or its host is not a BaseActivity.
@@ -131,9 +130,9 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
         return LinearLayoutManager(activity)
     }
     fun showEmptyView(){
-        commonAdapter.b0(null)
+        commonAdapter.setList(null)
         val emptyView = createEmptyView(emptyText)
-        commonAdapter.Y(emptyView)
+        commonAdapter.setEmptyView(emptyView)
     }
     fun loadDataError(code: Int, message: String?) {
         // Only a failed first page swaps the list for an error or empty view. A failed later page
@@ -141,11 +140,11 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
         if (page == 1) {
             // code 为 -1 时显示可点击重试的错误视图，否则显示空视图
             if (code == -1) {
-                commonAdapter.b0(null)
-                val errorView = createErrorView {
+                commonAdapter.setList(null)
+                val errorView = createNetErrorView {
                     loadData()
                 }
-                commonAdapter.Y(errorView)
+                commonAdapter.setEmptyView(errorView)
             } else {
                 showEmptyView()
             }
@@ -168,20 +167,20 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
             if (items.isNullOrEmpty()) {
                 showEmptyView()
             } else {
-                commonAdapter.b0(items)
+                commonAdapter.setList(items)
             }
         } else {
-            items?.let { commonAdapter.e(it) }
+            items?.let { commonAdapter.addData(it) }
         }
 
         if (isLoadMoreEnabled()) {
             // page advances only on a full page. For example, 10 items on page 1 moves page to 2,
             // while 7 items leaves page unchanged and takes the other branch.
             if (items != null && items.size == pageSize) {
-                commonAdapter.D().p()
+                commonAdapter.loadMoreModule.loadMoreComplete()
                 page++
             } else {
-                b_2.r(commonAdapter.D(), false, 1, null)
+                commonAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
@@ -194,7 +193,7 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
     }
     abstract fun createAdapter(): BaseQuickAdapter<T, BaseViewHolder>
 
-    open fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    open fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 子类可重写此方法处理条目点击
     }
 

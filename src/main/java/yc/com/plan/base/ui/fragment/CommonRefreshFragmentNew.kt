@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.b.a.d.a.e.d_2
-import d.b.a.d.a.e.e_2
-import d.b.a.d.a.e.f_2
-import d.b.a.d.a.g.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.core.common.net.base.model.BaseModel
 import app.databinding2.RefreshListBinding4
 import yc.com.plan.R
@@ -38,7 +38,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         return view?.findViewById<RecyclerView>(R.id.recyclerView_common)
     }
 
-    override fun getLoadState() = 2131492991
+    override fun getLayoutId() = 2131492991
 
     /**
      * Order matters here. onPreInit runs before createAdapter, and initRecyclerView must precede
@@ -114,18 +114,18 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             loadData2()
         }
 
-        commonAdapter.d0(object : d.b.a.d.a.e.b_2 {
-            override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        commonAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemClick(adapter, view, position)
             }
         })
-        commonAdapter.g0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        commonAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemChildClick(adapter, view, position)
             }
         })
-        commonAdapter.i0(object : e_2 {
-            override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+        commonAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+            override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 onItemChildLongClick(adapter, view, position)
                 // Returns false whatever the subclass handler does.
                 return false
@@ -133,8 +133,8 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         })
         // Registered only if isLoadMoreEnabled is true when setListeners runs.
         if (isLoadMoreEnabled()) {
-            commonAdapter.D().v(object : f_2 {
-                override fun a() {
+            commonAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore() {
                     loadData2()
                 }
             })
@@ -167,9 +167,9 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
     }
 
     fun showEmptyView(){
-        commonAdapter.b0(null)
+        commonAdapter.setList(null)
         val emptyView = createEmptyView(emptyText)
-        commonAdapter.Y(emptyView)
+        commonAdapter.setEmptyView(emptyView)
     }
     fun loadDataError(code: Int, message: String?) {
         // Only a failed first page replaces the list with a retry or empty view. Later-page
@@ -177,11 +177,11 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         if (page == 1) {
             // code 为 -1 时显示可点击重试的错误视图，否则显示空视图
             if (code == -1) {
-                commonAdapter.b0(null)
-                val errorView = createErrorView {
+                commonAdapter.setList(null)
+                val errorView = createNetErrorView {
                     loadData2()
                 }
-                commonAdapter.Y(errorView)
+                commonAdapter.setEmptyView(errorView)
             } else {
                 showEmptyView()
             }
@@ -204,20 +204,20 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             if (items.isNullOrEmpty()) {
                 showEmptyView()
             } else {
-                commonAdapter.b0(items)
+                commonAdapter.setList(items)
             }
         } else {
-            items?.let { commonAdapter.e(it) }
+            items?.let { commonAdapter.addData(it) }
         }
 
         // page advances only when exactly pageSize items arrive. For example, 10 items moves page
         // 1 to 2, while 7 items leaves page unchanged.
         if (isLoadMoreEnabled()) {
             if (items != null && items.size == pageSize) {
-                commonAdapter.D().p()
+                commonAdapter.loadMoreModule.loadMoreComplete()
                 page++
             } else {
-                b_2.r(commonAdapter.D(), false, 1, null)
+                commonAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
@@ -234,7 +234,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
 
     abstract fun createAdapter(): BaseQuickAdapter<T, BaseViewHolder>
 
-    open fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    open fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 子类可重写此方法处理条目点击
     }
 

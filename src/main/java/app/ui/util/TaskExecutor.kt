@@ -1,0 +1,20 @@
+package app.ui.util
+
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs tasks off the main thread on a pool of corePoolSize up to maximumPoolSize threads; idle
+ * threads end after 30 s.
+ */
+class TaskExecutor(corePoolSize: Int, maximumPoolSize: Int) {
+
+    private val executor = ThreadPoolExecutor(
+        corePoolSize, maximumPoolSize, 30, TimeUnit.SECONDS, LinkedBlockingQueue()
+    ).apply { allowCoreThreadTimeOut(true) }
+
+    fun execute(task: Runnable) {
+        executor.execute(task)
+    }
+}
