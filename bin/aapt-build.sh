@@ -14,6 +14,11 @@ sed -n '/<!-- out-of-build:start -->/,/<!-- out-of-build:end -->/p' "$BASE/READM
   | awk 'NR==FNR { out[++n]=$0; next } { for (i=1; i<=n; i++) if ($0==out[i] || (out[i] ~ /\/$/ && index($0, out[i])==1)) next; print }' \
       "$TARGET/out-of-build.txt" - \
   | while IFS= read -r f; do mkdir -p "$SRC/$(dirname "$f")"; cp "$f" "$SRC/$f"; done)
+# development stand-ins for screens of areas not yet in the build; a real class in the build wins
+if [ -d "$BASE/dev-stubs/java" ]; then
+  (cd "$BASE/dev-stubs/java" && find . -type f | sed 's#^\./##' | while IFS= read -r f; do
+    [ -e "$SRC/$f" ] || { mkdir -p "$SRC/$(dirname "$f")"; cp "$f" "$SRC/$f"; }; done)
+fi
 AARS=$TARGET/aars; OUT=$TARGET/aapt; CLASSES=$TARGET/classes
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
