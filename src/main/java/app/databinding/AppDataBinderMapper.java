@@ -29,6 +29,7 @@ import app.databinding2.FormScreenBinding;
 import app.databinding2.FragmentMessageCommentBinding;
 import app.databinding2.FragmentSearchResultBinding;
 import app.databinding2.FrameContainerBinding;
+import app.databinding2.HomeBindingImpl;
 import app.databinding2.FramePagerBinding;
 import app.databinding2.ImageRecyclerBinding;
 import app.databinding2.ImageTextBinding;
@@ -72,11 +73,13 @@ import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.TabPagerLayoutBinding;
 import app.databinding2.TabPagerLayoutBinding2;
 import app.databinding2.TabStubBinding;
+import app.databinding2.TextWebBinding;
 import app.databinding2.ToolbarListBindingImpl;
 import app.databinding2.TripleTextBinding;
 import app.databinding2.TripleTextBinding2;
 import app.databinding2.TwoTextItemBinding;
 import app.databinding2.ViewPagerTabBinding;
+import app.databinding2.WebTextListBinding;
 import app.databinding2.ZoomImageBinding;
 import yc.com.plan.R;
 
@@ -393,6 +396,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_achievement_index_manage is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYAFFICHEDETAIL: {
+                if ("layout/activity_affiche_detail_0".equals(tag)) {
+                    return new TextWebBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_affiche_detail is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYCHANGNAME: {
                 if ("layout/activity_chang_name_0".equals(tag)) {
                     return new EditInputBinding(mapper, view);
@@ -494,6 +503,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new ZoomImageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYINFORMATIONDETAIL: {
+                if ("layout/activity_information_detail_0".equals(tag)) {
+                    return new WebTextListBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_information_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYINTEGRALADDSUCCESS: {
                 if ("layout/activity_integral_add_success_0".equals(tag)) {
@@ -729,6 +744,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new RecyclerTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_hot_module is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTINDEX: {
+                if ("layout/fragment_index_0".equals(tag)) {
+                    return new HomeBindingImpl(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINTEGRALMAIN: {
                 if ("layout/fragment_integral_main_0".equals(tag)) {

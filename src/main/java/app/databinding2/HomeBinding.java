@@ -35,6 +35,12 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @Nullable
+    protected IndexViewModel mViewModel;
+
+    @Nullable
+    protected UserInfo mUserInfo;
+
     /**
      * Of the many views passed in, only the banner and the refresh layout are kept as fields.
      */
@@ -56,6 +62,16 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable IndexViewModel viewModel);
 
+    @Nullable
+    public IndexViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+    @Nullable
+    public UserInfo getUserInfo() {
+        return mUserInfo;
+    }
 
 }

@@ -127,10 +127,12 @@ public class HomeBindingImpl extends HomeBinding  {
 
     @Override
     public void setViewModel(@Nullable yc.com.plan.viewmodel.IndexViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
     public void setUserInfo(@Nullable yc.com.plan.model.bean.UserInfo userInfo) {
+        this.mUserInfo = userInfo;
     }
 
     @Override

@@ -86,12 +86,12 @@ final class NewsApi extends Api {
         int parentId = r.i("comment_id", 0);
         JsonObject parent = parentId > 0 ? st.need("newsComments", parentId, "该评论已被删除") : null;
         JsonObject n = st.need("news", parent != null ? i(parent, "news_id") : r.id("news_id", "资讯不存在"), "资讯不存在");
-        st.add("newsComments", obj("news_id", i(n, "id"), "uid", i(u, "id"), "comment", text,
+        JsonObject added = st.add("newsComments", obj("news_id", i(n, "id"), "uid", i(u, "id"), "comment", text,
                 "comment_id", parent == null ? 0 : i(parent, "comment_id") == 0 ? parentId : i(parent, "comment_id"),
                 "at_id", parent == null ? 0 : i(parent, "uid"), "mobile_type", r.has("sys_version") ? r.s("sys_version") : "Android"));
         st.award(u, 3, Store.d(st.rule(), "comment_active"), "发表评论");
         r.msg = "评论成功！";
-        return r.msg;
+        return String.valueOf(i(added, "id"));
     }
 
     private Object myComments(Req r) {
@@ -118,8 +118,12 @@ final class NewsApi extends Api {
         int uid = i(u, "id");
         List<JsonObject> all = list(repliesTo(uid).sorted(NEWEST));
         u.addProperty("seen_reply", Store.now());
-        return obj("list", arr(page(all, r, 15).map(c -> obj("community", dynamic(st.get("dynamics", i(c, "community_id")), uid, false),
-                "comment", dcomment(c, "dcomment", uid, null), "user", user(st.user(i(c, "uid"))), "add_time", time(l(c, "t"))))));
+        return obj("list", arr(page(all, r, 15).map(c -> {
+            JsonObject d = st.get("dynamics", i(c, "community_id"));
+            JsonObject f = st.get("forums", i(d, "forum_id"));
+            return obj("community", dynamic(d, uid, false), "forum", f == null ? null : forum(f, uid),
+                    "comment", dcomment(c, "dcomment", uid, null), "user", user(st.user(i(c, "uid"))), "add_time", time(l(c, "t")));
+        })));
     }
 
     private Object thumbs(Req r) {

@@ -5,12 +5,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.i_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.chad.library.adapter.base.module.LoadMoreModule
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.InformationInfo
 
-class InformationAdapter(data:MutableList<InformationInfo>?): BaseQuickImproAdapter<InformationInfo,BaseViewHolder>(R.layout.item_information_layout,data),d_2{
+class InformationAdapter(data:MutableList<InformationInfo>?): BaseQuickImproAdapter<InformationInfo,BaseViewHolder>(R.layout.item_information_layout,data),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: InformationInfo) {
         // Author and addtime are joined by " | ". onclick is followed by "阅读", so 12 reads shows
         // as "12阅读".
@@ -20,9 +21,9 @@ class InformationAdapter(data:MutableList<InformationInfo>?): BaseQuickImproAdap
         // screen density.
         Glide.with(context).load(item.cover).apply(
             RequestOptions()
-                .o0(i_2(),RoundedCorners(4))
-                .m(R.mipmap.placeholder_icon_long)
-                .Z(R.mipmap.placeholder_icon_long)).J0(0.1F)
+                .transform(CenterCrop(),RoundedCorners(4))
+                .error(R.mipmap.placeholder_icon_long)
+                .placeholder(R.mipmap.placeholder_icon_long)).thumbnail(0.1F)
             .into(holder.getView<ImageView>(R.id.iv_pic))
     }
 }

@@ -7,5 +7,6 @@ class ReplyInfo {
     var community: DynamicInfo? = null
     var comment: DynamicCommentInfo? = null
     var user: UserInfo? = null
+    var forum: DynamicCateInfo? = null
     var add_time: String? = null
 }

@@ -19,7 +19,7 @@ class AfficheDetailActivity: BaseActivity<TextWebBaseBinding, MessageDetailPrese
     override fun createPresenter(): MessageDetailPresenter = MessageDetailPresenter(this, this)
 
 
-    override fun getLayoutId(): Int = R.layout.common_wrapper_textweb
+    override fun getLayoutId(): Int = R.layout.activity_affiche_detail
 
     override fun resetLoad() {
         setTitle("公告")

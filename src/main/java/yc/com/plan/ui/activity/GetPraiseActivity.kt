@@ -2,8 +2,8 @@ package yc.com.plan.ui.activity
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import d.b.a.d.a.e.b_2
-import kotlinx.android.synthetic.main.refresh_list_layout.*
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import kotlinx.android.synthetic.main.fragment_common_view.*
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.ReplyAdapter2
 import app.view.ReplyView
@@ -19,10 +19,10 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
     private var page = 1
     private lateinit var getPraiseAdapter: ReplyAdapter2
 
-    override fun getLayoutId(): Int = R.layout.refresh_list_layout
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun resetLoad() {
-        setPageTitle("收到的赞")
+        setTitle("收到的赞")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorAccent))
         swipeRefreshLayout.isRefreshing = true
         hideDivider()
@@ -37,10 +37,10 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
         super<ReplyView>.onError(code, msg)
         // 第一页加载失败时显示可重试的视图
         if (code == -1 && page == 1) {
-            getPraiseAdapter.b0(null)
-            getPraiseAdapter.Y(createNetErrorView { loadPraises() })
+            getPraiseAdapter.setList(null)
+            getPraiseAdapter.setEmptyView(createNetErrorView { loadPraises() })
         }
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -54,24 +54,24 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
         // a full result.
         if (page == 1) {
             if (list.isNullOrEmpty()) {
-                getPraiseAdapter.b0(null)
-                getPraiseAdapter.Y(createEmptyView("暂无收到点赞消息"))
+                getPraiseAdapter.setList(null)
+                getPraiseAdapter.setEmptyView(createEmptyView("暂无收到点赞消息"))
             } else {
-                getPraiseAdapter.b0(list)
+                getPraiseAdapter.setList(list)
             }
         } else {
-            list?.let { getPraiseAdapter.e(it) }
+            list?.let { getPraiseAdapter.addData(it) }
         }
         // Fifteen items means a full page, so more may exist and the page number advances only
         // then. A shorter or null list ends paging. For example, 15 items from page 1 make the
         // next load ask for page 2.
         if (list?.size == 15) {
-            getPraiseAdapter.D().p()
+            getPraiseAdapter.loadMoreModule.loadMoreComplete()
             page++
         } else {
-            getPraiseAdapter.D().r()
+            getPraiseAdapter.loadMoreModule.loadMoreEnd()
         }
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -81,22 +81,22 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
     }
 
     fun setListeners() {
-        getPraiseAdapter.D().v { loadPraises() }
+        getPraiseAdapter.loadMoreModule.setOnLoadMoreListener { loadPraises() }
         swipeRefreshLayout.setOnRefreshListener {
             // Refresh restarts from page 1, so showReplies replaces the list instead of appending
             // to it.
             page = 1
             loadPraises()
         }
-        getPraiseAdapter.d0(
-                b_2 { adapter, view, position ->
-                    val replyInfo = getPraiseAdapter.B(position)
+        getPraiseAdapter.setOnItemChildClickListener(
+                OnItemChildClickListener { adapter, view, position ->
+                    val replyInfo = getPraiseAdapter.getItem(position)
                     when (view.id) {
 
-                        R.id.mtv_content -> {
+                        R.id.tv_original -> {
                             // Uses the comment's community_id when the item has no community, and
                             // 0 when neither is present.
-                            DynamicDetailActivity.launch(this@GetPraiseActivity, replyInfo.community?.id
+                            DynamicDetailActivity.start(this@GetPraiseActivity, replyInfo.community?.id
                                     ?: replyInfo.comment?.community_id
                                     ?: 0)
                         }

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding2.TextWebBaseBinding
-import app.plan.core.ui.adapter.DynamicCommentAdapter
+import app.databinding2.WebGuideBase
+import app.ui.adapter.DynamicCommentAdapter
 import app.ui.util.clickWithInterval
 import app.view.InformationView
 import kotlinx.android.synthetic.main.activity_information_detail.*
@@ -20,7 +20,7 @@ import yc.com.plan.presenter.InformationPresenter
 import yc.com.plan.ui.dialog.DynamicReplyDialog
 import yc.com.plan.utils.UserInfoManager
 
-class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPresenter>(),
+class InformationDetailActivity : BaseActivity<WebGuideBase, InformationPresenter>(),
     InformationView {
     /**
      * Set from the loaded article; the loadInformation parameter of the same name is the current
@@ -64,7 +64,7 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
      * liked with 6, and liked with 6 becomes unliked with 5.
      */
     override fun showInformationCount(position: Int) {
-        val dynamicInfo = replyAdapter.B(position)
+        val dynamicInfo = replyAdapter.getItem(position)
         dynamicInfo.is_thumbUp = if (dynamicInfo.is_thumbUp == 1) 0 else 1
         dynamicInfo.thumb_up =
             if (dynamicInfo.is_thumbUp == 1) dynamicInfo.thumb_up + 1 else dynamicInfo.thumb_up.minus(
@@ -100,16 +100,16 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
 
             commentList.add(0, model)
             if (replyAdapter.data.isNullOrEmpty()) {
-                replyAdapter.b0(commentList)
+                replyAdapter.setList(commentList)
             } else {
-                replyAdapter.X(commentList)
+                replyAdapter.setDiffNewData(commentList)
                 replyAdapter.notifyItemInserted(0)
             }
 
         } else {
             // A reply is appended to the target comment's children and counted in reply_num, then
             // only that row is redrawn.
-            val item = replyAdapter.B(position)
+            val item = replyAdapter.getItem(position)
             var children = if (item.children.isNullOrEmpty()) ArrayList<DynamicCommentInfo>()
             else item.children
             val replyMe = DynamicCommentInfo()
@@ -143,7 +143,7 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
                 if (information.is_thumbup == 1) true else false
             nextNewsId = information.next_news_id
             var commentList = information.comments
-            replyAdapter.b0(commentList)
+            replyAdapter.setList(commentList)
             loadWebContent(information.content)
         }
     }
@@ -181,18 +181,18 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
             showReplyDialog("楼主", nextNewsId, null, -1, true)
         }
         // p is the adapter position of the tapped row.
-        replyAdapter.d0 { _, view1, p ->
-            var item = replyAdapter.B(p)
+        replyAdapter.setOnItemChildClickListener { _, view1, p ->
+            var item = replyAdapter.getItem(p)
             when (view1.id) {
                 R.id.iv_comment_praise -> {
                     //评论点赞
                     (presenter as InformationPresenter).likeComment(item.id, p)
                 }
-                R.id.affiche_dynamic_comment_content -> {
+                R.id.tvComment -> {
                     showReplyDialog(item.user?.name, nextNewsId, item.id, p, true)
                     replyPosition = p
                 }
-                R.id.affiche_dynamic_comment_name -> {
+                R.id.tvCommentUser -> {
                     //进入个人主页
                     PersonDynamicActivity.start(this, item.uid)
                 }
@@ -220,7 +220,7 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
         // The listener is replaced on each call so onSend uses this call's replyId and position.
         replyDialog?.setSendListener(object : DynamicReplyDialog.SendListener {
 
-            override fun onSend(content: String, imageIds: MutableList<String>, id: String?, index: Int) {
+            override fun onSend(content: String, imageIds: List<String>, id: String?, index: Int) {
                 (presenter as InformationPresenter).commentArticle(toUid, replyId, content, position)
             }
         })
@@ -269,7 +269,7 @@ class InformationDetailActivity : BaseActivity<TextWebBaseBinding, InformationPr
     }
 
 
-    companion object {
+    companion object launcher {
         fun start(context: Context?, id: Int?) {
             val starter = Intent(context, InformationDetailActivity::class.java)
             // A null id is read back as 0 by getIntExtra.

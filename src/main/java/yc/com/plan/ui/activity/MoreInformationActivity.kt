@@ -6,7 +6,7 @@ import app.ui.util.DensityUtils
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.InformationAdapter
 import app.view.InformationView
-import kotlinx.android.synthetic.main.activity_more_information.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.InformationInfo
@@ -24,14 +24,14 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
     private var page: Int = 1
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_more_information
+        return R.layout.fragment_common_view
     }
 
-    override fun initData() {
+    override fun resetLoad() {
         setTitle("最新资讯")
-        swipeRefreshLayout.setColorSchemeColors(b.i.f.a.b(this, R.color.colorPrimary))
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
         swipeRefreshLayout.setRefreshing(true)
-        recyclerView_common.setBackgroundColor(b.i.f.a.b(this, R.color.white))
+        recyclerView_common.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
         divider.visibility = View.VISIBLE
         recyclerView_common.setPadding(0, DensityUtils.dp2px(this, 16f), 0, 0)
         // Has to run before setupListeners, which reads the lateinit adapter.
@@ -45,12 +45,12 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
         // Only a failure on the first page with code -1 swaps in the error view. Its retry
         // requests the same page.
         if (page == 1 && code == -1) {
-            adapter.b0(null)
-            adapter.Y(createNetErrorView { requestInformation() })
+            adapter.setList(null)
+            adapter.setEmptyView(createNetErrorView { requestInformation() })
         }
 
         // Stops the spinner on errors too, so a failed pull-to-refresh does not spin forever.
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -69,21 +69,21 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
         // The first page is always passed to b0, even when null. Later pages are passed to e only
         // when non-null.
         if (page == 1) {
-            adapter.b0(list)
+            adapter.setList(list)
         } else if (list != null) {
-            adapter.e(list)
+            adapter.addData(list)
         }
 
         // Exactly 10 items counts as a full page, so more may follow and page advances. Example:
         // page 2 with 7 items ends loading and page stays 2.
         if (list != null && list.size == 10) {
-            adapter.D().p()
+            adapter.loadMoreModule.loadMoreComplete()
             page++
         } else {
-            adapter.D().r()
+            adapter.loadMoreModule.loadMoreEnd()
         }
 
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -104,12 +104,12 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
     }
 
     private fun setupListeners() {
-        adapter.g0 { _, _, position ->
-            val item = adapter.B(position)
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
             InformationDetailActivity.launcher.start(this, item.id)
         }
         // Requests the already-advanced page.
-        adapter.D().v { requestInformation() }
+        adapter.loadMoreModule.setOnLoadMoreListener { requestInformation() }
         swipeRefreshLayout.setOnRefreshListener {
             // Resets to the first page so the response goes to b0 rather than being appended.
             page = 1

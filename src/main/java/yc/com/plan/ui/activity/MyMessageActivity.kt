@@ -1,7 +1,7 @@
 package yc.com.plan.ui.activity
 
 import android.content.Intent
-import kotlinx.android.synthetic.main.message_items_base.*
+import kotlinx.android.synthetic.main.activity_my_message.*
 import app.databinding2.MessageItemsBaseBinding
 import app.ui.util.clickWithInterval
 import app.view.MessageCountView
@@ -34,7 +34,7 @@ class MyMessageActivity : BaseActivity<MessageItemsBaseBinding, MyMessagePresent
       }
 
       override fun getLayoutId(): Int {
-            return R.layout.message_items_base
+            return R.layout.activity_my_message
       }
 
       override fun showMessageCount(count: MessageCount?) {

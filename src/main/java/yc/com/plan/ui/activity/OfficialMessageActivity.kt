@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.plan.shared.databinding.RefreshListBinding
+import app.databinding2.RefreshListBinding4
 import app.ui.adapter.MessageAdapter
 import app.view.MessageListView
 import yc.com.plan.R
@@ -16,7 +16,7 @@ import yc.com.plan.presenter.OfficialMessagePresenter
 /**
  * 官方消息
  */
-class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessagePresenter>(),
+class OfficialMessageActivity : BaseActivity<RefreshListBinding4, OfficialMessagePresenter>(),
     MessageListView {
 
     private lateinit var messageAdapter: MessageAdapter
@@ -31,7 +31,7 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessage
     override fun getLayoutId(): Int = 2131492991
 
     override fun resetLoad() {
-        setToolbarTitle("官方消息")
+        setTitle("官方消息")
 
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.red))
         swipeRefreshLayout.isRefreshing = true
@@ -51,14 +51,14 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessage
      */
     override fun showMessages(list: List<MessageInfo>) {
         if (list.isEmpty()) {
-            messageAdapter.b0(null)
+            messageAdapter.setList(null)
             val emptyView = createEmptyView("暂无官方消息")
-            messageAdapter.Y(emptyView)
+            messageAdapter.setEmptyView(emptyView)
         } else {
-            messageAdapter.b0(list)
+            messageAdapter.setList(list)
         }
 
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -67,14 +67,14 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessage
         super<MessageListView>.onError(code, msg)
         // Only code -1 replaces the list with a retry view, and retry reloads everything.
         if (code == -1) {
-            messageAdapter.b0(null)
+            messageAdapter.setList(null)
             val errorView = createNetErrorView {
                 requestMessages()
             }
-            messageAdapter.Y(errorView)
+            messageAdapter.setEmptyView(errorView)
         }
         // Stop the refresh spinner for any error code.
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -94,14 +94,14 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding, OfficialMessage
             requestMessages()
         }
 
-        messageAdapter.g0 { adapter, _, position ->
-            val messageInfo = messageAdapter.B(position)
+        messageAdapter.setOnItemClickListener { adapter, _, position ->
+            val messageInfo = messageAdapter.getItem(position)
             // Only a message that is still unread posts to the unread count bus. Tapping an
             // already-read message posts nothing.
             if (messageInfo.isRead == 0) {
                 LiveDataBus.instance
                     .getUnPeekLiveData("unread_message_count", Int::class.java)
-                    .value = 1
+                    .setValue(1)
             }
             // Mark the item read locally and redraw its row before opening the detail screen.
             messageInfo.isRead = 1

@@ -2,7 +2,7 @@ package yc.com.plan.ui.activity
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.refresh_list4.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import app.databinding2.RefreshListBinding4
@@ -20,10 +20,10 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
     private var pageNum = 1
     private lateinit var replayMeAdapter: ReplyAdapter
     override fun getLayoutId(): Int =
-        R.layout.refresh_list4
+        R.layout.fragment_common_view
 
     public override fun resetLoad() {
-        setPageTitle("回复我的")
+        setTitle("回复我的")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary))
         swipeRefreshLayout.isRefreshing = true
         hideDivider()
@@ -37,14 +37,14 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
         // are appended.
         if (pageNum == 1) {
             if (replyInfos == null || replyInfos.isEmpty()) {
-                replayMeAdapter.b0(null)
-                replayMeAdapter.Y(createEmptyView("暂无回复消息"))
+                replayMeAdapter.setList(null)
+                replayMeAdapter.setEmptyView(createEmptyView("暂无回复消息"))
             } else {
-                replayMeAdapter.b0(replyInfos)
+                replayMeAdapter.setList(replyInfos)
             }
         } else {
             replyInfos?.let {
-                replayMeAdapter.e(it)
+                replayMeAdapter.addData(it)
             }
         }
         // A full page is 15 items. Exactly 15 means more may follow, so the page advances. Fewer,
@@ -52,8 +52,8 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
         // back short.
         if (replyInfos != null && replyInfos.size == 15) {
             pageNum++
-            replayMeAdapter.D().p()
-        } else replayMeAdapter.D().loadMoreEnd()
+            replayMeAdapter.loadMoreModule.loadMoreComplete()
+        } else replayMeAdapter.loadMoreModule.loadMoreEnd()
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
 
@@ -62,8 +62,8 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
         // The retry view only replaces the list on page 1. An error while loading more leaves the
         // rows already shown.
         if (event == -1 && pageNum == 1) {
-            replayMeAdapter.b0(null)
-            replayMeAdapter.Y(
+            replayMeAdapter.setList(null)
+            replayMeAdapter.setEmptyView(
                 createNetErrorView {
                     requestReplies()
                 })
@@ -88,10 +88,10 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
 
     private fun initListeners() {
         //加载更多
-        replayMeAdapter.D().setOnLoadMoreListener { requestReplies() }
+        replayMeAdapter.loadMoreModule.setOnLoadMoreListener { requestReplies() }
         // 子控件事件
-        replayMeAdapter.d0 { _, view, position ->
-            val info = replayMeAdapter.B(position)
+        replayMeAdapter.setOnItemChildClickListener { _, view, position ->
+            val info = replayMeAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_moduleName -> {
                     val module = info.forum

@@ -19,7 +19,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.MediaExtraInfo
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import d.a.a.k.m.d.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.plan.core.base.ui.dialog.BaseDialog
 import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
@@ -144,7 +144,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
         findViewById<ConstraintLayout>(R.id.pic_constraintLayout).visibility = View.VISIBLE
         Glide.with(context2).load(uploadInfo.file).apply(
             RequestOptions().transform(
-                i()
+                CenterCrop()
             )
         ).into(findViewById<ShapeableImageView>(R.id.iv_pic))
     }

@@ -23,9 +23,9 @@ import app.ui.util.clickWithInterval
  * may be called repeatedly while the download runs.
  */
 class UpgradeAppFragment(private val versionInfo: VersionInfo) : BaseBindingDialogFragment<ProgressInfoBinding>() {
-    private val permissionHelper : PermissionHelper by lazy { PermissionHelper.lazyInstance() }
+    private val permissionHelper : PermissionHelper by lazy { PermissionHelper.instance }
 
-    override fun getLayoutId() = R.layout.progress_info
+    override fun getLayoutId() = R.layout.fragment_upgrade_app
 
 
     override fun initViews() {
@@ -50,10 +50,10 @@ class UpgradeAppFragment(private val versionInfo: VersionInfo) : BaseBindingDial
     override fun getDimAmount() = 0.8f
 
     private fun checkPermission() {
-        permissionHelper.setMustPermissions(
+        permissionHelper.setMustPermissions(arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        ))
         permissionHelper.requestPermissions(requireActivity(),object :PermissionHelper.PermissionCallback{
             override fun onGranted() {
                 OkDownloadManager.downloadApk(requireActivity(),versionInfo) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tencent.mmkv.MMKV
-import kotlinx.android.synthetic.main.home.*
+import kotlinx.android.synthetic.main.fragment_index.*
 import yc.com.plan.R
 import yc.com.plan.base.APP
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -37,7 +37,7 @@ import yc.com.plan.ui.activity.PersonDynamicActivity
 import yc.com.plan.ui.activity.StudyDetailActivity
 import yc.com.plan.ui.adapter.DynamicAdapter
 import app.ui.adapter.InformationAdapter
-import app.ui.adapter.SectionAdapter
+import yc.com.plan.ui.adapter.SectionAdapter
 import yc.com.plan.ui.dialog.BuyCourseFragment
 import yc.com.plan.ui.dialog.DynamicRewardFragment
 import yc.com.plan.ui.dialog.SignFragment
@@ -63,7 +63,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
 
     private lateinit var notificationService: Intent
 
-    override fun getLayoutId(): Int = R.layout.home
+    override fun getLayoutId(): Int = R.layout.fragment_index
     override fun resetLoad() {
         dataBinding.viewModel = viewModel
         dataBinding.userInfo = UserInfoManager.instance.getUserInfo()
@@ -139,7 +139,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                 upgradeFragment.show(childFragmentManager, "")
             }
             // 保存最大版本号
-            MMKV.d().putInt("MAX_VERSION_CODE", version.version_code)
+            MMKV.defaultMMKV().putInt("MAX_VERSION_CODE", version.version_code)
         }
     }
     override fun onRefresh() {
@@ -162,7 +162,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
         ).get(IndexViewModel::class.java)
     }
     fun initBanner(b: List<SectionInfo>?) {
-        val list = ArrayList<String>()
+        val list = ArrayList<String?>()
         if (b != null) {
             for (item in b) {
                 list.add(item.recommond_cover)
@@ -174,7 +174,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
         // Banner clicks index into the same list the images came from. Type 1 opens the course
         // after overwriting the item's id with source_id. Type 2 opens the article. Other types
         // are ignored.
-        banner.z { position ->
+        banner.setOnBannerListener { position ->
             val info = b?.get(position)
             when {
                 info != null && info.type == 1 -> {
@@ -182,7 +182,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                     StudyDetailActivity.launchWithTransition(activity, banner, info)
                 }
                 info != null && info.type == 2 -> {
-                    InformationDetailActivity.launch(activity, info.source_id)
+                    InformationDetailActivity.start(activity, info.source_id)
                 }
             }
         }
@@ -198,7 +198,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
             val info = courseItemAdapter.getItem(position)
             // Returns null when the cover view for that row is not bound, and the click then does
             // nothing.
-            val imageView = courseItemAdapter.getViewByPosition(position, R.id.item_news_cover)
+            val imageView = courseItemAdapter.getViewByPosition(position, R.id.iv_course_pic)
             if (imageView != null) {
                 StudyDetailActivity.launchWithTransition(activity, imageView, info)
             }
@@ -243,14 +243,14 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                     })
                 }
                 R.id.civ_dynamic_user_photo -> {
-                    PersonDynamicActivity.launch(context, info.user_id)
+                    PersonDynamicActivity.start(context, info.user_id)
                 }
-                R.id.ll_dynamic_comment -> DynamicDetailActivity.launch(activity,info.id)
+                R.id.ll_dynamic_comment -> DynamicDetailActivity.start(activity,info.id)
             }
         })
         dynamicAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             val info = dynamicAdapter.getItem(position)
-            DynamicDetailActivity.launch(activity,info.id)
+            DynamicDetailActivity.start(activity,info.id)
         })
 
         // 通知点击
@@ -263,7 +263,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
         }
         informationAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val info = informationAdapter.getItem(position)
-            InformationDetailActivity.launch(activity, info.id)
+            InformationDetailActivity.start(activity, info.id)
         })
     }
 
@@ -367,15 +367,15 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                 // 更新UI数据
                 state.info.let { indexInfo ->
                     val bannerList = indexInfo.banner
-                    courseItemAdapter.b0(indexInfo.new)
+                    courseItemAdapter.setList(indexInfo.new)
                     val messageList = indexInfo.message
                     // Only the first message title is shown. An empty or missing list keeps the
                     // previous text.
                     if (!messageList.isNullOrEmpty()) {
                         tv_message_content.text = messageList[0].title
                     }
-                    dynamicAdapter.b0(indexInfo.active?.data)
-                    informationAdapter.b0(indexInfo.informations)
+                    dynamicAdapter.setList(indexInfo.active?.data)
+                    informationAdapter.setList(indexInfo.informations)
                     initBanner(bannerList)
                 }
             }
@@ -441,7 +441,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
             // error text arrives as IndexUiState.ErrorMessage.
             RequestState.Loading -> showLoading()
             is RequestState.Success -> {
-                handleUiState(state.value)
+                handleUiState(state.data)
                 hideLoading()
             }
             is RequestState.Error -> hideLoading()

@@ -51,6 +51,12 @@ abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : DialogFragment(
         initViews()
     }
 
+    /** The dialog's view, once created. */
+    val rootView: View? get() = view
+
+    /** Drops the views a subclass keeps, when its view goes. */
+    open fun clearCache() {}
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
