@@ -1,0 +1,117 @@
+package yc.com.plan.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static yc.com.plan.ui.activity.HomeTests.tap;
+import static yc.com.plan.ui.activity.HomeTests.text;
+import static yc.com.plan.ui.activity.HomeTests.waitFor;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding2.HomeBinding;
+import app.databinding2.RefreshListBinding4;
+import yc.com.plan.R;
+import yc.com.plan.base.presenter.BasePresenter;
+import yc.com.plan.base.ui.activity.BaseActivity;
+import yc.com.plan.ui.activity.HomeTests;
+import yc.com.plan.ui.activity.InformationDetailActivity;
+import yc.com.plan.ui.activity.MoreInformationActivity;
+import yc.com.plan.ui.activity.MyMessageActivity;
+
+/** Jobs 11 and 39: the home tab's content and unread badge, and the upgrade the version check offers. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexFragmentTest {
+    /** Stands where MainActivity's first tab holds the home page. */
+    public static class Host extends BaseActivity<RefreshListBinding4, BasePresenter<?, ?>> {
+        @Override
+        protected BasePresenter<?, ?> createPresenter() {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.fragment_common_view;
+        }
+    }
+
+    private Host host;
+    private IndexFragment index;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        HomeTests.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        HomeTests.stopServer();
+    }
+
+    @Before
+    public void openHome() throws Exception {
+        HomeTests.login("13800000001");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        index = new IndexFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_container, index).commitNow();
+    }
+
+    private RecyclerView list(int id, int items) {
+        RecyclerView list = index.requireView().findViewById(id);
+        waitFor(() -> list.getAdapter().getItemCount() == items);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    @Test
+    public void homeShowsItsContentAndOpensNewsAndMessages() {
+        RecyclerView news = list(R.id.recyclerview_new_information, 5);
+        assertEquals(6, list(R.id.recyclerview_new_course, 6).getAdapter().getItemCount());
+        assertEquals(3, ((HomeBinding) index.dataBinding).images.size());
+        assertEquals("系统升级公告", text(index.requireView(), R.id.tv_message_content));
+        View badge = index.requireView().findViewById(R.id.tv_message_count);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(((android.widget.TextView) badge).getText().toString()) > 0);
+
+        tap(news.getChildAt(0));
+        Intent article = shadowOf(host).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getIntExtra("id", 0) > 0);
+        tap(index.requireView().findViewById(R.id.tv_more_information));
+        assertEquals(MoreInformationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(index.requireView().findViewById(R.id.iv_message));
+        assertEquals(MyMessageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionIsOfferedDownloadedAndInstalled() {
+        waitFor(() -> index.getChildFragmentManager().getFragments().size() == 1);
+        DialogFragment upgrade = (DialogFragment) index.getChildFragmentManager().getFragments().get(0);
+        View dialog = upgrade.requireView();
+        waitFor(() -> text(dialog, R.id.tv_version).startsWith("版本："));
+        assertTrue(text(dialog, R.id.tv_title).endsWith(text(dialog, R.id.tv_version).substring(3)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(dialog.findViewById(R.id.tv_updata));
+        waitFor(() -> "安装".equals(text(dialog, R.id.tv_updata)));
+        Intent install = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}
