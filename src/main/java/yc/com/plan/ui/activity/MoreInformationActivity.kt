@@ -19,7 +19,7 @@ import yc.com.plan.presenter.InformationPresenter
 class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPresenter>(), InformationView {
     private lateinit var adapter: InformationAdapter
     /**
-     * Holds the next page to request. At 1, the response goes to b0 instead of being appended.
+     * Holds the next page to request. At 1, the response goes to setList instead of being appended.
      */
     private var page: Int = 1
 
@@ -66,7 +66,7 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
     }
 
     override fun showInformations(list: List<InformationInfo>?) {
-        // The first page is always passed to b0, even when null. Later pages are passed to e only
+        // The first page is always passed to setList, even when null. Later pages are passed to addData only
         // when non-null.
         if (page == 1) {
             adapter.setList(list)
@@ -111,7 +111,7 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
         // Requests the already-advanced page.
         adapter.loadMoreModule.setOnLoadMoreListener { requestInformation() }
         swipeRefreshLayout.setOnRefreshListener {
-            // Resets to the first page so the response goes to b0 rather than being appended.
+            // Resets to the first page so the response goes to setList rather than being appended.
             page = 1
             requestInformation()
         }
