@@ -15,6 +15,7 @@ import app.databinding2.ActivityMoreCourseBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AvatarBindingImpl;
 import app.databinding2.BottomTabPagerBindingImpl;
+import app.databinding2.CollapsingAppBarBinding;
 import app.databinding2.CollapsingBarBindingImpl;
 import app.databinding2.CollapsingTabBindingImpl;
 import app.databinding2.CollectToolbarBinding;
@@ -629,6 +630,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new TabPagerLayoutBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_talent is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYUSERLEVEL: {
+                if ("layout/activity_user_level_0".equals(tag)) {
+                    return new CollapsingAppBarBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_user_level is invalid. Received: " + tag);
             }
             // Ids 48 to 50 are fragment layouts, but they live in the first helper because the
             // split is by number and not by kind.

@@ -67,7 +67,7 @@ public class CollapsingAppBarBinding extends AppBarBase  {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
             , (CollapsingToolbarLayout) bindings[2]
-            , (ImageView) bindings[14]
+            , (ImageView) bindings[3]
             , (ImageView) bindings[3]
             , (ImageView) bindings[5]
             , (LinearLayout) bindings[8]
@@ -76,7 +76,7 @@ public class CollapsingAppBarBinding extends AppBarBase  {
             , (ProgressView) bindings[11]
             , (RelativeLayout) bindings[13]
             , (RelativeLayout) bindings[4]
-            , (Toolbar) bindings[12]
+            , (Toolbar) bindings[14]
             , (TextView) bindings[15]
             , (TextView) bindings[16]
             , (TextView) bindings[7]

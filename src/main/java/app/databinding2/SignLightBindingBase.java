@@ -46,4 +46,15 @@ public abstract class SignLightBindingBase extends ViewDataBinding {
         this.tvSign1 = tvSign1;
         this.tvSign2 = tvSign2;
     }
+
+    // SignFragment reads the views under these names.
+    public ImageView getIcon() { return imgNote; }
+    public SignLightView getLight1() { return signLight1; }
+    public SignLightView getLight2() { return signLight2; }
+    public SignLightView getLight3() { return signLight3; }
+    public SignLightView getLight4() { return signLight4; }
+    public SignLightView getLight5() { return signLight5; }
+    public TextView getTvSign() { return tvPrimarySign; }
+    public TextView getTvSignDaysNum() { return tvSign1; }
+    public TextView getTvSignDaysNumAnim() { return tvSign2; }
 }

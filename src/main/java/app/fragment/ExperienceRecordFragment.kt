@@ -18,13 +18,13 @@ class ExperienceRecordFragment : CommonRefreshFragment<ExperienceRecordInfo, Coi
     private var type: Int? = 0
 
     override fun loadData() {
-        viewModel?.loadExperienceRecord(type)
+        presenter?.loadExperienceRecord(type)
     }
 
     override fun onError(code: Int, message: String) {
         // After base handling, the error also goes to the list's load-error state.
         super.onError(code, message)
-        onLoadError(code, message)
+        loadDataError(code, message)
     }
 
     /**
@@ -36,7 +36,7 @@ class ExperienceRecordFragment : CommonRefreshFragment<ExperienceRecordInfo, Coi
 
     override fun showExperienceRecords(list: MutableList<ExperienceRecordInfo>) {
         // Set before the data is handed over, so an empty list shows this message.
-        setEmptyText("暂无经验记录")
+        emptyText = "暂无经验记录"
         onDataLoaded(list)
     }
 
@@ -44,7 +44,7 @@ class ExperienceRecordFragment : CommonRefreshFragment<ExperienceRecordInfo, Coi
     }
 
     override fun onPreInit() {
-        providePresenter(CoinRecordPresenter(activity, this))
+        presenter = CoinRecordPresenter(activity, this)
         type = arguments?.getInt("type", 0)
     }
 

@@ -26,7 +26,7 @@ open class CoinRecordExperienceObserver(private val basePresenter: BasePresenter
      * A null list is passed through to the view as null.
      */
     override fun onSuccess(data: Any?, msg: String?) {
-        val result = data as List<*>?
+        val result = data as List<yc.com.plan.model.bean.ExperienceRecordInfo>?
         presenter.view.showExperienceRecords(result)
     }
 }

@@ -25,7 +25,7 @@ open class CoinRecordListObserver(private val basePresenter: BasePresenter<*, *>
      * Null data reaches the view as null. Anything that is not a List makes the cast throw here.
      */
     override fun onSuccess(data: Any?, msg: String?) {
-        val result = data as List<*>?
+        val result = data as List<yc.com.plan.model.bean.ExperienceRecordInfo>?
         presenter.view.showExperienceHistory(result)
     }
 }

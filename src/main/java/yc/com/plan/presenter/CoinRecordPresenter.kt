@@ -21,7 +21,7 @@ class CoinRecordPresenter(context: Context?, view: ExperienceView) : BasePresent
      * Coin records reach the view through showExperienceHistory, not showExperienceRecords.
      */
     fun loadCoinRecord() {
-        model?.coinRecord?.let {
+        model?.getCoinRecord()?.let {
             addDisposableTo(it.compose(RxSchedulers.ioToMainTransformer())
                     .subscribeWith(object : CoinRecordListObserver(this, view, view, this) {}))
         }

@@ -26,7 +26,7 @@ class UploadPicPresenter(context: Context?, view: StringView) : BasePresenter<Up
         view.showLoading()
         model?.uploadPic(file)?.apply {
             val uploadPicObserver = UploadPicObserver(this@UploadPicPresenter, view, view, this@UploadPicPresenter, this@UploadPicPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(uploadPicObserver)
+            compose(RxSchedulers.ioToMainTransformer()).subscribe(uploadPicObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@UploadPicPresenter, uploadPicObserver)

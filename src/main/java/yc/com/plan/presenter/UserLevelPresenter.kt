@@ -32,9 +32,9 @@ class UserLevelPresenter(context: Context?, view: UserLevelView) : BasePresenter
     fun loadLevelDetail() {
         // Loading is shown before the request is built. A null model or request sends nothing.
         view.showLoading()
-        model?.levelDetail?.apply {
+        model?.getLevelDetail()?.apply {
             val userLevelObserver = UserLevelObserver(this@UserLevelPresenter, view, view, this@UserLevelPresenter, this@UserLevelPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(userLevelObserver)
+            compose(RxSchedulers.ioToMainTransformer()).subscribe(userLevelObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@UserLevelPresenter, userLevelObserver)

@@ -24,9 +24,9 @@ class VersionPresenter(context: Context?, view: VersionView) : BasePresenter<Ver
      */
     fun loadVersion() {
         // A null model or version request means no observer is made and no callback runs.
-        model?.versionInfo?.apply {
+        model?.getVersionInfo()?.apply {
             val versionObserver = VersionObserver(this@VersionPresenter, view, view, this@VersionPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(versionObserver)
+            compose(RxSchedulers.ioToMainTransformer()).subscribe(versionObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@VersionPresenter, versionObserver)

@@ -6,7 +6,7 @@ import app.ui.util.clickWithTrigger
 import app.ui.util.PackageInfoUtil
 import app.config.ApiConfig
 import app.databinding2.ItemMineBinding
-import kotlinx.android.synthetic.main.item_mine.*
+import kotlinx.android.synthetic.main.activity_about.*
 import yc.com.plan.R
 import yc.com.plan.base.APP
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -23,16 +23,16 @@ class AboutActivity : BaseActivity<ItemMineBinding, VersionPresenter>(), Version
      * MAX_VERSION_CODE holds the version code from the last server check. A newer build is flagged
      * here without a network call, and the default 0 shows the version name until a check has run.
      */
-    override fun getLayoutId() = R.layout.item_mine
+    override fun getLayoutId() = R.layout.activity_about
 
 
     override fun initViews() {
         setTitle("关于")
         mil_about_policy.clickWithTrigger{
-            WebActivity.start(this, "隐私政策", ApiConfig.baseUrl+"/common/policy")
+            WebActivity.start(this, "隐私政策", ApiConfig.instance.baseUrl+"/common/policy")
         }
         mil_about_protocol.clickWithTrigger{
-            WebActivity.start(this, "服务协议", ApiConfig.baseUrl+"/common/service")
+            WebActivity.start(this, "服务协议", ApiConfig.instance.baseUrl+"/common/service")
         }
         mil_about_versions.clickWithTrigger{
             showLoading()

@@ -22,7 +22,7 @@ class ChangNameActivity : BaseActivity<EditBaseBinding, ChangNickNamePresenter>(
 
     override fun createPresenter(): ChangNickNamePresenter = ChangNickNamePresenter(this, this)
 
-    override fun getLayoutId(): Int = R.layout.common_wrapper_edit
+    override fun getLayoutId(): Int = R.layout.activity_chang_name
 
     override fun resetLoad() {
 

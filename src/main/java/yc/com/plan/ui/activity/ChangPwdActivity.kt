@@ -20,7 +20,7 @@ class ChangPwdActivity : BaseActivity<EditFormBindingBase, PasswordPresenter>(),
 
     override fun createPresenter(): PasswordPresenter = PasswordPresenter(this, this)
 
-    override fun getLayoutId(): Int = R.layout.common_wrapper_form_edit
+    override fun getLayoutId(): Int = R.layout.activity_chang_pwd
 
     override fun resetLoad() {
         setTitle("修改密码")

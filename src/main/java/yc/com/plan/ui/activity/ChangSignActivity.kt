@@ -23,7 +23,7 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
 
     override fun createPresenter(): ChangSignPresenter = ChangSignPresenter(this, this)
 
-    override fun getLayoutId(): Int = R.layout.common_wrapper_edit_num
+    override fun getLayoutId(): Int = R.layout.activity_chang_sign
 
 
     override fun resetLoad() {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.view.ExperienceView
 import app.databinding2.RecyclerRefreshBase
-import app.ui.adapter.ExperienceAdapter
+import yc.com.plan.ui.adapter.CoinRecordAdapter
 
-import kotlinx.android.synthetic.main.base_recycler_refresh.*
+import kotlinx.android.synthetic.main.activity_coin_record.*
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -19,9 +19,9 @@ class CourseCoinRecordActivity :
     BaseActivity<RecyclerRefreshBase, CoinRecordPresenter>(), ExperienceView {
 
     override fun getLayoutId(): Int {
-        return R.layout.base_recycler_refresh
+        return R.layout.activity_coin_record
     }
-    private lateinit var coinRecordAdapter: ExperienceAdapter
+    private lateinit var coinRecordAdapter: CoinRecordAdapter
     override fun createPresenter(): CoinRecordPresenter {
         return CoinRecordPresenter(this, this)
     }
@@ -49,9 +49,9 @@ class CourseCoinRecordActivity :
         // A null or empty result clears the old rows and shows the empty view in their place.
         if (list == null || list.size == 0) {
             coinRecordAdapter.setNewData(null)
-            coinRecordAdapter.emptyView = createEmptyView("暂无扬飞币")
+            coinRecordAdapter.setEmptyView(createEmptyView("暂无扬飞币"))
         } else {
-            coinRecordAdapter.setNewData(list)
+            coinRecordAdapter.setList(list)
         }
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
@@ -62,9 +62,9 @@ class CourseCoinRecordActivity :
         // Only status -1 gets a retry view that reloads. Other statuses rely on the base handling
         // alone.
         if (status == -1) {
-            coinRecordAdapter.emptyView = createNetErrorView {
+            coinRecordAdapter.setEmptyView(createNetErrorView {
                 refreshRecords()
-            }
+            })
         }
         // The spinner stops on errors as well as on success, so a failed load does not leave it
         // spinning.
@@ -101,7 +101,7 @@ class CourseCoinRecordActivity :
     fun setupRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(this)
         recyclerView_record.layoutManager = linearLayoutManager
-        coinRecordAdapter = ExperienceAdapter(null)
+        coinRecordAdapter = CoinRecordAdapter(null)
         recyclerView_record.adapter = coinRecordAdapter
     }
 

@@ -12,7 +12,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
 
 class ExperienceRecordActivity : BaseActivity<TabHostBaseBinding,BasePresenter<*, *>>() {
-    override fun getLayoutId(): Int = R.layout.tab_host_base
+    override fun getLayoutId(): Int = R.layout.activity_experience_record
     override fun resetLoad() {
         setTitle("经验记录")
         val tv = findViewById<TextView>(R.id.tv_tint_title)

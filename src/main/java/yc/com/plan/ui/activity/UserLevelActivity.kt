@@ -10,9 +10,9 @@ import app.config.ApiConfig
 import app.view.UserLevelView
 import app.databinding2.AppBarBase
 import app.ui.util.clickWithTrigger
-import b.i.f.a
+import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
-import d.a.a.b_2
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_user_level.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -30,18 +30,18 @@ class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLe
     override fun resetLoad() {
         val user = UserInfoManager.instance.getUserInfo()
         //加载头像
-        b_2.w(this)
-                       .u(user?.avatar)
-                       .m(R.drawable.default_avatar)
-                       .g()
-                       .B0(iv_user_icon)
+        Glide.with(this)
+                       .load(user?.avatar)
+                       .error(R.drawable.default_avatar)
+                       .circleCrop()
+                       .into(iv_user_icon)
         // Falls back to name when nickname is null or empty. With no user at all, the text is
         // null.
         tv_user_nickname.text = if (user?.nickname?.isNotEmpty()==true) user?.nickname else user?.name
         tv_user_desc.text = if (user?.signature?.isNotEmpty() == true) user?.signature else "快乐的人生从此开始"
         initListeners()
         showLoading()
-        webView.loadUrl(ApiConfig.getBaseUrl()+"/user/level")
+        webView.loadUrl(ApiConfig.instance.getBaseUrl()+"/user/level")
         webView.webViewClient = object :  WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -106,8 +106,8 @@ class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLe
         rela_back.clickWithTrigger {
             finish()
         }
-        appbarLayout.b(object: AppBarLayout.e_2{
-            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        appbarLayout.addOnOffsetChangedListener(object: AppBarLayout.OnOffsetChangedListener{
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // AppBarLayout reports 0 when fully expanded and a negative offset while
                 // collapsing, so the absolute value grows from 0 as the bar collapses.
                 val absOffset = abs(verticalOffset * 1.0f)
@@ -158,13 +158,13 @@ class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLe
                 // the two text colors set above until the bar is fully collapsed.
                 if (percent.toInt() == 0) {
                     tv_cycle_titles.setTextColor(
-                        a.b(
+                        ContextCompat.getColor(
                             this@UserLevelActivity,
                             R.color.white
                         )
                     )
                     tv_experience_record.setTextColor(
-                        a.b(
+                        ContextCompat.getColor(
                             this@UserLevelActivity,
                             R.color.white
                         )

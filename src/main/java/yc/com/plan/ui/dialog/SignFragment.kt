@@ -32,7 +32,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
     lateinit var mineViewModel:MineViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.sign_light_binding
+        return R.layout.fragment_sign
     }
 
     override fun initViews() {
@@ -42,7 +42,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
         mineViewModel = ViewModelProvider(requireActivity(), BaseViewModel.ReflectiveViewModelFactory(MineViewModel::class.java)).get(MineViewModel::class.java)
         requestSignInfo()
         initClickListener()
-        mineViewModel.state.observe(this, Observer(::onRequestStateChanged))
+        mineViewModel.getState().observe(this, Observer(::onRequestStateChanged))
     }
 
     private fun initClickListener() {
@@ -115,7 +115,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
     fun handleResultState(data:ResultData){
         when(data){
             is ResultData.SignInResult -> onSignSuccess(data.signInfo)
-            is ResultData.UserInfoResult -> applyUserInfo(data.userInfo,data.showLights)
+            is ResultData.SignConfigResult -> applyUserInfo(data.userInfo,data.isSign)
             else -> {
 
             }

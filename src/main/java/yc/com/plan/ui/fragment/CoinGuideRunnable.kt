@@ -24,7 +24,7 @@ class CoinGuideRunnable(val fragment: MineFragment) : Runnable {
             knowComponent.setBottomOffset(DensityUtils.dp2px(activity, 100f))
             knowComponent.setListener(CoinGuideDismissListener(this))
             guideBuilder.addComponent(knowComponent)
-            fragment.coinGuideController = guideBuilder.build()
+            fragment.coinGuideController = guideBuilder.createGuide()
             fragment.coinGuideController?.setEnabled(true)
             fragment.coinGuideController?.show(activity)
         }

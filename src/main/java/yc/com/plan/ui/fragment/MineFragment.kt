@@ -56,26 +56,26 @@ import yc.com.plan.utils.UserInfoManager
 import app.ui.util.clickWithInterval
 import app.ui.util.clickWithTrigger
 import yc.com.plan.viewmodel.BaseViewModel
-import yc.com.plan.viewmodel.MainDataViewModel
+import app.viewmodel.UnreadCountViewModel
 import yc.com.plan.viewmodel.MineViewModel
 import app.dialog.item.GuideController
 
 class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
 
-    private lateinit var mainDataViewModel: MainDataViewModel
+    private lateinit var mainDataViewModel: UnreadCountViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.mine_fragment
+        return R.layout.fragment_mine
     }
 
     override fun resetLoad() {
-        dataBinding.viewModel = getViewModel()
-        mainDataViewModel = ViewModelProvider(requireActivity())[MainDataViewModel::class.java]
-        mainDataViewModel.getUnReadCount().observe(this) {
+        dataBinding.setViewModel(viewModel)
+        mainDataViewModel = ViewModelProvider(requireActivity())[UnreadCountViewModel::class.java]
+        mainDataViewModel.unReadCount.observe(this) {
             if (it > 0) {
                 requireView().findViewById<TextView>(R.id.tv_message_count).visibility =
                     View.VISIBLE
@@ -95,27 +95,27 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
                 true
         initListeners()
         LiveDataBus.instance.getUnPeekLiveData("user_info_change", UserInfo::class.java)
-            .subscribe(this, Observer<UserInfo> { userInfo ->
-                getViewModel()?.updateUser(userInfo, false)
+            .observeEvent(this, Observer<UserInfo> { userInfo ->
+                viewModel?.updateUser(userInfo, false)
                 UserInfoManager.instance.setUserInfo(userInfo)
             })
         LiveDataBus.instance.getUnPeekLiveData("exchange_good_info", String::class.java)
-            .subscribe(this, Observer<String> { s -> handleExchangeGoods(s) })
+            .observeEvent(this, Observer<String> { s -> handleExchangeGoods(s) })
         LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java)
-            .subscribe(this, Observer<String> { s -> handleUpdateInfo(s) })
+            .observeEvent(this, Observer<String> { s -> handleUpdateInfo(s) })
         LiveDataBus.instance.getUnPeekLiveData("update_play_progress_info", ProgressTaskInfo::class.java)
-            .subscribe(this, Observer<ProgressTaskInfo> { taskInfo -> applyProgress(taskInfo) })
-        getViewModel()?.loggedIn?.observe(this) {
+            .observeEvent(this, Observer<ProgressTaskInfo> { taskInfo -> applyProgress(taskInfo) })
+        viewModel.getLoggedIn().observe(this) {
             if (it) {
-                getViewModel()?.userInfo?.value?.let { t -> bindUserLevel(t.level) }
+                viewModel.getUserInfo().value?.let { t -> bindUserLevel(t.level) }
             }
         }
-        getViewModel()?.state?.observe(this, Observer(::update))
+        viewModel.getState().observe(this, Observer(::update))
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
         MMKV.defaultMMKV().putString(UserInfoManager.instance.getUserId() + getTodayDate(), JSON.toJSONString(userInfo))
-        getViewModel()?.updateUser(userInfo, true)
+        viewModel?.updateUser(userInfo, true)
         val refreshLayout =
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine)
         if (refreshLayout.isRefreshing) {
@@ -170,7 +170,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
     }
 
     fun refreshData() {
-        getViewModel()?.loadUserInfo()
+        viewModel?.loadUserInfo()
     }
 
     private fun isGuideShown(): Boolean {
@@ -260,7 +260,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         if (TextUtils.equals("exchange_goods", s)) {
             val userInfo = UserInfoManager.instance.getUserInfo()
             userInfo?.let {
-                getViewModel()?.updateCoinText(it.total_coin)
+                viewModel?.updateCoinText(it.total_coin)
             }
         }
     }
@@ -273,7 +273,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
             it.duration = duration
             it.total_coin = total_coin.toFloat()
             UserInfoManager.instance.setUserInfo(userInfo)
-            getViewModel()?.updateUser(it, false)
+            viewModel?.updateUser(it, false)
         }
     }
 
@@ -294,6 +294,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
             is ResultData.SignInResult -> {
                 handleSignResult(resultData.signInfo)
             }
+            else -> {}
         }
     }
 
@@ -319,7 +320,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
                         { this.showStudyProgressGuide() },
                         corner = 0
                     )
-                    guideBuilder.setPadding(0)
+                    guideBuilder.setTargetPadding(0)
                     val knowComponent = KnowComponent()
                     knowComponent.setSpacing(32)
                     knowComponent.setTopOffset(0)
@@ -331,7 +332,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
 
                     })
                     guideBuilder.addComponent(knowComponent)
-                    levelGuideController = guideBuilder.build()
+                    levelGuideController = guideBuilder.createGuide()
                     levelGuideController?.setEnabled(true)
                     this@MineFragment.activity?.let { levelGuideController?.show(it) }
                 }
@@ -370,13 +371,13 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         }
         val currentText = requireView().findViewById<TextView>(R.id.tv_mine_coin_number).text.toString()
         val newTotalCoin = data.plus(currentText.trim().toFloat())
-        getViewModel()?.updateCoinText(newTotalCoin)
+        viewModel?.updateCoinText(newTotalCoin)
         val userInfo = UserInfoManager.instance.getUserInfo()
         userInfo?.let {
             it.total_coin = newTotalCoin
         }
         UserInfoManager.instance.setUserInfo(userInfo)
-        LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java).value = "sign success"
+        LiveDataBus.instance.getUnPeekLiveData("update_my_coin_info", String::class.java).setValue("sign success")
     }
 
     private fun showStudyProgressGuide() {

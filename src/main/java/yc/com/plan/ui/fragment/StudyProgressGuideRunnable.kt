@@ -29,7 +29,7 @@ class StudyProgressGuideRunnable(val fragment: MineFragment) : Runnable {
                         fragment.requireView().findViewById<NestedScrollView>(R.id.nestScrollView)
                             .scrollTo(0, location[1])
                     }
-                }, graphStyle = 1
+                }, style = 1
             )
             val knowComponent = KnowComponent()
             knowComponent.setTopOffset(15)
@@ -38,7 +38,7 @@ class StudyProgressGuideRunnable(val fragment: MineFragment) : Runnable {
             knowComponent.setSpacing(32)
             knowComponent.setListener(StudyGuideDismissListener(this))
             guideBuilder.addComponent(knowComponent)
-            fragment.studyGuideController = guideBuilder.build()
+            fragment.studyGuideController = guideBuilder.createGuide()
             fragment.studyGuideController?.setEnabled(true)
             fragment.studyGuideController?.show(activity)
         }

@@ -320,6 +320,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         }
         return toast?.show()
     }
+    fun toast(message: String?) = showToast(message)
     /** 设置 右边文本  默认颜色
      * */
     fun setRightTextNormal(name:String){
