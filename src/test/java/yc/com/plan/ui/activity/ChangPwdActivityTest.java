@@ -1,0 +1,63 @@
+package yc.com.plan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static yc.com.plan.ui.activity.ProfileTests.*;
+
+import android.widget.EditText;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import yc.com.plan.R;
+import yc.com.plan.utils.UserInfoManager;
+
+/** Job 4: change the password with an SMS code (Settings, then 修改密码). */
+@RunWith(RobolectricTestRunner.class)
+public class ChangPwdActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void changesThePasswordWithTheTextedCode() {
+        login("13800000006", "123456");
+        ChangPwdActivity screen = Robolectric.buildActivity(ChangPwdActivity.class).setup().get();
+        assertEquals("点击获取验证码，短信将发送至安全手机138******06", text(screen.findViewById(android.R.id.content), R.id.tv_chang_pwd_hint));
+        tap(screen.findViewById(R.id.tv_get_code), false);
+        waitFor(() -> server.lastSms("13800000006") != null);
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText(server.lastSms("13800000006"));
+        ((EditText) screen.findViewById(R.id.et_password)).setText("654321");
+        tap(screen.findViewById(R.id.tv_chang_pwd_btn), false);
+        waitFor(() -> lastToast().equals("修改成功"));
+        assertFalse(UserInfoManager.Companion.getInstance().isLogin());
+        assertNull(login("13800000006", "123456"));
+        assertNotNull(login("13800000006", "654321"));
+    }
+
+    @Test
+    public void checksTheCodeAndTheNewPassword() {
+        login("13800000005", "123456");
+        ChangPwdActivity screen = Robolectric.buildActivity(ChangPwdActivity.class).setup().get();
+        tap(screen.findViewById(R.id.tv_chang_pwd_btn), false);
+        assertEquals("验证码不能为空...", lastToast());
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText("12345");
+        tap(screen.findViewById(R.id.tv_chang_pwd_btn), true);
+        assertEquals("验证码格式错误...", lastToast());
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText("123456");
+        tap(screen.findViewById(R.id.tv_chang_pwd_btn), true);
+        assertEquals("新密码不能为空...", lastToast());
+    }
+}
