@@ -1,14 +1,17 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +57,7 @@ public final class ProfileTests {
         return user[0];
     }
 
-    /** Idles the main looper until done holds (answers arrive on IO threads), for at most 10 s. */
+    /** Runs the main looper (its clock too, for layout and animations) until done holds (answers arrive on IO threads), for at most 10 s. */
     public static void waitFor(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         idleMainLooper();
@@ -64,7 +67,7 @@ public final class ProfileTests {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("timed out", done.getAsBoolean());
     }
