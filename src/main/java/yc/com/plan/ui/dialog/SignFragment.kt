@@ -110,7 +110,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
     }
 
     /**
-     * Result types other than sign-in and user info are ignored.
+     * Result types other than sign-in and the sign-in config are ignored.
      */
     fun handleResultState(data:ResultData){
         when(data){
