@@ -21,10 +21,10 @@ public class TabLayoutBindingImpl extends TabLayoutBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tlTab, 1);
+        sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.vDivider, 2);
-        sViewsWithIds.put(R.id.viewPager, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.viewpager_container, 3);
+        sViewsWithIds.put(R.id.tv_score_total, 4);
     }
     // views
     public final ConstraintLayout rootLayout;

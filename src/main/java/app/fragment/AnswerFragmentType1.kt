@@ -17,7 +17,7 @@ import yc.com.plan.viewmodel.BaseViewModel
 /**
  * 按题目分页显示答题内容（AnswerAdapter 模式 1）
  */
-class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerBinding>() {
+class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePagerBinding>() {
     private var examInfos: List<ExamInfo>?=null
     private var typeNames: ArrayList<String>? = null
     /**
@@ -89,7 +89,7 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
                }
             }
             // Mode 1 is the only difference from AnswerFragmentType2.
-            val adapter=AnswerAdapter(activity, examInfos, 1)
+            val adapter=AnswerAdapter(activity, examInfos!!, 1)
             val pager= findViewCached(R.id.viewpager_content)as ViewPager
             pager.adapter=adapter
             val type= findViewCached(R.id.tv_answer_type)as TextView

@@ -17,7 +17,7 @@ import yc.com.plan.viewmodel.BaseViewModel
 /**
  * 按题目分页显示答题内容（AnswerAdapter 模式 2）
  */
-class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerBinding>() {
+class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePagerBinding>() {
     private var examInfos: List<ExamInfo>?=null
     private var typeNames: ArrayList<String>? = null
     private val viewCache = HashMap<Int, View?>()
@@ -86,7 +86,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>, BaseFramePagerB
                 }
             }
             // Mode 2 is the only difference from AnswerFragmentType1.
-            val adapter= AnswerAdapter(activity, examInfos, 2)
+            val adapter= AnswerAdapter(activity, examInfos!!, 2)
             val pager= findViewCached(R.id.viewpager_content)as ViewPager
             pager.adapter=adapter
             val type= findViewCached(R.id.tv_answer_type)as TextView

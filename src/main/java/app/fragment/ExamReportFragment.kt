@@ -53,7 +53,7 @@ class ExamReportFragment : BaseMvpFragment<BasePresenter<*, *>, TabLayoutBinding
     }
 
     companion object {
-        fun newInstance(examReportInfo: ExamReportInfo) = ExamReportFragment().apply {
+        fun newInstance(examReportInfo: ExamReportInfo?) = ExamReportFragment().apply {
             arguments = Bundle().apply {
                 // The key matches the one initViews reads.
                 putParcelable("examReportInfo", examReportInfo)

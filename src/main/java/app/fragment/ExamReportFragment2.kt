@@ -34,7 +34,7 @@ class ExamReportFragment2 : BaseMvpFragment<BasePresenter<*, *>, TabLayoutBindin
 
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getLayoutId(): Int = R.layout.tab_layout
+    override fun getLayoutId(): Int = R.layout.activity_exam_result_detail
 
 
     override fun initViews() {

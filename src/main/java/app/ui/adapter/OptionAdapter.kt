@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 
 /**
@@ -12,7 +13,7 @@ import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 class OptionAdapter(
     data: MutableList<String>?,
     private val optionStyle: Int,
-    private val userAnswer: MutableList<String?>
+    private val userAnswer: List<String?>
 ) :
     BaseQuickImproAdapter<String, BaseViewHolder>(R.layout.item_option_layout, data) {
 

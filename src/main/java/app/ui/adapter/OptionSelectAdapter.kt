@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.util.SparseArray
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 
 class OptionSelectAdapter(data: MutableList<String>?) :

@@ -19,7 +19,7 @@ class KnowComponent : ItemLayoutProvider {
 
     private var spacing = 16
 
-    interface ActionListener {
+    fun interface ActionListener {
         fun onAction()
     }
 

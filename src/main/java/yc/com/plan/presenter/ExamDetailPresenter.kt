@@ -46,7 +46,7 @@ class ExamDetailPresenter(context: Context?, view: ExamReportView) :
                     override fun onSuccess(data: Any?, msg: String?) {
                         val examReportInfoWrapper = data as ExamReportInfoWrapper?
                         if (examReportInfoWrapper != null) {
-                            view.showExamReport(examReportInfoWrapper)
+                            mView.showExamReport(examReportInfoWrapper)
                         }
                     }
                 })

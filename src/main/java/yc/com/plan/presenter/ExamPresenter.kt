@@ -46,7 +46,7 @@ class ExamPresenter(context: Context?, view: ExamView) :
                     override fun onSuccess(data: Any?, msg: String?) {
                         val exampleInfoWrapper = data as ExampleInfoWrapper?
                         if (exampleInfoWrapper != null) {
-                            view.showExample(exampleInfoWrapper)
+                            mView.showExample(exampleInfoWrapper)
                         }
                     }
                 })
@@ -67,14 +67,14 @@ class ExamPresenter(context: Context?, view: ExamView) :
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
-                        }else view.onError(code, msg)
+                        }else mView.onError(code, msg)
                     }
 
                     // showExamResult runs only when the body casts to a non-null ExamResultInfo.
                     override fun onSuccess(data: Any?, msg: String?) {
                         val examResultInfo = data as ExamResultInfo?
                         if (examResultInfo != null) {
-                            view.showExamResult(examResultInfo)
+                            mView.showExamResult(examResultInfo)
                         }
                     }
                 })

@@ -2,6 +2,7 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.StudyInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
@@ -22,7 +23,7 @@ class StudyPlanObserver(
      * The list is passed on untyped, and null reaches showStudyList as is.
      */
     override fun onSuccess(data: Any?, msg: String?) {
-        data as List<*>?
+        data as List<StudyInfo>?
         owner.view.showStudyList(data)
     }
 

@@ -2,13 +2,13 @@ package yc.com.plan.presenter
 
 import android.content.Context
 
-import app.view.StudyListView
+import app.view.StudyRecordView
 import app.ui.util.RxSchedulers
 
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.engine.StudyPlanModel
 
-class StudyPlanPresenter(context: Context?, view: StudyListView) : BasePresenter<StudyPlanModel, StudyListView>(context, view) {
+class StudyPlanPresenter(context: Context?, view: StudyRecordView) : BasePresenter<StudyPlanModel, StudyRecordView>(context, view) {
     override fun loadData() {
     }
 
@@ -26,7 +26,7 @@ class StudyPlanPresenter(context: Context?, view: StudyListView) : BasePresenter
     fun loadPlan(details: String?) {
         model?.plan(details)?.apply {
             val studyPlanObserver = StudyPlanObserver(this@StudyPlanPresenter, view, view, this@StudyPlanPresenter, this@StudyPlanPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyPlanObserver)
+            compose(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyPlanObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyPlanPresenter, studyPlanObserver)

@@ -9,6 +9,7 @@ class StudyInfo : CheckBarInfo(), Serializable {
     var id: Int = 0
     var title: String? = null
     var desp: String? = null
+    var notice: String? = null
     var cover: String? = null
     var precent: String? = null
     var section_num: Int = 0

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.collection.ArrayMap
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
-import kotlinx.android.synthetic.main.progress_pager.*
+import kotlinx.android.synthetic.main.activity_base.rl_back
+import kotlinx.android.synthetic.main.activity_exam.*
 import app.view.ExamView
 import app.databinding2.ProgressPagerBinding
 import app.ui.util.ExitExamHelper
@@ -55,7 +56,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.progress_pager
+    override fun getLayoutId(): Int = R.layout.activity_exam
 
     override fun createPresenter(): ExamPresenter {
         return ExamPresenter(this, this)
@@ -65,7 +66,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         val sid = intent?.getStringExtra("sid")
         examTitle = intent?.getStringExtra("title")
         setTitle(examTitle)
-        mPresenter?.loadExamInfo(sid)
+        presenter?.loadExamInfo(sid)
 
         if (isFirstExam) {
             ExamGuideFragment().show(supportFragmentManager, "")
@@ -106,7 +107,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         }
         val fragment = ExamSubmitFragment.newInstance(examResultInfo)
         fragment.show(supportFragmentManager, "")
-        fragment.setListener(object : ExamSubmitFragment.ResultActionListener {
+        fragment.listener = (object : ExamSubmitFragment.ResultActionListener {
             override fun onDetailClick(v: View) {
                 // The detail page is chosen by the exact title "初考" or "补考". Any other title just
                 // dismisses the dialog and closes the exam.
@@ -127,7 +128,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
     }
 
     override fun onError(code: Int, msg: String?) {
-        super<ExamView>.onError(code, msg)
+        ExamView.ExamViewDefaults.dispatchError(this, code, msg)
         // Code -1 also posts the coin refresh and leaves the page. Other errors only show the
         // message and keep the exam open.
         if (code == -1) {
@@ -141,7 +142,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
     }
 
     override fun onFinish() {
-        super<ExamView>.onFinish()
+        ExamView.ExamViewDefaults.dispatchFinish(this)
     }
 
     /**
@@ -160,7 +161,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
             // Submitting needs a non-empty answer for every question. The map is sent as a JSON
             // object of sid to option list.
             if (answers.isNotEmpty() && answers.size == totalCount) {
-                (mPresenter as ExamPresenter).submitExam(
+                (presenter as ExamPresenter).submitExam(
                     firstSid,
                     JSON.toJSONString(answers)
                 )
@@ -170,13 +171,13 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
         }
     }
 
-    private fun setupViewPager(list: MutableList<ExamInfo>) {
+    private fun setupViewPager(list: List<ExamInfo>) {
         val examAdapter = ExamAdapter(this, list)
         viewpager_content.adapter = examAdapter
         // Keeps every page alive so answered pages are not rebuilt. With 10 questions the limit is
         // 9. ViewPager raises 0 to 1.
         viewpager_content.offscreenPageLimit = list.size - 1
-        examAdapter.setListener(object : ExamAdapter.ExamSelectListener {
+        examAdapter.setOnExamSelectListener(object : ExamAdapter.ExamSelectListener {
             override fun onExamSelected(
                 position: Int, sid: String, answer: List<String>,
                 type: ExamInfo

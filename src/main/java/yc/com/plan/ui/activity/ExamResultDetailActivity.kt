@@ -47,7 +47,7 @@ class ExamResultDetailActivity : BaseActivity<TabLayoutBinding, ExamDetailPresen
      * A failed lookup is stored as null, but the null check treats it as a miss, so an absent id
      * is searched again on every call.
      */
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -60,10 +60,10 @@ class ExamResultDetailActivity : BaseActivity<TabLayoutBinding, ExamDetailPresen
     }
 
     override fun resetLoad() {
-        setPageTitle("考试")
+        setTitle("考试")
         hideDivider()
         val sid = intent.getStringExtra("sid")
-        getPresenter()?.loadExamDetail(sid);
+        presenter?.loadExamDetail(sid);
     }
 
     override fun createPresenter(): ExamDetailPresenter {

@@ -35,15 +35,15 @@ class ExamResultTwoDetailActivity : BaseActivity<ProfileBaseBinding, ExamDetailP
     /**
      * The base top bar is hidden. rl_back_container in this layout closes the screen instead.
      */
-    override val isTopViewVisible: Boolean
-        get() = false
+    override fun isTopViewVisible(): Boolean
+        = false
 
     private val fragments: MutableList<Fragment> = ArrayList()
 
     // Lazily filled cache of looked-up views, keyed by view id
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -63,7 +63,7 @@ class ExamResultTwoDetailActivity : BaseActivity<ProfileBaseBinding, ExamDetailP
         hideDivider()
         (getViewById(R.id.tv_first_exam) as TextView).isSelected = true
         val sid = intent.getStringExtra("sid")
-        getPresenter()?.loadExamDetail(sid);
+        presenter?.loadExamDetail(sid);
         initListeners()
     }
 

@@ -5,9 +5,10 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
-import d.a.a.b_2
-import kotlinx.android.synthetic.main.zoom_image_layout.*
+import com.bumptech.glide.Glide
+import kotlinx.android.synthetic.main.activity_image_preview.*
 import app.databinding2.ZoomImageBase
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
@@ -18,16 +19,16 @@ import yc.com.plan.base.ui.activity.BaseActivity
  * 图片预览页面
  */
 class ImagePreviewActivity : BaseActivity<ZoomImageBase, BasePresenter<*, *>>() {
-    override fun getLayoutId(): Int = R.layout.zoom_image_layout
+    override fun getLayoutId(): Int = R.layout.activity_image_preview
 
     override fun resetLoad() {
         hideDivider()
         val intent = intent
         // A missing "img" extra leaves url null.
         var url = intent?.getStringExtra("img")
-        b_2.w(this).u(url).m(R.mipmap.loading_large).B0(iv_preview)
-        iv_preview.clickWithTrigger {
-            b.i.e.a.k(this)
+        Glide.with(this).load(url).error(R.mipmap.loading_large).into(zoom_img)
+        zoom_img.clickWithTrigger {
+            ActivityCompat.finishAfterTransition(this)
         }
     }
 

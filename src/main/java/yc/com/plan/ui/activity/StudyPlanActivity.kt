@@ -2,7 +2,7 @@ package yc.com.plan.ui.activity
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.recycler_refresh_base.*
+import kotlinx.android.synthetic.main.activity_study_plan.*
 import app.databinding2.RecyclerRefreshBaseBinding
 import app.ui.adapter.StudyListAdapter
 import app.view.StudyRecordView
@@ -17,7 +17,7 @@ import yc.com.plan.utils.UserInfoManager
 class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPresenter>(), StudyRecordView {
     private lateinit var studyAdapter: StudyListAdapter
 
-    override fun getLayoutId() = R.layout.recycler_refresh_base
+    override fun getLayoutId() = R.layout.activity_study_plan
 
     override fun resetLoad() {
         setTitle("学习进度")
@@ -35,7 +35,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
     }
 
     override fun onError(errno: Int, errmsg: String) {
-        super.onError(errno, errmsg)
+        StudyRecordView.StudyRecordViewDefaults.dispatchError(this, errno, errmsg)
         // Only errno -1 swaps in the retry view. Other errors keep the current rows, but the
         // spinner is stopped either way.
         if (errno == -1) {
@@ -47,7 +47,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
     }
 
     override fun onFinish() {
-        super.onFinish()
+        StudyRecordView.StudyRecordViewDefaults.dispatchFinish(this)
     }
 
     override fun showStudyList(list: MutableList<StudyInfo>?) {
@@ -84,7 +84,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
         rvPlan.adapter = studyAdapter
         studyAdapter.setOnItemClickListener { adapter, view, position ->
             val studyInfo = studyAdapter.getItem(position)
-            StudyProgressDetailActivity.launch(this, studyInfo.id)
+            StudyProgressDetailActivity.launch(this, studyInfo.id.toString())
         }
     }
 
@@ -94,7 +94,7 @@ class StudyPlanActivity : BaseActivity<RecyclerRefreshBaseBinding, StudyPlanPres
         // item, matched or not.
         var position = 0
         studyAdapter.data.forEach {
-            if (collectInfo.studyId.isNotEmpty() && collectInfo.studyId == it.id) {
+            if (collectInfo.studyId.isNotEmpty() && collectInfo.studyId == it.id.toString()) {
                 // collect 0 means uncollected, so the count drops. For example, 5 becomes 4, and
                 // any other value makes it 6.
                 it.collect_num = if (collectInfo.collect == 0) it.collect_num - 1 else it.collect_num + 1

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
-import kotlinx.android.synthetic.main.toolbar_collect_binding_base.*
+import kotlinx.android.synthetic.main.activity_study_progress_detail.*
 import app.databinding2.ToolbarCollectBindingBase
 import app.ui.util.SpaceItemDecoration
 import app.ui.util.clickWithTrigger
@@ -49,7 +49,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
      */
     private var dataLoaded = false
     private val collectPresenter = CollectPresenter(this, this)
-    override fun getLayoutId() = R.layout.toolbar_collect_binding_base
+    override fun getLayoutId() = R.layout.activity_study_progress_detail
 
     override fun resetLoad() {
         cycleId = intent?.getStringExtra("cid")
@@ -104,7 +104,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
         // The server value replaces any local toggle on each reload.
         collectState = data.collect
         val section = data.section
-        courseId = info?.id
+        courseId = info?.id?.toString()
         tv_study_title.text = info?.title
         tv_study_course_num.text = String.format(getString(R.string.course_num),info?.section_num)
         tv_course_desc.text = info?.desp?.trim()
@@ -148,7 +148,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
         progressAdapter.setOnItemChildClickListener { adapter, view, position ->
             val info = progressAdapter.getItem(position)
             when (view.id) {
-                R.id.txt_exam -> {
+                R.id.exam_state -> {
                     // Reacts only when is_over and test are both 1. resit 0 shows the result; 1
                     // and 2 both open ExamActivity and differ only in the label passed.
                     if (info.is_over == 1 && info.test == 1) {
@@ -167,7 +167,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
                         }
                     }
                 }
-                R.id.txt_exam_result -> {
+                R.id.exam_img -> {
                     // resit 0 and 1 open different result screens. Any other value does nothing.
                     when(info.resit){
                         0-> {
@@ -178,7 +178,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
                         }
                     }
                 }
-                R.id.barViewTitle -> {
+                R.id.step -> {
                     val info = progressAdapter.getItem(position)
                     // Only id, title and cover are copied into the SectionInfo.
                     val sectionInfo = SectionInfo()
@@ -212,7 +212,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
         recyclerView_progress.addItemDecoration(SpaceItemDecoration(bottom = 11))
     }
 
-    fun setProgressList(list: MutableList<StudyProgressInfo>) {
+    fun setProgressList(list: MutableList<StudyProgressInfo>?) {
         progressAdapter.setList(list)
     }
 

@@ -14,7 +14,7 @@ import app.ui.adapter.OptionAdapter
 import app.ui.adapter.QuizOptionAdapter2
 import app.ui.adapter.QuizOptionAdapter4
 import app.ui.util.clickWithInterval
-import d.a.a.b_2
+import com.bumptech.glide.Glide
 import yc.com.plan.R
 import yc.com.plan.model.bean.ExamInfo
 import yc.com.plan.ui.activity.ImagePreviewActivity
@@ -100,15 +100,15 @@ class AnswerAdapter(
             // With a null context the image request is skipped, but the view is still made visible
             // and clickable below.
             context?.let {
-                b_2.t(it)
-                    .g()
-                    .F0(info.label_img)
-                    .m(R.mipmap.main_banner)
-                    .B0(optionIv)
+                Glide.with(it)
+                    .asBitmap()
+                    .load(info.label_img)
+                    .error(R.mipmap.main_banner)
+                    .into(optionIv)
             }
             optionIv.visibility = View.VISIBLE
             optionIv.clickWithInterval {
-                ImagePreviewActivity.launcher.launchWithTransition(context,optionIv,info.label_img)
+                ImagePreviewActivity.launchWithTransition(context,optionIv,info.label_img)
             }
         }else{
             // GONE, not INVISIBLE, so a question without an image takes no space for it.
@@ -136,15 +136,15 @@ class AnswerAdapter(
         //有图片
         if (!TextUtils.isEmpty(info.label_img)){
             context?.let {
-                b_2.t(it)
-                    .g()
-                    .F0(info.label_img)
-                    .m(R.mipmap.main_banner)
-                    .B0(optionIv)
+                Glide.with(it)
+                    .asBitmap()
+                    .load(info.label_img)
+                    .error(R.mipmap.main_banner)
+                    .into(optionIv)
             }
             optionIv.visibility = View.VISIBLE
             optionIv.clickWithInterval {
-                ImagePreviewActivity.launcher.launchWithTransition(context,optionIv,info.label_img)
+                ImagePreviewActivity.launchWithTransition(context,optionIv,info.label_img)
             }
         }else{
             optionIv.visibility = View.GONE
@@ -174,15 +174,15 @@ class AnswerAdapter(
         //有图片
         if (!TextUtils.isEmpty(info.label_img)){
             context?.let {
-                b_2.t(it)
-                    .g()
-                    .F0(info.label_img)
-                    .m(R.mipmap.main_banner)
-                    .B0(optionIv)
+                Glide.with(it)
+                    .asBitmap()
+                    .load(info.label_img)
+                    .error(R.mipmap.main_banner)
+                    .into(optionIv)
             }
             optionIv.visibility = View.VISIBLE
             optionIv.clickWithInterval {
-                ImagePreviewActivity.launcher.launchWithTransition(context,optionIv,info.label_img)
+                ImagePreviewActivity.launchWithTransition(context,optionIv,info.label_img)
             }
         }else{
             optionIv.visibility = View.GONE

@@ -18,9 +18,9 @@ import app.ui.adapter.OptionSelectAdapter
 import app.ui.adapter.OptionTabAdapter2
 import app.ui.adapter.OptionTabAdapter4
 import app.ui.util.clickWithInterval
-import d.a.a.b_2
-import d.b.a.d.a.a
-import d.b.a.d.a.e.d_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import yc.com.plan.R
 import yc.com.plan.model.bean.ExamInfo
 import yc.com.plan.ui.activity.ImagePreviewActivity
@@ -113,9 +113,9 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
         tvTitle.text = spannable
         // Both branches set visibility, so the result does not depend on the layout's default.
         if (!TextUtils.isEmpty(exam.label_img)) {
-            b_2.t(context).g()
-                .F0(exam.label_img)
-                .m(R.mipmap.pic_place_holder).B0(ivImg)
+            Glide.with(context).asBitmap()
+                .load(exam.label_img)
+                .error(R.mipmap.pic_place_holder).into(ivImg)
             ivImg.visibility=View.VISIBLE
             ivImg.clickWithInterval {
                 ImagePreviewActivity.launchWithTransition(context, ivImg, exam.label_img)
@@ -126,16 +126,16 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
         // Each bound page has one list. The click handler captures it and passes the same instance
         // to the listener on every click, so a listener that keeps it sees later changes.
         val examPostSubmit = ArrayList<String>()
-        optionSelectAdapter.g0(object : d_2 {
-            override fun a(
-                adapter: a<*, *>,
+        optionSelectAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 optionPosition: Int
 
             ) {
                 // Each option item is cast to String, so a non-String item throws
                 // ClassCastException here.
-                val option = optionSelectAdapter.B(optionPosition) as String
+                val option = optionSelectAdapter.getItem(optionPosition) as String
                 //单选
                 optionSelectAdapter.select(optionPosition)
                 // Clearing before adding keeps exactly one answer: the last option clicked.
@@ -171,9 +171,9 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
         )
         tvTitle.text = spannable
         if (!TextUtils.isEmpty(exam.label_img)) {
-            b_2.t(context).g()
-                .F0(exam.label_img)
-                .m(R.mipmap.pic_place_holder).B0(ivImg)
+            Glide.with(context).asBitmap()
+                .load(exam.label_img)
+                .error(R.mipmap.pic_place_holder).into(ivImg)
             ivImg.visibility=View.VISIBLE
             ivImg.clickWithInterval {
                 ImagePreviewActivity.launchWithTransition(context, ivImg, exam.label_img)
@@ -182,14 +182,14 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
             ivImg.visibility=View.GONE
         }
         val examPostSubmit = ArrayList<String>()
-        optionSelectAdapter.g0(object : d_2 {
-            override fun a(
-                adapter: a<*, *>,
+        optionSelectAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 optionPosition: Int
 
             ) {
-                val option = optionSelectAdapter.B(optionPosition) as String
+                val option = optionSelectAdapter.getItem(optionPosition) as String
                 //单选
                 optionSelectAdapter.select(optionPosition)
                 // Same single-choice rule: the list only ever holds the latest option.
@@ -226,9 +226,9 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
         )
         tvTitle.text = spannable
         if (!TextUtils.isEmpty(exam.label_img)) {
-            b_2.t(context).g()
-                .F0(exam.label_img)
-                .m(R.mipmap.pic_place_holder).B0(ivImg)
+            Glide.with(context).asBitmap()
+                .load(exam.label_img)
+                .error(R.mipmap.pic_place_holder).into(ivImg)
             ivImg.visibility=View.VISIBLE
             ivImg.clickWithInterval {
                 ImagePreviewActivity.launchWithTransition(context, ivImg, exam.label_img)
@@ -237,13 +237,13 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
             ivImg.visibility=View.GONE
         }
         val examPostSubmit = ArrayList<String>()
-        optionSelectAdapter.g0(object : d_2 {
-            override fun a(
-                adapter: a<*, *>,
+        optionSelectAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 optionPosition: Int
             ) {
-                val option = optionSelectAdapter.B(optionPosition) as String
+                val option = optionSelectAdapter.getItem(optionPosition) as String
                 //多选
                 optionSelectAdapter.toggleOption(optionPosition)
                 // This is checked after the toggle, so a click that selects adds the option and a

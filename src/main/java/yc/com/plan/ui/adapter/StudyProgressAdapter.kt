@@ -19,12 +19,12 @@ import yc.com.plan.utils.Preference
  * Lists study steps with an exam button whose state depends on is_over, test and resit. On the
  * first bind it starts a one-time chain of two guides.
  */
-class StudyProgressAdapter(mDatas: MutableList<StudyProgressInfo>) : BaseQuickImproAdapter<StudyProgressInfo, BaseViewHolder>(R.layout.plan_study_prgress_list_item, mDatas) {
+class StudyProgressAdapter(mDatas: MutableList<StudyProgressInfo>?) : BaseQuickImproAdapter<StudyProgressInfo, BaseViewHolder>(R.layout.plan_study_prgress_list_item, mDatas) {
     private var itemGuide: GuideController? = null
     private var examGuide: GuideController? = null
 
     init {
-        c(R.id.exam_state, R.id.exam_img, R.id.step)
+        addChildClickViewIds(R.id.exam_state, R.id.exam_img, R.id.step)
     }
 
     /**
@@ -104,10 +104,10 @@ class StudyProgressAdapter(mDatas: MutableList<StudyProgressInfo>) : BaseQuickIm
                                 }, 3, 5)
                         val knowComponent = KnowComponent()
                         knowComponent.setListener { itemGuide?.dismiss() }
-                        builder.a(knowComponent)
-                        builder.i(10)
-                        builder.j(10)
-                        itemGuide = builder.b()
+                        builder.addComponent(knowComponent)
+                        builder.setOffsetLeft(10)
+                        builder.setOffsetRight(10)
+                        itemGuide = builder.createGuide()
                         itemGuide?.setEnabled(true)
                         // Tip: 显示弹窗
                         if (context is Activity) {
@@ -129,16 +129,16 @@ class StudyProgressAdapter(mDatas: MutableList<StudyProgressInfo>) : BaseQuickIm
                                 fun() {}, padding = 8)
 
                 val component = KnowComponent()
-                component.topOffset = 60
-                component.bottomOffset = DensityUtils.dp2px(context, 50f)
+                component.setTopOffset(60)
+                component.setBottomOffset(DensityUtils.dp2px(context, 50f))
                 component.setListener {
                     examGuide?.dismiss()
                 }
-                builder.a(component)
+                builder.addComponent(component)
 
 
                 // 创建引导弹窗：创建弹窗，传入 builder；
-                examGuide = builder.b()
+                examGuide = builder.createGuide()
                 examGuide?.setEnabled(true)
                 // Tip: 显示弹窗
                 if (context is Activity) {

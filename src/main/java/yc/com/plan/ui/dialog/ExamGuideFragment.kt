@@ -13,7 +13,7 @@ import yc.com.plan.R
  * it.
  */
 class ExamGuideFragment : BaseBindingDialogFragment<CoverBaseBinding>() {
-    override fun getLayoutId(): Int = R.layout.layout_exam_guide_pop
+    override fun getLayoutId(): Int = R.layout.fragment_exam_guide
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     /**
      * 1.0 makes the background fully dark behind the guide.

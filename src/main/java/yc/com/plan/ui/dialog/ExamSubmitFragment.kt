@@ -13,7 +13,7 @@ import yc.com.plan.R
 import yc.com.plan.model.bean.ExamResultInfo
 
 class ExamSubmitFragment : BaseBindingDialogFragment<ItemBaseBinding>() {
-    override fun getLayoutId(): Int = R.layout.layout_exam_result_pop
+    override fun getLayoutId(): Int = R.layout.fragment_exam_submit
 
     override fun getDimAmount(): Float = 0.7f
 
@@ -32,20 +32,20 @@ class ExamSubmitFragment : BaseBindingDialogFragment<ItemBaseBinding>() {
 
     override fun initViews() {
         val scoreInfo = arguments?.getParcelable<ExamResultInfo>("data")
-        mDataBinding.tvTopicInfo.text =
+        mDataBinding.subtitleText.text =
             HtmlCompat.fromHtml("正确<font color='#3A84EE'>${scoreInfo?.succ_num}</font>题、错了<font color='#3A84EE'>${scoreInfo?.error_num}</font>题",
                 HtmlCompat.FROM_HTML_MODE_COMPACT)
-        mDataBinding.tvTotalScore.text =
+        mDataBinding.timeText.text =
             HtmlCompat.fromHtml("总共获得<font color='#FF9912'>${scoreInfo?.score}</font>分",
                 HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         // The listener is notified before dismiss, so it still runs while the dialog is attached.
-        mDataBinding.iconView.clickWithTrigger{
+        mDataBinding.icon.clickWithTrigger{
             listener?.onCloseClick(it)
             dismiss()
         }
         // Unlike close, this leaves the dialog open; the listener must dismiss it if needed.
-        mDataBinding.titleView.clickWithTrigger {
+        mDataBinding.nameText.clickWithTrigger {
             listener?.onDetailClick(it)
         }
     }

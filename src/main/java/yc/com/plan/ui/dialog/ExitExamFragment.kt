@@ -9,7 +9,7 @@ import yc.com.plan.R
 /**
  * Only title is needed. The button labels fall back to the defaults given here.
  */
-class ExitExamFragment(private  var title:String="",private var cancelText:String="取消",private  var confirmText:String="确定") : BaseBindingDialogFragment<BaseTripleTextBinding>() {
+class ExitExamFragment(private  var title:String?="",private var cancelText:String?="取消",private  var confirmText:String?="确定") : BaseBindingDialogFragment<BaseTripleTextBinding>() {
     //<editor-folder desc = "单元初始化">
     open override fun getLayoutId(): Int {
         return R.layout.fragment_exit_exam
@@ -23,17 +23,17 @@ class ExitExamFragment(private  var title:String="",private var cancelText:Strin
      * Taps are ignored until setListener has been called.
      */
     override fun initViews() {
-        mDataBinding.tvCancel.clickWithTrigger {
+        mDataBinding.firstText.clickWithTrigger {
             listener?.onCancel(it)
         }
 
-        mDataBinding.tvConfirm.clickWithTrigger {
+        mDataBinding.secondText.clickWithTrigger {
             listener?.onConfirm(it)
         }
         // title fills the content view. The two buttons get their labels from the constructor.
-        mDataBinding.tvTintContent.text = title;
-        mDataBinding.tvConfirm.text = confirmText;
-        mDataBinding.tvCancel.text = cancelText;
+        mDataBinding.thirdText.text = title;
+        mDataBinding.secondText.text = confirmText;
+        mDataBinding.firstText.text = cancelText;
     }
 
     open override fun getDimAmount(): Float {
@@ -45,11 +45,18 @@ class ExitExamFragment(private  var title:String="",private var cancelText:Strin
     }
     private  var listener: ExitListener? = null
 
+    fun setExitListener(listener: ExitListener) = setListener(listener)
+
+    fun setOnTextClickListener(listener: OnTextClickListener) = setListener(listener)
+
 
     interface ExitListener {
         public  fun onConfirm(view:View)
         public  fun onCancel(view: View)
     }
+
+    /** The same two callbacks, under the name some callers use. */
+    interface OnTextClickListener : ExitListener
 
 
 

@@ -37,8 +37,12 @@ class CollectView : ConstraintLayout {
         return R.layout.collect_layout
     }
 
+    /** The state last shown, which toggleCollect flips. */
+    private var shownState: Int? = null
+
     //-1隐藏，0为未收藏（有背景），1为已收藏（无背景），其它值都是正在加载
     fun setCollectViewState(state: Int? = 2) {
+        shownState = state
         if (state == -1) {
             val clRoot = findViewById<ConstraintLayout>(R.id.cl_collect_view_root)
             clRoot.visibility = View.GONE
@@ -83,6 +87,11 @@ class CollectView : ConstraintLayout {
         }
         val clRoot = findViewById<ConstraintLayout>(R.id.cl_collect_view_root)
         clRoot.visibility = View.VISIBLE
+    }
+
+    /** Shows the other of the two states, collected or not, at once. */
+    fun toggleCollect() {
+        setCollectViewState(if (shownState == 1) 0 else 1)
     }
 
     fun inflateLayout() {

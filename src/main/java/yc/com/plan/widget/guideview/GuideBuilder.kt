@@ -37,6 +37,18 @@ class GuideBuilder {
         return this
     }
 
+    /** Extra clear space left of the target (px). */
+    fun setOffsetLeft(offset: Int): GuideBuilder {
+        configuration.paddingLeft = offset
+        return this
+    }
+
+    /** Extra clear space right of the target (px). */
+    fun setOffsetRight(offset: Int): GuideBuilder {
+        configuration.paddingRight = offset
+        return this
+    }
+
     /** Extra clear space below the target (px). */
     fun setOffsetBottom(offset: Int): GuideBuilder {
         configuration.paddingBottom = offset

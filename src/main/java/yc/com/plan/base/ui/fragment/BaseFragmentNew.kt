@@ -17,7 +17,7 @@ import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.rthttplibrary.view.IDialog
 
 abstract class BaseFragmentNew<V : BaseViewModel<out BaseModel,
-        out BaseRepository<out BaseModel>>, VM : ViewDataBinding> : Fragment(), LoadView, IDialog {
+        out BaseRepository<out BaseModel>>?, VM : ViewDataBinding> : Fragment(), LoadView, IDialog {
 
     //  判断UI是否已经加载完毕
     var isDataLoaded = false
