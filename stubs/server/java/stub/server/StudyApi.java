@@ -93,7 +93,7 @@ final class StudyApi extends Api {
     private JsonObject group(JsonObject g, int uid) {
         int id = i(g, "id");
         List<JsonObject> secs = list(sectionsOf(id, uid));
-        JsonObject o = copy(g, "id", "title", "desp", "cover");
+        JsonObject o = copy(g, "id", "title", "desp", "notice", "cover");
         put(o, "precent", Math.round(secs.stream().mapToDouble(s -> percentOf(s, uid)).sum() / Math.max(1, secs.size())) + "%");
         put(o, "section_num", secs.size());
         put(o, "collect_num", st.marks("collects", "group", id));
