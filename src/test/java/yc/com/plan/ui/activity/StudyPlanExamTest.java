@@ -13,11 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,6 +62,9 @@ public class StudyPlanExamTest {
         waitUntil(() -> steps.getChildCount() == 3);
         assertEquals(List.of("Step1：RESTful 接口设计规范", "学习进度：100%", "开始考试"), texts(steps.getChildAt(0)));
         assertFalse(steps.getChildAt(1).findViewById(R.id.exam_state).isEnabled());
+        detail.findViewById(R.id.collectViewProgress).performClick();
+        waitUntil(() -> texts(rows.getChildAt(1)).contains("2收藏"));
+        assertEquals("已收藏", ((TextView) detail.findViewById(R.id.tv_collect_view_name)).getText().toString());
         steps.getChildAt(0).findViewById(R.id.exam_state).performClick();
         Intent exam = shadowOf(detail).getNextStartedActivity();
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
@@ -89,7 +91,7 @@ public class StudyPlanExamTest {
         assertTrue(exam.isFinishing());
 
         ExamResultDetailActivity report = Robolectric.buildActivity(ExamResultDetailActivity.class, next).setup().get();
-        waitUntil(() -> report.findViewById(R.id.tv_score_total) != null && texts(report.findViewById(R.id.tabLayout)).size() == 2);
+        waitUntil(() -> texts(report.findViewById(R.id.tabLayout)).size() == 2);
         assertEquals("75分", ((TextView) report.findViewById(R.id.tv_score_total)).getText().toString());
         assertEquals(List.of("答对（3）", "答错（1）"), texts(report.findViewById(R.id.tabLayout)));
     }
@@ -108,15 +110,25 @@ public class StudyPlanExamTest {
         Intent preview = shadowOf(report).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("img").endsWith("/img/question1.png"));
+        ImagePreviewActivity image = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        image.findViewById(R.id.zoom_img).performClick();
+        assertTrue(image.isFinishing());
     }
 
     @Test
-    public void examCannotBeSubmittedUnfinishedAndLeavingAsksFirst() {
+    public void unfinishedExamIsNotSubmitted() {
         login("13800000002");
         ExamActivity exam = startExam("6");
+        assertEquals(View.VISIBLE, exam.findViewById(R.id.tv_submit).getVisibility());
         exam.findViewById(R.id.tv_submit).performClick();
         assertEquals("题目没有做完不能提交", ExamsTestSupport.lastToast());
+        assertEquals(1, exam.getSupportFragmentManager().getFragments().size());
+    }
 
+    @Test
+    public void leavingTheExamAsksFirst() {
+        login("13800000002");
+        ExamActivity exam = startExam("6");
         exam.onBackPressed();
         ShadowLooper.idleMainLooper();
         View dialog = dialog(exam, ExitExamFragment.class);
@@ -143,7 +155,7 @@ public class StudyPlanExamTest {
         return exam;
     }
 
-    /** Taps the options with these texts on the page of the question that starts with label. */
+    /** Taps the options with these texts on the page of the question whose text holds label. */
     private static void answer(ExamActivity exam, String label, String... options) {
         ViewPager pages = exam.findViewById(R.id.viewpager_content);
         for (int p = 0; p < pages.getChildCount(); p++) {
