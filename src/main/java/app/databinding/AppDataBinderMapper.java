@@ -77,6 +77,7 @@ import app.databinding2.TripleTextBinding;
 import app.databinding2.TripleTextBinding2;
 import app.databinding2.TwoTextItemBinding;
 import app.databinding2.ViewPagerTabBinding;
+import app.databinding2.WebProgressBinding;
 import app.databinding2.ZoomImageBinding;
 import yc.com.plan.R;
 
@@ -629,6 +630,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new TabPagerLayoutBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_talent is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYWEB: {
+                if ("layout/activity_web_0".equals(tag)) {
+                    return new WebProgressBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
             // Ids 48 to 50 are fragment layouts, but they live in the first helper because the
             // split is by number and not by kind.

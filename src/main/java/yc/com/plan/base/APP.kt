@@ -301,6 +301,10 @@ class APP : MultiDexApplication() {
         var isTimeCheckActive = false
         // 是否需要重新授权
         var isReauthPending = false
+        // 应用是否在运行
+        var isRunning = true
+        // 应用是否处于活跃状态
+        var isActive = true
         
         /**
          * instance is set in onCreate. Calling this earlier throws.

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.text.TextUtils
 import app.databinding2.EditFormBaseBinding
 import app.ui.util.ActivityStack
-import app.plan.core.util.singleClick
+import app.ui.util.clickWithTrigger
 import app.view.ActionView
-import kotlinx.android.synthetic.main.edit_form_base.*
+import kotlinx.android.synthetic.main.activity_find_password.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.PasswordPresenter
@@ -16,7 +16,7 @@ import yc.com.plan.utils.UserInfoManager
 
 class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>(), ActionView {
 
-    override fun getLayoutId() = R.layout.edit_form_base
+    override fun getLayoutId() = R.layout.activity_find_password
     override fun resetLoad() {
         setTitle("找回密码")
         // The phone is null when the activity is started without this extra.
@@ -32,8 +32,8 @@ class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>
      */
     override fun hideLoading2() {
         toast("密码重置成功...")
-        LoginActivity.start(this, fromPasswordFindBack = true,phone = et_phone.text.toString().trim())
-        ActivityStack.instance.finishAll()
+        LoginActivity.start(this, isLogout = true, mobile = et_phone.text.toString().trim())
+        ActivityStack.finishAll()
         password = ""
     }
 
@@ -42,7 +42,7 @@ class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>
     }
 
     override fun onError(code: Int, errorMsg: String) {
-        super<ActionView>.onError(code, errorMsg)
+        ActionView.ActionViewDefaults.dispatchError(this, code, errorMsg)
     }
 
     override fun showToast(text: String) {
@@ -50,13 +50,13 @@ class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>
     }
 
     override fun onFinish() {
-        super<ActionView>.onFinish()
+        ActionView.ActionViewDefaults.dispatchFinish(this)
     }
 
     override fun createPresenter() = PasswordPresenter(this,this)
 
     fun setupListeners() {
-        tv_get_code.singleClick{
+        tv_get_code.clickWithTrigger{
             val phone = et_phone.text.toString().trim()
             when{
                 TextUtils.isEmpty(phone) -> toast("手机号不能为空...")
@@ -71,7 +71,7 @@ class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>
             }
 
         }
-        tv_login_btn.singleClick{
+        tv_login_btn.clickWithTrigger{
             val phone = et_phone.text.toString().trim()
             // Checks run in order: phone, then a 6-character code, then a non-empty password. The
             // first failure shows a toast and nothing is sent.

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import app.databinding2.EditDialogBinding
 import app.ui.util.ActivityStack
+import app.config.ApiConfig
 import app.plan.common.util.PhoneUtils
 import app.ui.util.clickWithInterval
 import app.view.UserView
@@ -68,14 +69,14 @@ class LoginActivity : BaseActivity<EditDialogBinding, LoginPresenter>(), UserVie
     }
 
     override fun showUserError(msg: String?) {
-        msg.showToast()
+        showToast(msg)
     }
 
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime
-            "再按一次退出程序".showToast()
+            showToast("再按一次退出程序")
         } else {
             ActivityStack.finishAll()
         }
@@ -86,11 +87,11 @@ class LoginActivity : BaseActivity<EditDialogBinding, LoginPresenter>(), UserVie
             val phoneText = et_phone.text.toString().trim()
             val passwordText = et_password.text.toString().trim()
             if (!PhoneUtils.isValid(phoneText)) {
-                "请输入正确的手机号".showToast()
+                showToast("请输入正确的手机号")
                 return@clickWithInterval
             }
             if (TextUtils.isEmpty(passwordText)) {
-                "请输入密码".showToast()
+                showToast("请输入密码")
                 return@clickWithInterval
             }
             hideKeyboard()
@@ -118,10 +119,10 @@ class LoginActivity : BaseActivity<EditDialogBinding, LoginPresenter>(), UserVie
             }
         }
         tv_user_protocol.clickWithInterval {
-            WebActivity.start(this, "用户协议","http://api.example/api/common/service")
+            WebActivity.start(this, "用户协议",ApiConfig.instance.baseUrl + "common/service")
         }
         tv_private_policy.clickWithInterval {
-            WebActivity.start(this, "隐私政策","http://api.example/api/common/policy")
+            WebActivity.start(this, "隐私政策",ApiConfig.instance.baseUrl + "common/policy")
         }
     }
 

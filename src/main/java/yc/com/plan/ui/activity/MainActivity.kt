@@ -10,7 +10,7 @@ import app.ui.util.ActivityStack
 import app.ui.util.GuideHelper
 import app.ui.util.clickWithInterval
 import app.viewmodel.GuideViewModel
-import kotlinx.android.synthetic.main.no_scroll_pager.*
+import kotlinx.android.synthetic.main.activity_main.*
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -47,7 +47,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
         initPageListeners()
         // Shows the guide only when the value is exactly false, so an unset (null) value shows
         // nothing; it is marked shown right away so it appears once.
-        if (mainViewModel.getShowGuideLiveData().value == false) {
+        if (mainViewModel.showGuideLiveData.value == false) {
             showMainStudyGuide()
             mainViewModel.markGuideShown()
         }
@@ -61,8 +61,8 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
             lastBackPressTime = System.currentTimeMillis()
         } else {
             // The running flag is cleared before every activity is finished.
-            APP.setRunning(false)
-            ActivityStack.instance.finishAll()
+            APP.isRunning = false
+            ActivityStack.finishAll()
         }
     }
 
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
     ) {
         // The base class handles the result before the permission helper.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.lazyInstance().onRequestPermissionsResult(this, requestCode)
+        PermissionHelper.instance.onRequestPermissionsResult(this, requestCode)
     }
 
     /**
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
         ll_study_small_container.post {
             // The null check stops a second guide from being created if this runs again.
             if (guideViewModel == null) {
-                guideViewModel = GuideHelper.instance.showGuide(
+                guideViewModel = GuideHelper.showGuide(
                     ll_study_small_container,
                     MainStudyComponent(),
                     {
@@ -210,11 +210,11 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
                     padding = 30,
                     style = 1
                 )
-                    .a(KnowComponent().apply {
-                        itemType = 2
-                        spacing = 16
-                        topOffset = 30
-                        bottomOffset = -170
+                    .addComponent(KnowComponent().apply {
+                        setItemType(2)
+                        setSpacing(16)
+                        setTopOffset(30)
+                        setBottomOffset(-170)
                         setListener(object : KnowComponent.ActionListener {
                             override fun onAction() {
                                 // Reads the field at click time, which is set once the chained
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
                             }
                         })
                     })
-                    .b()
+                    .createGuide()
 
                 guideViewModel?.let {
                     it.setEnabled(true)

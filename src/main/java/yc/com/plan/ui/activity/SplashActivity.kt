@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding2.AvatarBinding
 import app.view.UserView
 import app.viewmodel.LoginViewModel
+import yc.com.plan.R
 import yc.com.plan.base.APP
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.UserInfo
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
         super.onPause()
         // The app is marked inactive on pause only when no user is logged in.
         if (!UserInfoManager.instance.isLogin()) {
-            APP.setActive(false)
+            APP.isActive = false
         }
     }
 
@@ -113,7 +114,7 @@ class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
     private fun openActivity(c: Class<*>?) {
         startActivity(Intent(this, c))
         // The transition is overridden right after startActivity so it applies to this launch.
-        overridePendingTransition(2130771998, 2130771999);
+        overridePendingTransition(R.anim.activity_alpha_in, R.anim.activity_alpha_out);
     }
 
 

@@ -12,8 +12,8 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import app.ui.util.ThreadUtil
-import b.i.e.h_2
-import b.i.e.k_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import yc.com.plan.R
 import yc.com.plan.ui.activity.MainActivity
 
@@ -51,14 +51,14 @@ class NotificationService : Service() {
             // lights, vibration or lock-screen settings already stored for it.
             manager.createNotificationChannel(channel)
         }
-        val notificationBuilder = h_2.c_2(this,"100")
-        notificationBuilder.h("通知测试")
-        notificationBuilder.g("这是一则测试通知")
-        notificationBuilder.n(System.currentTimeMillis())
-        notificationBuilder.l( R.mipmap.ic_launcher_round)
+        val notificationBuilder = NotificationCompat.Builder(this,"100")
+        notificationBuilder.setContentTitle("通知测试")
+        notificationBuilder.setContentText("这是一则测试通知")
+        notificationBuilder.setWhen(System.currentTimeMillis())
+        notificationBuilder.setSmallIcon( R.mipmap.ic_launcher_round)
 
-        notificationBuilder.e(true)
-        notificationBuilder.k(0)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setPriority(0)
 
 
         //此处的intent是跳转界面的intent
@@ -67,10 +67,10 @@ class NotificationService : Service() {
         // FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
-        notificationBuilder.f(pendingIntent)
-        val notification = notificationBuilder.a()
-        val isNotify = k_2.b(this).a()
-        k_2.b(this).d(1, notification)
+        notificationBuilder.setContentIntent(pendingIntent)
+        val notification = notificationBuilder.build()
+        val isNotify = NotificationManagerCompat.from(this).areNotificationsEnabled()
+        NotificationManagerCompat.from(this).notify(1, notification)
         Log.e("TAG","createNotification: " + isNotify)
     }
 }

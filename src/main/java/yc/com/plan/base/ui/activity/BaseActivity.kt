@@ -301,6 +301,8 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         layoutParams.height = statusBarHeight + h
         viewBar.layoutParams = layoutParams
     }
+    fun toast(message: String?) = showToast(message)
+
     fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT, vararg test: String): Unit? {
         // One Toast is reused: duration and gravity are set only when it is first built, so later
         // duration arguments are ignored.
