@@ -301,6 +301,8 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         layoutParams.height = statusBarHeight + h
         viewBar.layoutParams = layoutParams
     }
+    fun toast(message: String?) = showToast(message)
+
     fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT, vararg test: String): Unit? {
         // One Toast is reused: duration and gravity are set only when it is first built, so later
         // duration arguments are ignored.
@@ -320,7 +322,6 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         }
         return toast?.show()
     }
-    fun toast(message: String?) = showToast(message)
     /** 设置 右边文本  默认颜色
      * */
     fun setRightTextNormal(name:String){
