@@ -14,7 +14,9 @@ import app.databinding2.ActivityDynamicModuleBinding;
 import app.databinding2.ActivityMoreCourseBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AvatarBindingImpl;
+import app.databinding2.BannerDetailBindingImpl;
 import app.databinding2.BottomTabPagerBindingImpl;
+import app.databinding2.CollapsingAppBarBinding;
 import app.databinding2.CollapsingBarBindingImpl;
 import app.databinding2.CollapsingTabBindingImpl;
 import app.databinding2.CollectToolbarBinding;
@@ -72,11 +74,14 @@ import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.TabPagerLayoutBinding;
 import app.databinding2.TabPagerLayoutBinding2;
 import app.databinding2.TabStubBinding;
+import app.databinding2.TextWebBinding;
 import app.databinding2.ToolbarListBindingImpl;
 import app.databinding2.TripleTextBinding;
 import app.databinding2.TripleTextBinding2;
 import app.databinding2.TwoTextItemBinding;
 import app.databinding2.ViewPagerTabBinding;
+import app.databinding2.WebProgressBinding;
+import app.databinding2.WebTextListBinding;
 import app.databinding2.ZoomImageBinding;
 import yc.com.plan.R;
 
@@ -393,6 +398,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_achievement_index_manage is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYAFFICHEDETAIL: {
+                if ("layout/activity_affiche_detail_0".equals(tag)) {
+                    return new TextWebBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_affiche_detail is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYCHANGNAME: {
                 if ("layout/activity_chang_name_0".equals(tag)) {
                     return new EditInputBinding(mapper, view);
@@ -494,6 +505,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new ZoomImageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYINFORMATIONDETAIL: {
+                if ("layout/activity_information_detail_0".equals(tag)) {
+                    return new WebTextListBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_information_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYINTEGRALADDSUCCESS: {
                 if ("layout/activity_integral_add_success_0".equals(tag)) {
@@ -597,6 +614,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYSHOPDETAIL: {
+                if ("layout/activity_shop_detail_0".equals(tag)) {
+                    return new BannerDetailBindingImpl(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shop_detail is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
                     // The splash binding's constructor takes a view array, so the single root is
@@ -629,6 +652,18 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new TabPagerLayoutBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_talent is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYUSERLEVEL: {
+                if ("layout/activity_user_level_0".equals(tag)) {
+                    return new CollapsingAppBarBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_user_level is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYWEB: {
+                if ("layout/activity_web_0".equals(tag)) {
+                    return new WebProgressBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
             // Ids 48 to 50 are fragment layouts, but they live in the first helper because the
             // split is by number and not by kind.

@@ -5,7 +5,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.DynamicCateInfo
@@ -25,7 +25,7 @@ class DynamicCateAdapter(list: MutableList<DynamicCateInfo>?) : BaseQuickImproAd
         Glide.with(context)
                 .asBitmap()
                 .load(item.icon)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(holder.getView<ImageView>(R.id.imgIcon))
     }
 }

@@ -109,7 +109,7 @@ class DynamicCommentAdapter2(list: MutableList<DynamicCommentInfo>?) :
         }
 
         // Both branches set visibility so a recycled row does not keep the previous item's state.
-        if (item.children == null || item.children.isEmpty()) {
+        if (item.children == null || item.children!!.isEmpty()) {
             rv_comments.visibility = View.GONE
         } else {
             rv_comments.visibility = View.VISIBLE

@@ -19,11 +19,11 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
      * A value of 0 means unset for each size field. The matching layout param or max size then
      * keeps what the layout defines.
      */
-    private var height = 0
-    private var width = 0
+    internal var height = 0
+    internal var width = 0
     private var maxWidth = 0
     private var maxHeight = 0
-    private var centerCrop = false
+    internal var centerCrop = false
 
     init {
         addChildClickViewIds(R.id.imgPic)
@@ -60,7 +60,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
                     // visible.
                     if (centerCrop) {
                         img.scaleType = ImageView.ScaleType.FIT_START
-                        centerCrop()
+                        this.centerCrop()
                     }else {
                         img.scaleType = ImageView.ScaleType.CENTER_INSIDE
                         fitCenter()
@@ -70,7 +70,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
         Glide.with(context)
                 .load(item.filePath)
                 .apply(options)
-                .D0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // On failure the fallback image gets a solid background. Returning false lets
                     // Glide still apply the error drawable to the target.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -95,7 +95,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
     fun getFilePaths() :MutableList<String> {
         val list = mutableListOf<String>()
         data.forEach {
-            list.add(it.filePath)
+            list.add(it.filePath.orEmpty())
         }
         return list
     }

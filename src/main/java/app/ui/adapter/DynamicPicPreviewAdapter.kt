@@ -28,7 +28,7 @@ class DynamicPicPreviewAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickIm
     fun getFilePaths() : MutableList<String> {
         val list = mutableListOf<String>()
         data.forEach {
-            list.add(it.filePath)
+            list.add(it.filePath.orEmpty())
         }
         return list
     }

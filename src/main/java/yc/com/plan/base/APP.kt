@@ -301,6 +301,12 @@ class APP : MultiDexApplication() {
         var isTimeCheckActive = false
         // 是否需要重新授权
         var isReauthPending = false
+        // 是否正在上传发布动态的图片
+        var isImageUploading = false
+
+        fun setUploading(uploading: Boolean) {
+            isImageUploading = uploading
+        }
         
         /**
          * instance is set in onCreate. Calling this earlier throws.

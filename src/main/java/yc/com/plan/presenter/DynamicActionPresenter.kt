@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.io.File
 
-import mobile.app.core.view.DynamicView
+import app.view.DynamicActionView as DynamicView
 import app.ui.util.RxSchedulers
 
 import yc.com.plan.base.presenter.BasePresenter

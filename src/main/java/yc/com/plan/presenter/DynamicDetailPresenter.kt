@@ -41,14 +41,14 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
-                        }else view.hideLoading()
+                        }else mView.hideLoading()
                     }
 
                     override fun onSuccess(data: Any?, msg: String?) {
                         val dynamicDetailInfo = data as DynamicDetailInfo?
-                        view.hideLoading()
+                        mView.hideLoading()
                         if (dynamicDetailInfo != null) {
-                            view.showDynamicDetail(dynamicDetailInfo)
+                            mView.showDynamicDetail(dynamicDetailInfo)
                         }
                     }
                 })
@@ -69,16 +69,16 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
-                        }else view.hideLoading()
+                        }else mView.hideLoading()
                     }
 
                     override fun onSuccess(data: Any?, msg: String?) {
                         // Only id is read from the returned comment. If the body is null,
                         // hideLoading still runs and no comment is inserted.
                         val dynamicComment = data as DynamicCommentInfo?
-                        view.hideLoading()
+                        mView.hideLoading()
                         if (dynamicComment != null) {
-                            view.showDynamicComment(dynamicComment.id, content, nickName, position)
+                            mView.showDynamicComment(dynamicComment.id, content, nickName, position)
                         }
                     }
                 })
@@ -104,7 +104,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                         // Any non-null String body counts as success and calls hideDynamicDetail.
                         // A null body leaves the screen as it is.
                         if (data as String? != null) {
-                            view.hideDynamicDetail()
+                            mView.hideDynamicDetail()
                         }
                     }
                 })

@@ -5,6 +5,7 @@ import app.ui.util.RxSchedulers
 import app.view.DynamicCategoryView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.DynamicCateInfo
 import yc.com.plan.model.engine.DynamicModuleModel
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -44,8 +45,8 @@ class DynamicModulePresenter(context: Context?, view: DynamicCategoryView) :
                     // hideLoading runs before the list is handed over. A null body passes null to
                     // showDynamicCategories.
                     override fun onSuccess(data: Any?, msg: String?) {
-                        view.hideLoading()
-                        view.showDynamicCategories(data as List<*>?)
+                        mView.hideLoading()
+                        mView.showDynamicCategories(data as List<DynamicCateInfo>?)
                     }
                 })
                 ?.let { addDisposableTo(this, it) }

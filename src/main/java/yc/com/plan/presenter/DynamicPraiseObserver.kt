@@ -1,6 +1,6 @@
 package yc.com.plan.presenter
 
-import mobile.app.core.view.DynamicView
+import app.view.DynamicActionView as DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
@@ -9,11 +9,11 @@ import yc.com.rthttplibrary.view.IDialog
 class DynamicPraiseObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
 val presenter: DynamicActionPresenter, private val position: Int, presenter1: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
-     * position comes from praiseDynamic. A null payload skips showPraised.
+     * position comes from praiseDynamic. A null payload skips onThumbUpClick.
      */
     override fun onSuccess(t: Any?, response: String) {
         (t as String?)?.run {
-            (presenter.view as DynamicView).showPraised(position)
+            (presenter.view as DynamicView).onThumbUpClick(position)
         }
     }
 
@@ -30,6 +30,6 @@ val presenter: DynamicActionPresenter, private val position: Int, presenter1: Dy
             }
         }
         (presenter.view as DynamicView).hideLoading()
-        (presenter.view as DynamicView).showError(throwable)
+        (presenter.view as DynamicView).onMessage(throwable)
     }
 }

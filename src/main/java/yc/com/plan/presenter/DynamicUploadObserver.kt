@@ -1,6 +1,6 @@
 package yc.com.plan.presenter
 
-import mobile.app.core.view.DynamicView
+import app.view.DynamicActionView as DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.DynamicUploadInfo
@@ -15,7 +15,7 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
     override fun onSuccess(t: Any?, response: String) {
         (presenter.view as DynamicView).hideLoading()
         (t as DynamicUploadInfo?)?.run {
-            (presenter.view as DynamicView).showUploadResult(this)
+            (presenter.view as DynamicView).onUploadSuccess(this)
         }
     }
 

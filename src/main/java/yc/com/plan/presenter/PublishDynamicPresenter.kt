@@ -49,7 +49,7 @@ class PublishDynamicPresenter(context: Context?, view: DynamicUploadView) : Base
             // upload finished.
             uploadImg(moduleType,upFile)?.let {
                 val disposable = it.compose(RxSchedulers.instance.ioToMainTransformer<DynamicUploadInfo>())
-                        .subscribeWith(DynamicUploadObserver(this@PublishDynamicPresenter, mView, mView, this@PublishDynamicPresenter,index,this@PublishDynamicPresenter))
+                        .subscribeWith(PublishUploadObserver(this@PublishDynamicPresenter, mView, mView, this@PublishDynamicPresenter,index,this@PublishDynamicPresenter))
                 addDisposableTo(disposable)
             }
         }

@@ -1,6 +1,7 @@
 package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
+import yc.com.plan.model.bean.SubscriptionInfo
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -19,7 +20,7 @@ import yc.com.rthttplibrary.view.IDialog
 
     override fun onSuccess(data: Any?, message: String?) {
         // A null data reaches showSubscriptions as null, and the element types are not checked.
-        val list = data as List<*>?
+        val list = data as List<SubscriptionInfo>?
         owner.view.showSubscriptions(list)
     }
 

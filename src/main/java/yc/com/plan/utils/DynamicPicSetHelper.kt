@@ -26,7 +26,7 @@ object DynamicPicSetHelper {
      * attached. One picture gets a linear layout, two a 2-column grid, three or more a 3-column
      * grid.
      */
-    fun setImg(context: Context, recyclerView: RecyclerView, ls: List<DynamicPicInfo>?) {
+    fun setImages(context: Context, recyclerView: RecyclerView, ls: MutableList<DynamicPicInfo>?) {
         if (ls != null && ls.isNotEmpty()) {
             recyclerView.visibility = View.VISIBLE
         } else {
@@ -127,7 +127,7 @@ object DynamicPicSetHelper {
         private val context: Context,
         private val adapter: DynamicPicAdapter
     ) : OnItemClickListener {
-        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // The clicked position becomes the start index into all file paths.
             ImageGalleryActivity.launcher.start(context,i,adapter.getFilePaths())
         }

@@ -15,7 +15,7 @@ class ImageGallerySpan(
     override fun onClick(view: View) {
         // Collects each image's filePath and opens the gallery at index 0. A null list gives an
         // empty list.
-        val imageLinks = mutableListOf<String>().apply {
+        val imageLinks = mutableListOf<String?>().apply {
             if (images != null)
                 for (image in images) {
                     add(image.filePath)

@@ -5,6 +5,6 @@ package yc.com.plan.model.bean
  */
 data class ModuleMainInfo(
     var forum: DynamicCateInfo,
-    var active: List<DynamicInfo>,
+    var active: MutableList<DynamicInfo>,
     var messageCount: Int
 )

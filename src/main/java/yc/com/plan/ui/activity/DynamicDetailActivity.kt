@@ -17,10 +17,10 @@ import app.ui.adapter.DynamicCommentAdapter2
 import app.ui.adapter.DynamicListAdapter
 import app.ui.util.clickWithTrigger
 import app.view.DynamicDetailView
-import app.view.UploadView
-import d.a.a.b_2
-import d.a.a.k.m.d.k_2
-import d.a.a.o.g_2
+import app.view.DynamicActionView as UploadView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
@@ -42,7 +42,7 @@ import yc.com.plan.utils.UserInfoManager
 
 class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetailPresenter>(), DynamicDetailView, UploadView {
     override fun getLayoutId(): Int {
-        return R.layout.collapsing_detail
+        return R.layout.activity_dynamic_detail
     }
 
     override fun createPresenter(): DynamicDetailPresenter? {
@@ -72,7 +72,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
     private fun initListeners() {
         findViewById<TextView>(R.id.tv_study_detail_reply).clickWithTrigger { showReplyDialog(userName = null, dynamicId = dynamicInfo?.id, commentId = null, replyPosition = -1) }
         findViewById<LinearLayout>(R.id.ll_reward).clickWithTrigger { DynamicRewardFragment(this@DynamicDetailActivity).show() }
-        findViewById<LinearLayout>(R.id.ll_praise).clickWithTrigger { actionPresenter.praiseDynamic(dynamicId = dynamicInfo?.id, commentId = null, position = -1) }
+        findViewById<LinearLayout>(R.id.ll_praise).clickWithTrigger { actionPresenter.praiseDynamic(dynamicInfo?.id, null, -1) }
         findViewById<LinearLayout>(R.id.ll_reward).clickWithTrigger {
             if (rewardFragment == null) {
                 rewardFragment = DynamicRewardFragment(this)
@@ -82,7 +82,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
             // loaded at that moment.
             rewardFragment?.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
                 override fun onRewardConfirm(rewardLevel: Int, reason: String) {
-                    actionPresenter.rewardDynamic(dynamicId = dynamicInfo?.id, rewardLevel = rewardLevel, reason = reason)
+                    actionPresenter.rewardDynamic(dynamicInfo?.id, rewardLevel, reason)
                 }
             })
 
@@ -125,7 +125,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
             loadDetail()
         }
         findViewById<LinearLayout>(R.id.ll_collect).clickWithTrigger {
-            presenter!!.collectDynamic(dynamicId = dynamicInfo?.id)
+            presenter!!.collectDynamic(dynamicInfo?.id)
         }
         findViewById<ImageView>(R.id.iv_head).clickWithTrigger {
             // Ignored until a dynamic with a user id has been loaded.
@@ -135,16 +135,16 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         dynamicReplayAdapter.setOnItemChildClickListener { adapter, view, position ->
             val dynamicCommentInfo = adapter.getItem(position) as DynamicCommentInfo
             when (view.id) {
-                R.id.tv_reply_name -> {
+                R.id.tv_reply -> {
                     // Passes the row position so showDynamicComment can attach the reply to this
                     // comment.
                     showReplyDialog(userName = dynamicCommentInfo.user?.name, dynamicId = null, commentId = dynamicCommentInfo.id, replyPosition = position, isReplyComment = true)
                     replyPosition = position
                 }
-                R.id.tv_praise -> {
-                    actionPresenter.praiseDynamic(dynamicId = null, commentId = dynamicCommentInfo.id, position = position)
+                R.id.ll_like -> {
+                    actionPresenter.praiseDynamic(null, dynamicCommentInfo.id, position)
                 }
-                R.id.iv_head -> {
+                R.id.img_avatar -> {
                     PersonDynamicActivity.start(this@DynamicDetailActivity,dynamicCommentInfo!!.uid)
                 }
                 else -> {
@@ -222,10 +222,10 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         dynamicInfo?.let {
             //头像
             val userInfo = dynamicInfo.user
-            b_2.w(this).u(userInfo?.avatar)
-                    .a(g_2.q0(k_2()))
-                    .m(R.drawable.defuse_icon_user_head).Z(R.drawable.defuse_icon_user_head)
-                    .B0(findViewById(R.id.iv_head))
+            Glide.with(this).load(userInfo?.avatar)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .error(R.drawable.defuse_icon_user_head).placeholder(R.drawable.defuse_icon_user_head)
+                    .into(findViewById(R.id.iv_head))
             findViewById<TextView>(R.id.tv_nick_name).text = userInfo?.name
             findViewById<TextView>(R.id.tv_dynamic_date).text = dynamicInfo.create_time
             findViewById<TextView>(R.id.tv_device).text = dynamicInfo.device
@@ -235,8 +235,8 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
             val originView = findViewById<TextView>(R.id.tv_dynamic_origin_content)
             // The first block shows the self_dynamic group with the dynamic's own images; the
             // trailing block shows the forward_dynamic group with the forwarded dynamic's images.
-            DynamicContentSetHelper.bindDynamicContent(mActivity = this,
-                    dynamic = dynamicInfo, contentView = contentView, detailView = forwardView, originView = originView, {
+            DynamicContentSetHelper.bindDynamicContent(this,
+                    dynamicInfo, contentView, forwardView, originView, {
                 findViewById<Group>(R.id.forward_dynamic).visibility = View.GONE
                 findViewById<Group>(R.id.self_dynamic).visibility = View.VISIBLE
                 val picRecyclerView = findViewById<RecyclerView>(R.id.recyclerView_dynamic_pics)
@@ -277,7 +277,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         replyDialog?.setReplyHint(userName)
         replyDialog?.setSendListener(object : DynamicReplyDialog.SendListener {
             override fun onSend(content: String, imageIds: List<String>, videoPath: String?, addType: Int) {
-                presenter!!.replyComment(dynamicId = dynamicId, commentId = commentId, commentType = addType, comment = content, fileIds = imageIds, imagePath = videoPath, position = replyPosition)
+                presenter!!.replyComment(dynamicId, commentId, addType, content, imageIds, videoPath, replyPosition)
             }
 
         })
@@ -296,7 +296,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
      * newest first.
      */
     override fun resetLoad() {
-        setToolbarTitle("动态")
+        setTitle("动态")
         actionPresenter = DynamicActionPresenter(this, this)
         addObservers(actionPresenter)
         // A missing "id" extra gives 0.
@@ -417,7 +417,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
      * A position of -1 means the dynamic itself; any other value is the index of a comment in the
      * reply list.
      */
-    override fun onPraiseResult(position: Int) {
+    override fun onThumbUpClick(position: Int) {
         if (position == -1){
             findViewById<TextView>(R.id.tv_praise).isSelected = !findViewById<TextView>(R.id.tv_praise).isSelected
             val praiseNum = dynamicInfo?.thumbup
@@ -446,11 +446,15 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         }
     }
 
-    override fun showMessage(msg: String?) {
+    override fun onMessage(msg: String?) {
         showToast(msg)
     }
 
     companion object {
+        val launcher get() = this
+
+        fun launch(context: Context?, dynamicId: Int) = start(context, dynamicId)
+
         /**
          * Puts the dynamic id under "id", which resetLoad reads back with 0 as the default.
          */

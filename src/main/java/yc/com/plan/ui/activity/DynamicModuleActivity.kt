@@ -9,11 +9,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.findNavController
 import app.databinding2.EditProfileBinding
 import app.ui.util.clickWithInterval
 import app.view.DynamicCategoryView
-import kotlinx.android.synthetic.main.plan_class_list.*
+import kotlinx.android.synthetic.main.activity_dynamic_module.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.DynamicCateInfo
@@ -21,7 +20,7 @@ import yc.com.plan.presenter.DynamicModulePresenter
 
 class DynamicModuleActivity : BaseActivity<EditProfileBinding, DynamicModulePresenter>(), DynamicCategoryView {
     override fun getLayoutId(): Int {
-        return R.layout.plan_class_list
+        return R.layout.activity_dynamic_module
     }
 
     private var keyword: String? = null
@@ -88,7 +87,7 @@ class DynamicModuleActivity : BaseActivity<EditProfileBinding, DynamicModulePres
         })
         tv_search.clickWithInterval {
             if (keyword == null || TextUtils.isEmpty(keyword)) {
-                toast("请输入搜索关键词")
+                showToast("请输入搜索关键词")
             } else {
                 search()
             }
@@ -133,6 +132,6 @@ class DynamicModuleActivity : BaseActivity<EditProfileBinding, DynamicModulePres
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.nav_host_fragment).navigateUp()
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp()
     }
 }

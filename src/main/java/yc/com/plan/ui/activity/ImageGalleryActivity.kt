@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import kotlinx.android.synthetic.main.activity_indicator_image.*
+import kotlinx.android.synthetic.main.activity_image_gallery.*
 import app.databinding2.PagerIndicatorBindingBase
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
@@ -19,7 +19,7 @@ class ImageGalleryActivity : BaseActivity<PagerIndicatorBindingBase, BasePresent
     private var images: List<String>? = null
     private var position: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.activity_indicator_image
+    override fun getLayoutId(): Int = R.layout.activity_image_gallery
 
     override fun resetLoad() {
         hideDivider()
@@ -27,8 +27,8 @@ class ImageGalleryActivity : BaseActivity<PagerIndicatorBindingBase, BasePresent
         position = intent.getIntExtra("position", 0)
         images = intent.getStringArrayListExtra("images")
         val adapter = ImageGalleryAdapter(this)
-        adapter.setImages(images)
-        adapter.setListener(object : ImageGalleryAdapter.OnItemClickListener {
+        adapter.setImageList(images)
+        adapter.setOnItemClickListener(object : ImageGalleryAdapter.OnItemClickListener {
             override fun onClick(v: View) {
                 this@ImageGalleryActivity.onBackPressed()
             }
@@ -51,6 +51,16 @@ class ImageGalleryActivity : BaseActivity<PagerIndicatorBindingBase, BasePresent
     override fun createPresenter(): BasePresenter<*, *>? =null
 
     companion object Launcher {
+        val launcher get() = this
+
+        /**
+         * Opens the gallery at position over images; a null path stays as an empty one, so the
+         * positions still match. Nothing opens without a context.
+         */
+        fun start(context: Context?, position: Int, images: List<String?>?) {
+            if (context != null) launchWithStringList(context, position, images?.mapTo(ArrayList()) { it.orEmpty() })
+        }
+
         fun launch(context: Context, position: Int, images: List<String>?) {
             val intent = Intent(context, ImageGalleryActivity::class.java)
             // The list must be Serializable, such as an ArrayList, or this cast throws. A null

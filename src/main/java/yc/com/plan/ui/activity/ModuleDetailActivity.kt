@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import d.a.a.b_2
+import com.bumptech.glide.Glide
 import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.MainBinding
 import app.view.MainView
@@ -38,7 +38,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
         return R.layout.activity_module_detail
     }
 
-    override fun initData() {
+    override fun resetLoad() {
         hideDivider()
         StatusBarUtil.setLightStatusBar(false, this)
         // Must be read before initViewPager, because each tab fragment is built with this id. It
@@ -50,7 +50,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
         loadPosts()
     }
 
-    override fun showLoading() {
+    override fun showLoading2() {
         dynamicCateInfo?.let {
             // The state is flipped first, and the count below reads the new state. Example:
             // subscribe 0 and count 5 become subscribe 1 and count 6.
@@ -84,10 +84,10 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
             dynamicCateInfo = it.forum
             it.forum.let { forum ->
                 tv_dynamic_nick.text = forum.name
-                b_2.w(this)
-                    .u(forum.cover)
-                    .m(2131624145)
-                    .B0(iv_person_bg)
+                Glide.with(this)
+                    .load(forum.cover)
+                    .error(2131624145)
+                    .into(iv_person_bg)
 
                 tv_num.text =
                     "${forum.subscribe_num}个小伙伴已加入 | ${forum.active}动态 | ${forum.name}版块"
@@ -112,7 +112,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
     }
 
     fun loadPosts() {
-        (presenter as ModuleIndexPresenter).getModuleIndexInfo(forumId, sortType, pageNum)
+        (presenter as ModuleIndexPresenter).getModuleIndexInfo(forumId, sortType, pageNum, false)
     }
 
     private fun initListeners() {

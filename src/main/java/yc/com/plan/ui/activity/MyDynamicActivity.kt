@@ -3,9 +3,9 @@ package yc.com.plan.ui.activity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.refresh_list_base.*
+import kotlinx.android.synthetic.main.activity_my_dynamic.*
 import app.databinding2.RefreshListBaseBinding
-import plan.app.core.view.DynamicUploadView
+import app.view.DynamicActionView as DynamicUploadView
 import app.view.DynamicView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -94,8 +94,8 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
                   .setValue("dynamic_change_success")
       }
 
-      override fun onDynamicUploaded(uploadInfo: DynamicUploadInfo) {
-            super<DynamicUploadView>.onDynamicUploaded(uploadInfo)
+      override fun onUploadSuccess(uploadInfo: DynamicUploadInfo) {
+            super<DynamicUploadView>.onUploadSuccess(uploadInfo)
       }
 
       override fun onRewardSuccess() {
@@ -112,7 +112,7 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
             dynamicAdapter.notifyItemChanged(operation)
       }
 
-      override fun onThumbUpError(msg: String?) {
+      override fun onMessage(msg: String?) {
             showToast("点赞失败")
       }
 
@@ -138,22 +138,22 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
       }
 
       override fun getLayoutId(): Int {
-            return R.layout.refresh_list_base
+            return R.layout.activity_my_dynamic
       }
 
       private fun bindListeners() {
             dynamicAdapter.setOnItemChildClickListener { adapter, view, position ->
                   val info = dynamicAdapter.getItem(position) as DynamicInfo
                   when (view.id) {
-                        R.id.dynamic_operation_thumbup -> { //点赞
+                        R.id.btnStar -> { //点赞
                               dynamicActionPresenter.praiseDynamic(info.id, null, position)
                         }
-                        R.id.dynamic_operation_reward -> { //打赏
+                        R.id.btnMove -> { //打赏
                               rewardFragment = DynamicRewardFragment(this@MyDynamicActivity)
                               rewardFragment?.show()
                               rewardFragment?.setListener(object :
                                     DynamicRewardFragment.OnRewardConfirmListener {
-                                    override fun onRewardConfirm(needPoints: Int, message: String?) {
+                                    override fun onRewardConfirm(needPoints: Int, message: String) {
                                           dynamicActionPresenter.rewardDynamic(
                                                 info.id,
                                                 needPoints, message
@@ -161,7 +161,7 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
                                     }
                               })
                         }
-                        R.id.dynamic_delete -> {//删除
+                        R.id.btnDelete -> {//删除
                               val deleteDialog = ExitExamFragment("确定要删除吗？")
                               deleteDialog.show(supportFragmentManager, "")
                               deleteDialog.setListener(object : ExitExamFragment.ExitListener {
@@ -177,7 +177,7 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
                               })
 
                         }
-                        R.id.dynamic_operation_comment -> {//评论
+                        R.id.btnComment -> {//评论
                               DynamicDetailActivity.start(this, info.id)
                         }
                   }

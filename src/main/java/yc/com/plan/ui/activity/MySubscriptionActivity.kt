@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.plan.shared.databinding.RefreshListBinding
+import app.databinding2.RefreshListBinding4 as RefreshListBinding
 import app.ui.adapter.SubscriptionAdapter
 import app.ui.util.clickWithTrigger
 import app.view.SubscriptionView
@@ -44,7 +44,7 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
     override fun getLayoutId(): Int = 2131492991
 
     override fun resetLoad() {
-        setToolbarTitle("我的订阅")
+        setTitle("我的订阅")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.red))
         swipeRefreshLayout.isRefreshing = true
 
@@ -72,15 +72,15 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
             // Only a network error (-1) on the first page swaps the list for a retry view. A
             // failure on a later page keeps the items already shown.
             if (page == 1) {
-                subscriptionAdapter.b0(null)
+                subscriptionAdapter.setList(null)
                 val errorView = createNetErrorView {
                     requestSubscriptions()
                 }
-                subscriptionAdapter.Y(errorView)
+                subscriptionAdapter.setEmptyView(errorView)
             }
         }
         // Stop the refresh spinner for any error code, not only -1.
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -94,26 +94,26 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
         // placeholder. Later pages are appended, and a null later page adds nothing.
         if (page == 1) {
             if (list.isNullOrEmpty()) {
-                subscriptionAdapter.b0(null)
+                subscriptionAdapter.setList(null)
                 val emptyView = createEmptyView("暂无订阅板块")
-                subscriptionAdapter.Y(emptyView)
+                subscriptionAdapter.setEmptyView(emptyView)
             } else {
-                subscriptionAdapter.b0(list)
+                subscriptionAdapter.setList(list)
             }
         } else {
-            list?.let { subscriptionAdapter.e(it) }
+            list?.let { subscriptionAdapter.addData(it) }
         }
 
         // A page of exactly 15 items means more may follow. For example, 15 items on page 1 make
         // the next request ask for page 2. Seven items leave page unchanged.
         if (list?.size == 15) {
-            subscriptionAdapter.D().p()
+            subscriptionAdapter.loadMoreModule.loadMoreComplete()
             page++
         } else {
-            subscriptionAdapter.D().r()
+            subscriptionAdapter.loadMoreModule.loadMoreEnd()
         }
 
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -135,12 +135,12 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
             requestSubscriptions()
         }
 
-        subscriptionAdapter.D().v {
+        subscriptionAdapter.loadMoreModule.setOnLoadMoreListener {
             requestSubscriptions()
         }
 
-        subscriptionAdapter.g0 { _, _, position ->
-            val forumModule = subscriptionAdapter.B(position)
+        subscriptionAdapter.setOnItemClickListener { _, _, position ->
+            val forumModule = subscriptionAdapter.getItem(position)
             ModuleDetailActivity.start(this@MySubscriptionActivity, forumModule.forum_id)
         }
     }

@@ -13,7 +13,7 @@ import app.ui.util.StatusBarUtil
 import app.ui.util.clickWithTrigger
 import app.view.DynamicActionView
 import app.view.PersonDynamicView
-import kotlinx.android.synthetic.main.image_list.*
+import kotlinx.android.synthetic.main.activity_person_dynamic.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
@@ -41,7 +41,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
     private var dynamicChanged = false
 
     override fun getLayoutId(): Int {
-        return R.layout.image_list
+        return R.layout.activity_person_dynamic
     }
 
     override fun isTopViewVisible(): Boolean {
@@ -56,7 +56,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         hideDivider()
         StatusBarUtil.setLightStatusBar(false, this)
         LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
-            .subscribe(this, Observer {
+            .observe(this, Observer {
                 // Once this screen has toggled a like, later "dynamic_change_success" broadcasts
                 // no longer trigger a reload here.
                 if (TextUtils.equals("dynamic_change_success", it) && !dynamicChanged)
@@ -106,7 +106,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         dynamicAdapter.setOnItemChildClickListener { _, view, position ->
             val info = dynamicAdapter.getItem(position)
             when (view.id) {
-                R.id.tv_reward_dynamic -> {
+                R.id.btnMove -> {
                     // Each click creates a new fragment whose listener captures this item's id.
                     // onRewardSuccess dismisses only the most recent one.
                     rewardFragment =
@@ -116,10 +116,10 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
                         dynamicActionPresenter.rewardDynamic(info.id, rewardAmount, message)
                     }
                 }
-                R.id.tv_comment_dynamic -> {
+                R.id.btnComment -> {
                     DynamicDetailActivity.start(this, info.id)
                 }
-                R.id.tv_set_thumb_up -> {
+                R.id.btnStar -> {
                     dynamicActionPresenter.praiseDynamic(info.id, null, position)
                 }
             }
@@ -189,7 +189,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         user ?: return
         Glide.with(this).load(user.avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .m(R.drawable.icon_default_header).into(iv_dynamic_pic)
+            .error(R.drawable.icon_default_header).into(iv_dynamic_pic)
         tv_dynamic_nick.text = user.name
         tv_person_desc.text =
             if (!TextUtils.isEmpty(user.signature)) user.signature.toString() else "快乐的人生从此开始"
@@ -217,7 +217,7 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         rewardFragment?.dismiss()
     }
 
-    override fun onMessage(msg: String) {
+    override fun onMessage(msg: String?) {
         super<DynamicActionView>.onMessage(msg)
     }
 
@@ -228,6 +228,9 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
     }
 
     companion object Launcher {
+        val launcher get() = this
+
+        fun launch(context: Context?, userId: Int) = start(context, userId)
 
         /**
          * 启动个人动态界面

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.bumptech.glide.Glide
 import app.databinding2.MineItemBase
-import kotlinx.android.synthetic.main.info_mine_person_layout.*
+import kotlinx.android.synthetic.main.activity_person_info.*
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -17,7 +17,7 @@ import yc.com.plan.model.bean.UserInfo
 class PersonInfoActivity : BaseActivity<MineItemBase, BasePresenter<*, *>>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.info_mine_person_layout
+        return R.layout.activity_person_info
     }
 
     override fun resetLoad() {
@@ -25,10 +25,10 @@ class PersonInfoActivity : BaseActivity<MineItemBase, BasePresenter<*, *>>() {
         // The cast throws if the "userInfo" extra is missing. start() always supplies it.
         val info = intent.getSerializableExtra("userInfo") as UserInfo
         Glide.with(this).load(info.avatar)
-            .Z(R.drawable.icon_default_header)
-            .m(R.drawable.icon_default_header)
-            .g()
-            .into(mil_user_icon.subIv)
+            .placeholder(R.drawable.icon_default_header)
+            .error(R.drawable.icon_default_header)
+            .circleCrop()
+            .into(mil_user_icon.getSubIv())
         mil_user_name.setSubName(info.name)
         mil_user_department.setSubName(info.depart)
         // An empty signature shows a default motto instead of a blank row.

@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.config.PictureMimeType
@@ -92,17 +93,17 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
             openForumSelector()
         }
 
-        dynamicPicAdapter.d0(object : d.b.a.d.a.e.b_2 {
-            override fun a(
-                adapter: d.b.a.d.a.a<Any, BaseViewHolder>,
+        dynamicPicAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 // Read the item before removal, since removeAt shifts every later item down one
                 // position.
-                val pathAndId = dynamicPicAdapter.B(position)
+                val pathAndId = dynamicPicAdapter.getItem(position)
                 when (view.id) {
-                    R.id.iv_close -> {
+                    R.id.playerImg -> {
                         dynamicPicAdapter.data.removeAt(position)
                         dynamicPicAdapter.notifyItemRemoved(position)
                         val fileName = pathAndId.fileName
@@ -115,7 +116,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
                             ivAddPic.visibility = View.VISIBLE
                         }
                     }
-                    R.id.iv_dynamic -> {
+                    R.id.imgPic -> {
                         // 跳转至图片放大预览界面
                         ImageGalleryActivity.launcher.launchWithStringList(
                             this@PublishDynamicActivity,
@@ -259,7 +260,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
                 (presenter as PublishDynamicPresenter).uploadImage(i,File(media.compressPath),media.id.toString())
                 i++
             }
-            dynamicPicAdapter.b0(list)
+            dynamicPicAdapter.setList(list)
             // Hidden after any selection. Only removing the last picture shows it again.
             findViewById<ImageView>(R.id.iv_add_pic).visibility = View.GONE
         }
@@ -291,7 +292,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
     fun showExitDialog() {
         val exitFragment = ExitExamFragment( "是否放弃编辑？","放弃","继续编辑")
         exitFragment.show(supportFragmentManager,"")
-        exitFragment.setExitListener(object : ExitExamFragment.ExitListener {
+        exitFragment.setListener(object : ExitExamFragment.ExitListener {
             override fun onConfirm(v: View) {
                 exitFragment.dismiss()
             }

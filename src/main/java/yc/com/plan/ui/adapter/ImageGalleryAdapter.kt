@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.viewpager.widget.PagerAdapter
 import app.ui.util.clickWithInterval
-import d.a.a.b_2
-import d.a.a.k.k.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import yc.com.plan.R
 import yc.com.plan.ui.activity.ImageGalleryActivity
 import yc.com.plan.widget.ZoomImageView
@@ -62,11 +62,11 @@ class ImageGalleryAdapter : PagerAdapter {
         holder.imageView.setBackgroundColor(Color.BLACK)
 
         // The listener hides the progress bar once loading ends
-        b_2.w(context).u(imageUrl)
-            .m(R.mipmap.pic_place_holder)
-            .D0(ImageLoadListener(holder))
-            .j(h_2.b)
-            .B0(holder.imageView)
+        Glide.with(context).load(imageUrl)
+            .error(R.mipmap.pic_place_holder)
+            .listener(ImageLoadListener(holder))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(holder.imageView)
         holder.imageView.clickWithInterval {
             listener?.onClick(it)
         }

@@ -5,20 +5,20 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import d.a.a.o.f_2
-import d.a.a.o.j.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Bound to one page's holder. Both outcomes hide the progress bar and keep the black background,
  * so a failed load never leaves the spinner running.
  */
 internal class ImageLoadListener(private val holder: ImageGalleryAdapter.ViewHolder) :
-    f_2<Drawable> {
+    RequestListener<Drawable> {
     // Called when the image is ready
-    override fun e(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: i_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -28,10 +28,10 @@ internal class ImageLoadListener(private val holder: ImageGalleryAdapter.ViewHol
     }
 
     // Called when loading failed
-    override fun m(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         holder.progressBar.visibility = View.GONE

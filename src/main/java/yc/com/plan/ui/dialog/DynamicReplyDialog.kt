@@ -19,12 +19,12 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.MediaExtraInfo
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import d.a.a.k.m.d.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.plan.core.base.ui.dialog.BaseDialog
 import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
 import app.ui.util.clickWithTrigger
-import module.app.core.view.ReplyView
+import app.view.DynamicActionView as ReplyView
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.DynamicUploadInfo
@@ -50,6 +50,8 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
     override fun getLayoutId(): Int {
         return R.layout.relay_view_window
     }
+
+    override fun resetLoad() {}
 
     override fun initViews() {
         actionPresenter = DynamicActionPresenter(context2, this)
@@ -131,25 +133,25 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
         fun onSend(content: String, replies: List<String>, imageUrl: String?, isOpen: Int)
     }
 
-    override fun onSelectChanged(i: Int) {
+    fun onSelectChanged(i: Int) {
 
     }
 
     /**
      * Called when an upload finishes. It keeps the id and file for sending and shows the preview.
      */
-    override fun showUploadedPic(uploadInfo: DynamicUploadInfo) {
+    override fun onUploadSuccess(uploadInfo: DynamicUploadInfo) {
         imageId = uploadInfo.image_id
         filePath = uploadInfo.file
         findViewById<ConstraintLayout>(R.id.pic_constraintLayout).visibility = View.VISIBLE
         Glide.with(context2).load(uploadInfo.file).apply(
             RequestOptions().transform(
-                i()
+                CenterCrop()
             )
         ).into(findViewById<ShapeableImageView>(R.id.iv_pic))
     }
 
-    override fun onReplySuccess() {
+    fun onReplySuccess() {
 
     }
 
@@ -194,7 +196,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
         (context2 as BaseActivity<*, *>).showKeyboard(findViewById<EditText>(R.id.et_dialog_reply))
     }
 
-    override fun showError(msg: String) {
+    override fun onMessage(msg: String?) {
     }
 
     override fun showLoading() {

@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import yc.com.plan.R
 import yc.com.plan.base.ui.fragment.BaseFragmentNew
 import app.databinding2.RefreshListBinding4
@@ -38,6 +41,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
 
     private var thumbUpPosition = -1
     private var initialThumbUp = -1
+    private val mViewModel get() = viewModel
 
     // layout resource id
     override fun getLayoutId(): Int = 2131492991
@@ -56,7 +60,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
 
         LiveDataBus.instance
             .getUnPeekLiveData<String>("dynamic_change_INFO", String::class.java)
-            .d(this) {
+            .observeEvent(this) {
                 if (TextUtils.equals("dynamic_change_success", it)) {
                     // A change event restarts this tab from page 1 without the refresh indicator.
                     pageNumbers[sort] = 1
@@ -83,18 +87,18 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
     }
 
     private fun setupListeners() {
-        dynamicAdapter.g0(object : d.b.a.d.a.e.d {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
+        dynamicAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Assumes every adapter item is a DynamicInfo.
-                val mainInfo = dynamicAdapter.B(position) as DynamicInfo
+                val mainInfo = dynamicAdapter.getItem(position) as DynamicInfo
                 DynamicDetailActivity.launcher.start(activity, mainInfo.id)
             }
         })
-        dynamicAdapter.d0(object : d.b.a.d.a.e.b {
-            override fun a(adapter: d.b.a.d.a.a<Any, BaseViewHolder>, view: View, position: Int) {
-                val info = dynamicAdapter.B(position) as DynamicInfo
+        dynamicAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val info = dynamicAdapter.getItem(position) as DynamicInfo
                 when (view.id) {
-                    R.id.tv_card_main_reward -> {
+                    R.id.btnMove -> {
                         // A new dialog is made on each tap and kept, so that onRewardSuccess can
                         // dismiss it.
                         rewardDialog = activity?.let { DynamicRewardFragment(it) }
@@ -103,26 +107,26 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
                         }
                         if (rewardDialog != null) {
                             rewardDialog!!.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
-                                override fun onRewardConfirm(type: Int, code: String?) {
-                                    mViewModel?.reward(info.id, type, code)
+                                override fun onRewardConfirm(type: Int, code: String) {
+                                    mViewModel?.rewardDynamic(info.id, type, code)
                                 }
                             })
                         }
                     }
 
-                    R.id.iv_card_main_avatar -> {
+                    R.id.ivHeader -> {
                         PersonDynamicActivity.launcher.start(context, info.user_id)
                     }
 
                     // Position and sort go along so the praise result can be routed back to this
                     // tab and row.
-                    R.id.tv_card_main_praise -> mViewModel?.thumbUp(info.id, null, position, info.user_id, sort)
-                    R.id.viewInfo -> DynamicDetailActivity.launcher.start(activity, info.id)
+                    R.id.btnStar -> mViewModel?.praiseDynamic(info.id, null, position, info.user_id, sort.orEmpty())
+                    R.id.btnComment -> DynamicDetailActivity.launcher.start(activity, info.id)
                 }
             }
         })
-        dynamicAdapter.D().v(object : d.b.a.d.a.e.f {
-            override fun a() {
+        dynamicAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 requestData(false)
             }
         })
@@ -156,7 +160,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
                 // Apply only praise results from this tab; the position belongs to this tab's
                 // list.
                 if (TextUtils.equals(content.sort, sort)) {
-                    updateThumbUp(content.position, content.userId)
+                    updateThumbUp(content.praise, content.userId)
                 }
             }
 
@@ -178,7 +182,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
             mViewModel?.startRefreshing()
         }
         // Nothing is requested when no page is stored for the current sort.
-        pageNumbers[sort]?.let { mViewModel?.loadCommunityMainInfo(sort, it) }
+        pageNumbers[sort]?.let { mViewModel?.loadCommunityMainInfo(sort.orEmpty(), it) }
     }
 
     private fun showDynamics(mainInfo: CommunityMainInfo) {
@@ -190,42 +194,42 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
 
         /*显示*/if (pageNumbers[sort] == 1) {
             if (dynamics == null || dynamics.isEmpty()) {
-                dynamicAdapter.b0(null)
-                dynamicAdapter.Y(createEmptyView("暂无动态"))
+                dynamicAdapter.setList(null)
+                dynamicAdapter.setEmptyView(createEmptyView("暂无动态"))
             } else {
-                dynamicAdapter.b0(dynamics)
+                dynamicAdapter.setList(dynamics)
             }
         } else {
             if (dynamics != null) {
-                dynamicAdapter.e(dynamics)
+                dynamicAdapter.addData(dynamics)
             }
         }
 
         //停止上拉刷新
         // a full page of 15 means more may follow
         if (dynamics != null && dynamics.size == 15) {
-            dynamicAdapter.D().p()
+            dynamicAdapter.loadMoreModule.loadMoreComplete()
             val page = pageNumbers[sort]
             if (page != null) {
                 pageNumbers[sort] = page + 1
             }
         } else {
             //数据全部加载完毕
-            dynamicAdapter.D().r()
+            dynamicAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
     private fun updateThumbUp(position: Int, userId: Int) {
-        val item = dynamicAdapter.B(position) as DynamicInfo
+        val item = dynamicAdapter.getItem(position) as DynamicInfo
 
         // Recorded once per fragment, from the first item praised, not for each item.
         if (initialThumbUp == -1) {
-            initialThumbUp = item.is_thumbUp()
+            initialThumbUp = item.is_thumbUp
         }
 
         // Toggle between 1 and 0; any non-zero value becomes 0.
-        item.set_thumbUp(if (item.is_thumbUp() == 0) 1 else 0)
-        val newThumbup = if (item.is_thumbUp() == 1) {
+        item.is_thumbUp = if (item.is_thumbUp == 0) 1 else 0
+        val newThumbup = if (item.is_thumbUp == 1) {
             // setPosition(1) fires only if the first recorded state was 0. It also needs no
             // position recorded yet, or the current user id to match userId at a new position.
             if (initialThumbUp == 0 && (thumbUpPosition == -1 || (TextUtils.equals(
@@ -258,17 +262,17 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
     override fun hideLoading() {
     }
 
-    fun showMessage(string: String) {
+    fun showMessage(string: String?) {
     }
 
-    private fun onError(code: Int, message: String) {
+    private fun onError(code: Int, message: String?) {
         mViewModel?.stopRefreshing()
         // Only code -1 on the first page replaces the list with a retry view; other errors just
         // stop the refresh.
         if (code == -1) {
             if (pageNumbers[sort] == 1) {
-                dynamicAdapter.b0(null)
-                dynamicAdapter.Y(createNetErrorView { requestData(true) })
+                dynamicAdapter.setList(null)
+                dynamicAdapter.setEmptyView(createNetErrorView { requestData(true) })
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RefreshListBinding4
-import app.plan.core.view.DynamicActionView
+import app.view.DynamicActionView
 import app.view.MainView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import yc.com.plan.R
@@ -44,7 +44,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
     private val pages: MutableMap<String?, Int> = mutableMapOf()//模块页数
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.fragment_common_view
     }
 
     companion object {
@@ -101,7 +101,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
         removeObservers(dynamicActionPresenter)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         loadData(true)
     }
 
@@ -128,7 +128,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
 
     }
 
-    override fun onUploadInfo(uploadInfo: DynamicUploadInfo) {
+    override fun onUploadSuccess(uploadInfo: DynamicUploadInfo) {
 
     }
 
@@ -160,16 +160,16 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
         dynamicAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item = dynamicAdapter.getItem(position)
             when (view.id) {
-                R.id.item_war_iv -> {//点击头像
+                R.id.ivHeader -> {//点击头像
                     PersonDynamicActivity.start(context, item.user_id)
                 }
-                R.id.item_dynamic_praise_tv -> {//点赞
+                R.id.btnStar -> {//点赞
                     dynamicActionPresenter.praiseDynamic(item.id,null,position)
                 }
-                R.id.item_dynamic_comment_tv -> {//回复评论
+                R.id.btnComment -> {//回复评论
                     DynamicDetailActivity.start(activity, item.id)
                 }
-                R.id.item_dynamic_reward_tv -> {//打赏
+                R.id.btnMove -> {//打赏
 
                     // A new dialog is made on each tap. The field keeps the latest one so
                     // onRewardSuccess can dismiss it. The listener sends the id of the item that
@@ -179,7 +179,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
                     dynamicRewardFragment?.show()
                     dynamicRewardFragment?.setListener(object :
                         DynamicRewardFragment.OnRewardConfirmListener {
-                        override fun onRewardConfirm(coins: Int, content: String?) {
+                        override fun onRewardConfirm(coins: Int, content: String) {
                             dynamicActionPresenter.rewardDynamic(item.id, coins, content)
                         }
                     })
@@ -243,14 +243,14 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
 
 
 
-    override fun toggleThumbUp(position: Int) {
+    override fun onThumbUpClick(position: Int) {
         val dynamicInfo = dynamicAdapter.getItem(position)
         // Flips the like flag between 0 and 1 and moves the count the same way. For example, flag
         // 0 with count 7 becomes flag 1 with count 8.
-        val thumbupStatus = if (dynamicInfo.is_thumbUp() == 0) 1 else 0
-        dynamicInfo.set_thumbUp(thumbupStatus)
+        val thumbupStatus = if (dynamicInfo.is_thumbUp == 0) 1 else 0
+        dynamicInfo.is_thumbUp = thumbupStatus
         var num = dynamicInfo.thumbup
-        dynamicInfo.thumbup = if (dynamicInfo.is_thumbUp() == 1) ++num else --num
+        dynamicInfo.thumbup = if (dynamicInfo.is_thumbUp == 1) ++num else --num
         dynamicAdapter.notifyItemChanged(position)
     }
 

@@ -21,7 +21,7 @@ class ModuleSearchFragment : BaseMvpFragment<BasePresenter<*, *>, RefreshListBin
     private var cates: ArrayList<DynamicCateInfo>? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.fragment_common_view
     }
 
     override fun initViews() {
@@ -36,7 +36,7 @@ class ModuleSearchFragment : BaseMvpFragment<BasePresenter<*, *>, RefreshListBin
         updateEmptyState()
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 

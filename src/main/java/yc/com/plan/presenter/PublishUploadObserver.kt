@@ -7,7 +7,7 @@ import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
-class DynamicUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter,val index: String,presenter2: PublishDynamicPresenter) : BaseObserver<Any?, IDialog>(iView) {
+class PublishUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter,val index: String,presenter2: PublishDynamicPresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
         // The offline branch marks the app offline and broadcasts it, but skips hideLoading. Every
         // other failure hides the loading.
