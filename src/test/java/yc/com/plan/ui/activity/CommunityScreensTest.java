@@ -1,0 +1,146 @@
+package yc.com.plan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static yc.com.plan.ui.activity.CommunityTestSupport.click;
+import static yc.com.plan.ui.activity.CommunityTestSupport.count;
+import static yc.com.plan.ui.activity.CommunityTestSupport.login;
+import static yc.com.plan.ui.activity.CommunityTestSupport.row;
+import static yc.com.plan.ui.activity.CommunityTestSupport.start;
+import static yc.com.plan.ui.activity.CommunityTestSupport.started;
+import static yc.com.plan.ui.activity.CommunityTestSupport.text;
+import static yc.com.plan.ui.activity.CommunityTestSupport.toast;
+import static yc.com.plan.ui.activity.CommunityTestSupport.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import yc.com.plan.R;
+import yc.com.plan.ui.dialog.ExitExamFragment;
+
+/** The community screens against the stub server: a user's page, a dynamic's detail, my dynamics, my boards. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityScreensTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CommunityTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        CommunityTestSupport.stopServer();
+    }
+
+    private static Intent open(Class<? extends Activity> screen, String key, int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, id);
+    }
+
+    /** Job 10: another user's page lists the user's dynamics; its header opens the profile. */
+    @Test
+    public void personPageShowsUserAndDynamics() throws Exception {
+        login("13800000003");
+        PersonDynamicActivity page = start(PersonDynamicActivity.class, open(PersonDynamicActivity.class, "user_id", 1));
+        RecyclerView list = page.findViewById(R.id.recyclerView_dynamic);
+        waitFor(() -> count(list) == 2);
+        assertEquals("张伟", text(page.getWindow().getDecorView(), R.id.tv_dynamic_nick));
+        assertEquals("持续学习，持续进步", text(page.getWindow().getDecorView(), R.id.tv_person_desc));
+        assertTrue(text(row(list, 1), R.id.tvContent).contains("#学习心得#"));
+        click(page.findViewById(R.id.tv_dynamic_nick));
+        PersonInfoActivity info = start(PersonInfoActivity.class, started(page));
+        assertEquals("研发中心", text(info.findViewById(R.id.mil_user_department), R.id.tv_mine_item_sub));
+    }
+
+    /** Job 22: a dynamic's detail; praise, collect, reply and reward it. */
+    @Test
+    public void detailPraiseCollectReplyReward() throws Exception {
+        login("13800000002");
+        DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 3));
+        RecyclerView replies = detail.findViewById(R.id.recyclerView_replay);
+        waitFor(() -> count(replies) == 1);
+        assertEquals("刘洋", text(detail.getWindow().getDecorView(), R.id.tv_nick_name));
+        assertEquals("2人点赞", text(detail.getWindow().getDecorView(), R.id.tv_praise));
+        assertTrue(text(row(replies, 0), R.id.tv_dynamic).startsWith("下次带上我！"));
+
+        click(detail.findViewById(R.id.ll_praise));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_praise).equals("3人点赞"));
+        click(detail.findViewById(R.id.ll_collect));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_collect).equals("已收藏"));
+
+        click(detail.findViewById(R.id.tv_study_detail_reply));
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.et_dialog_reply)).setText("一起去");
+        click(reply.findViewById(R.id.tv_dialog_send));
+        waitFor(() -> "回复成功".equals(toast()));
+        assertEquals(2, count(replies));
+        assertEquals("一起去", text(row(replies, 0), R.id.tv_dynamic));
+
+        click(detail.findViewById(R.id.ll_reward));
+        Dialog reward = ShadowDialog.getLatestDialog();
+        click(reward.findViewById(R.id.tv_second_jifen));
+        click(reward.findViewById(R.id.tv_confirm));
+        waitFor(() -> "打赏成功！".equals(toast()));
+        waitFor(() -> !reward.isShowing());
+    }
+
+    /** Job 22's checks: a reward needs an amount, and no more than the user's coins. */
+    @Test
+    public void rewardNeedsAnAmountWithinTheBalance() throws Exception {
+        login("13800000003");
+        DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 2));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_nick_name).equals("李娜"));
+        click(detail.findViewById(R.id.ll_reward));
+        Dialog reward = ShadowDialog.getLatestDialog();
+        ((EditText) reward.findViewById(R.id.et_jifen)).setText("0");
+        click(reward.findViewById(R.id.tv_confirm));
+        assertEquals("请选择打赏积分", toast());
+        ((EditText) reward.findViewById(R.id.et_jifen)).setText("100");
+        Thread.sleep(2500); // confirm takes one tap per 3 s
+        click(reward.findViewById(R.id.tv_confirm));
+        assertEquals("扬飞币不足", toast());
+        assertTrue(reward.isShowing());
+    }
+
+    /** Job 25: my dynamics; deleting one asks first, then it leaves the list. */
+    @Test
+    public void myDynamicsDeleteAfterConfirm() throws Exception {
+        login("13800000001");
+        MyDynamicActivity mine = start(MyDynamicActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recyclerView_dynamic);
+        waitFor(() -> count(list) == 2);
+        assertEquals("转发给研发同学，值得一看。", text(row(list, 0), R.id.tvFoward).replace("转发动态：", ""));
+        click(row(list, 0).findViewById(R.id.btnDelete));
+        ExitExamFragment confirm = (ExitExamFragment) mine.getSupportFragmentManager().findFragmentByTag("");
+        waitFor(() -> confirm.getView() != null);
+        assertEquals("确定要删除吗？", text(confirm.getView(), R.id.tv_tint_content));
+        click(confirm.getView().findViewById(R.id.tv_confirm));
+        waitFor(() -> count(list) == 1);
+        assertTrue(text(row(list, 0), R.id.tvContent).contains("学会放手"));
+    }
+
+    /** Job 26: my subscribed boards; one opens its board. */
+    @Test
+    public void mySubscriptionsOpenTheBoard() throws Exception {
+        login("13800000001");
+        MySubscriptionActivity mine = start(MySubscriptionActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recyclerView_common);
+        waitFor(() -> count(list) == 2);
+        assertEquals("技术交流", text(row(list, 0), R.id.tv_subscription_title));
+        click(row(list, 1));
+        Intent board = started(mine);
+        assertNotNull(board);
+        assertEquals(1, board.getIntExtra("forum_id", -1));
+    }
+}
