@@ -101,7 +101,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
         removeObservers(dynamicActionPresenter)
     }
 
-    fun onRefresh() {
+    override fun loadData() {
         loadData(true)
     }
 

@@ -3,6 +3,7 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static yc.com.plan.ui.activity.CommunityTestSupport.click;
 import static yc.com.plan.ui.activity.CommunityTestSupport.count;
 import static yc.com.plan.ui.activity.CommunityTestSupport.login;
@@ -28,7 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import yc.com.plan.R;
+import yc.com.plan.base.APP;
 import yc.com.plan.ui.dialog.ExitExamFragment;
 
 /** The community screens against the stub server: a user's page, a dynamic's detail, my dynamics, my boards. */
@@ -142,5 +151,71 @@ public class CommunityScreensTest {
         Intent board = started(mine);
         assertNotNull(board);
         assertEquals(1, board.getIntExtra("forum_id", -1));
+    }
+
+    /** Job 23: a board's page lists its dynamics; subscribing toggles; publish starts on this board. */
+    @Test
+    public void boardListsDynamicsAndSubscribes() throws Exception {
+        login("13800000005");
+        ModuleDetailActivity board = start(ModuleDetailActivity.class, open(ModuleDetailActivity.class, "forum_id", 1));
+        RecyclerView list = board.findViewById(R.id.recyclerView_common);
+        waitFor(() -> count(list) == 3 && "+订阅".equals(text(board.getWindow().getDecorView(), R.id.tv_subscribe)));
+        assertEquals("学习心得", text(board.getWindow().getDecorView(), R.id.tv_dynamic_nick));
+        click(board.findViewById(R.id.tv_subscribe));
+        waitFor(() -> "已订阅".equals(text(board.getWindow().getDecorView(), R.id.tv_subscribe)));
+        assertTrue(text(board.getWindow().getDecorView(), R.id.tv_num).startsWith("2玩家已加入"));
+        click(board.findViewById(R.id.iv_publish));
+        Intent publish = started(board);
+        assertEquals("学习心得", publish.getStringExtra("name"));
+        assertEquals(1, publish.getIntExtra("forum_id", -1));
+    }
+
+    /** Job 24: publish a dynamic with a picture on a board chosen by search; the checks come first. */
+    @Test
+    public void publishWithPictureOnChosenBoard() throws Exception {
+        login("13800000006");
+        PublishDynamicActivity publish = start(PublishDynamicActivity.class, new Intent());
+        click(publish.findViewById(R.id.tv_right_name));
+        assertEquals("内容不能为空", toast());
+        ((EditText) publish.findViewById(R.id.et_dynamic)).setText("新人报到，请多关照");
+        Thread.sleep(2500); // publish takes one tap per 3 s
+        click(publish.findViewById(R.id.tv_right_name));
+        assertEquals("请选择板块", toast());
+
+        click(publish.findViewById(R.id.tv_plate));
+        Intent pick = started(publish);
+        DynamicModuleActivity boards = start(DynamicModuleActivity.class, pick);
+        waitFor(() -> count(boards.findViewById(R.id.recyclerView_hot_module)) == 4);
+        click(boards.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索关键词", toast());
+        ((EditText) boards.findViewById(R.id.et_search_keyword)).setText("生活");
+        click(boards.findViewById(R.id.tv_search));
+        waitFor(() -> boards.findViewById(R.id.recyclerView_common) != null && count(boards.findViewById(R.id.recyclerView_common)) == 1);
+        click(row(boards.findViewById(R.id.recyclerView_common), 0));
+        assertTrue(boards.isFinishing());
+        shadowOf(publish).receiveResult(pick, shadowOf(boards).getResultCode(), shadowOf(boards).getResultIntent());
+        assertEquals("生活分享", text(publish.getWindow().getDecorView(), R.id.tv_plate));
+
+        click(publish.findViewById(R.id.iv_add_pic));
+        File picture = File.createTempFile("pic", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setId(7);
+        media.setMimeType("image/png");
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setWidth(48);
+        media.setHeight(48);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        waitFor(() -> !APP.Companion.isImageUploading());
+        click(publish.findViewById(R.id.tv_right_name));
+        waitFor(() -> publish.isFinishing());
+        assertEquals("发布成功!", toast());
+
+        MyDynamicActivity mine = start(MyDynamicActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recyclerView_dynamic);
+        waitFor(() -> count(list) == 2);
+        assertEquals("#生活分享#新人报到，请多关照 ", text(row(list, 0), R.id.tvContent));
+        assertEquals(1, count(row(list, 0).findViewById(R.id.rlPics)));
     }
 }
