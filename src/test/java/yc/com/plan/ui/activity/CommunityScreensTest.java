@@ -17,7 +17,10 @@ import static yc.com.plan.ui.activity.CommunityTestSupport.waitFor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +60,21 @@ public class CommunityScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, id);
     }
 
+    /** A picture as the picker hands it back. */
+    private static LocalMedia picture() throws Exception {
+        File file = File.createTempFile("pic", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setId(7);
+        media.setMimeType("image/png");
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setWidth(48);
+        media.setHeight(48);
+        return media;
+    }
+
     /** Job 10: another user's page lists the user's dynamics; its header opens the profile. */
     @Test
     public void personPageShowsUserAndDynamics() throws Exception {
@@ -88,13 +106,23 @@ public class CommunityScreensTest {
         click(detail.findViewById(R.id.ll_collect));
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_collect).equals("已收藏"));
 
+        RecyclerView pictures = detail.findViewById(R.id.recyclerView_dynamic_pics);
+        waitFor(() -> count(pictures) == 2);
+        click(row(pictures, 1));
+        ViewPager gallery = start(ImageGalleryActivity.class, started(detail)).findViewById(R.id.viewpager);
+        assertEquals(2, gallery.getAdapter().getCount());
+        assertEquals(1, gallery.getCurrentItem());
+
         click(detail.findViewById(R.id.tv_study_detail_reply));
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.et_dialog_reply)).setText("一起去");
+        click(reply.findViewById(R.id.iv_select_pic));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picture()));
+        waitFor(() -> reply.findViewById(R.id.pic_constraintLayout).getVisibility() == View.VISIBLE);
         click(reply.findViewById(R.id.tv_dialog_send));
         waitFor(() -> "回复成功".equals(toast()));
         assertEquals(2, count(replies));
-        assertEquals("一起去", text(row(replies, 0), R.id.tv_dynamic));
+        assertEquals("一起去xx查看图片", text(row(replies, 0), R.id.tv_dynamic));
 
         click(detail.findViewById(R.id.ll_reward));
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -197,16 +225,7 @@ public class CommunityScreensTest {
         assertEquals("生活分享", text(publish.getWindow().getDecorView(), R.id.tv_plate));
 
         click(publish.findViewById(R.id.iv_add_pic));
-        File picture = File.createTempFile("pic", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setId(7);
-        media.setMimeType("image/png");
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        media.setWidth(48);
-        media.setHeight(48);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picture()));
         waitFor(() -> !APP.Companion.isImageUploading());
         click(publish.findViewById(R.id.tv_right_name));
         waitFor(() -> publish.isFinishing());
