@@ -292,7 +292,7 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
     fun showExitDialog() {
         val exitFragment = ExitExamFragment( "是否放弃编辑？","放弃","继续编辑")
         exitFragment.show(supportFragmentManager,"")
-        exitFragment.setListener(object : ExitExamFragment.ExitListener {
+        exitFragment.setExitListener(object : ExitExamFragment.ExitListener {
             override fun onConfirm(v: View) {
                 exitFragment.dismiss()
             }
