@@ -132,12 +132,16 @@ public class CommunityScreensTest {
         waitFor(() -> !reward.isShowing());
     }
 
-    /** Job 22's checks: a reward needs an amount, and no more than the user's coins. */
+    /** Job 22's checks: a reply needs text; a reward needs an amount, and no more than the user's coins. */
     @Test
-    public void rewardNeedsAnAmountWithinTheBalance() throws Exception {
+    public void replyAndRewardChecks() throws Exception {
         login("13800000003");
         DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 2));
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_nick_name).equals("李娜"));
+        click(detail.findViewById(R.id.tv_study_detail_reply));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send));
+        assertEquals("请输入回复内容", toast());
+        ShadowDialog.getLatestDialog().dismiss();
         click(detail.findViewById(R.id.ll_reward));
         Dialog reward = ShadowDialog.getLatestDialog();
         ((EditText) reward.findViewById(R.id.et_jifen)).setText("0");
