@@ -14,6 +14,7 @@ import app.databinding2.ActivityDynamicModuleBinding;
 import app.databinding2.ActivityMoreCourseBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AvatarBindingImpl;
+import app.databinding2.BannerDetailBindingImpl;
 import app.databinding2.BottomTabPagerBindingImpl;
 import app.databinding2.CollapsingAppBarBinding;
 import app.databinding2.CollapsingBarBindingImpl;
@@ -80,6 +81,7 @@ import app.databinding2.TripleTextBinding;
 import app.databinding2.TripleTextBinding2;
 import app.databinding2.TwoTextItemBinding;
 import app.databinding2.ViewPagerTabBinding;
+import app.databinding2.WebProgressBinding;
 import app.databinding2.WebTextListBinding;
 import app.databinding2.ZoomImageBinding;
 import yc.com.plan.R;
@@ -613,6 +615,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYSHOPDETAIL: {
+                if ("layout/activity_shop_detail_0".equals(tag)) {
+                    return new BannerDetailBindingImpl(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shop_detail is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
                     // The splash binding's constructor takes a view array, so the single root is
@@ -651,6 +659,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new CollapsingAppBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_level is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYWEB: {
+                if ("layout/activity_web_0".equals(tag)) {
+                    return new WebProgressBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
             // Ids 48 to 50 are fragment layouts, but they live in the first helper because the
             // split is by number and not by kind.

@@ -301,6 +301,16 @@ class APP : MultiDexApplication() {
         var isTimeCheckActive = false
         // 是否需要重新授权
         var isReauthPending = false
+        // 应用是否在运行
+        var isRunning = true
+        // 应用是否处于活跃状态
+        var isActive = true
+        // 是否正在上传发布动态的图片
+        var isImageUploading = false
+
+        fun setUploading(uploading: Boolean) {
+            isImageUploading = uploading
+        }
         
         /**
          * instance is set in onCreate. Calling this earlier throws.

@@ -229,8 +229,8 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
         dynamicAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             val info = dynamicAdapter.getItem(position)
             when(view.id){
-                R.id.ll_dynamic_praise -> viewModel?.praiseDynamic(info.id, null,position,info.user_id)
-                R.id.fl_reward -> {
+                R.id.btnStar -> viewModel?.praiseDynamic(info.id, null,position,info.user_id)
+                R.id.btnMove -> {
                     // This is null when the fragment is detached, and the show and listener calls
                     // are then skipped. Each click creates a new dialog and replaces the previous
                     // reference.
@@ -242,10 +242,10 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
                         }
                     })
                 }
-                R.id.civ_dynamic_user_photo -> {
+                R.id.ivHeader -> {
                     PersonDynamicActivity.start(context, info.user_id)
                 }
-                R.id.ll_dynamic_comment -> DynamicDetailActivity.start(activity,info.id)
+                R.id.btnComment -> DynamicDetailActivity.start(activity,info.id)
             }
         })
         dynamicAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -24,32 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding2.HomeBinding;
-import app.databinding2.RefreshListBinding4;
 import yc.com.plan.R;
-import yc.com.plan.base.presenter.BasePresenter;
-import yc.com.plan.base.ui.activity.BaseActivity;
 import yc.com.plan.ui.activity.HomeTests;
 import yc.com.plan.ui.activity.InformationDetailActivity;
+import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.MoreInformationActivity;
 import yc.com.plan.ui.activity.MyMessageActivity;
 
-/** Jobs 11 and 39: the home tab's content and unread badge, and the upgrade the version check offers. */
+/** Jobs 11 and 39: Main's home tab, its content, unread badge and shortcuts, and the upgrade the version check offers. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
-    /** Stands where MainActivity's first tab holds the home page. */
-    public static class Host extends BaseActivity<RefreshListBinding4, BasePresenter<?, ?>> {
-        @Override
-        protected BasePresenter<?, ?> createPresenter() {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.fragment_common_view;
-        }
-    }
-
-    private Host host;
+    private MainActivity host;
     private IndexFragment index;
 
     @BeforeClass
@@ -65,9 +52,10 @@ public class IndexFragmentTest {
     @Before
     public void openHome() throws Exception {
         HomeTests.login("13800000001");
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        index = new IndexFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_container, index).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof IndexFragment) index = (IndexFragment) tab;
+        }
     }
 
     private RecyclerView list(int id, int items) {
@@ -96,6 +84,8 @@ public class IndexFragmentTest {
         assertEquals(MoreInformationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         tap(index.requireView().findViewById(R.id.iv_message));
         assertEquals(MyMessageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(index.requireView().findViewById(R.id.tv_community));
+        assertEquals(2, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
