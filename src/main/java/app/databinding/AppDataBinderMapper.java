@@ -53,6 +53,7 @@ import app.databinding2.RecyclerPanelBinding;
 import app.databinding2.RecyclerRefreshBinding;
 import app.databinding2.RecyclerRefreshPageBinding;
 import app.databinding2.RecyclerRefreshPanelBinding;
+import app.databinding2.RankBinding;
 import app.databinding2.RecyclerTextBinding;
 import app.databinding2.RefreshGridBinding;
 import app.databinding2.RefreshListBinding2;
@@ -753,6 +754,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new MineFragmentBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTRANKDETAIL: {
+                if ("layout/fragment_rank_detail_0".equals(tag)) {
+                    return new RankBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_rank_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSEARCHHISTORYREC: {
                 if ("layout/fragment_search_history_rec_0".equals(tag)) {

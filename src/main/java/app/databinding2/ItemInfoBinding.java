@@ -34,9 +34,9 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
      * stores the wrong view.
      */
     public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           ImageView iconView, TextView subtitleView, ConstraintLayout container,
-                           TextView titleView, TextView label, TextView arrow,
-                           TextView valueView02, TextView hintView, TextView valueView, View divider) {
+                           ImageView iconView, TextView titleView, ConstraintLayout container,
+                           TextView subtitleView, TextView label, TextView arrow,
+                           TextView valueView02, TextView valueView, TextView hintView, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.subtitleView = subtitleView;

@@ -2,12 +2,12 @@ package app.fragment
 
 import androidx.lifecycle.Observer
 
-class DataChangeObserver(private val callback:(Any?) -> Unit):
-    Observer<Any?> {
+class DataChangeObserver<T>(private val callback:(T) -> Unit):
+    Observer<T> {
     /**
      * Passes every value, null included, straight to the callback.
      */
-    override fun onChanged(v: Any?) {
+    override fun onChanged(v: T) {
         callback(v)
     }
 }

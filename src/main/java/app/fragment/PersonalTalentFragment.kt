@@ -15,7 +15,7 @@ import yc.com.plan.ui.view.MineItemLayout
 import yc.com.plan.utils.UserInfoManager
 
 class PersonalTalentFragment
-    : BaseMvpFragment<PersonalTalentPresemter, SettingsBinding?>()
+    : BaseMvpFragment<PersonalTalentPresemter, SettingsBinding>()
     , TalentView {
 
 
@@ -25,7 +25,7 @@ class PersonalTalentFragment
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_personal_talent
+        return R.layout.fragment_talent_info
     }
 
     // Stops the spinner and shows the content panel even when the info is null. In that case the
@@ -39,9 +39,9 @@ class PersonalTalentFragment
             requireView().findViewById<TextView>(R.id.tv_talent_info_ability_number).text = personalTalentInfo.ability.toString()
             requireView().findViewById<TextView>(R.id.tv_talent_info_potential_number).text = personalTalentInfo.potential.toString()
             // Each score gets the 分 suffix. For example, work_time 8 shows as "8分".
-            requireView().findViewById<MineItemLayout>(R.id.mil_labor_hour).subName = personalTalentInfo.work_time.toString() + "分"
-            requireView().findViewById<MineItemLayout>(R.id.mil_education).subName = personalTalentInfo.education.toString() + "分"
-            requireView().findViewById<MineItemLayout>(R.id.mil_work_age).subName = personalTalentInfo.join_len.toString() + "分"
+            requireView().findViewById<MineItemLayout>(R.id.mil_labor_hour).setSubName(personalTalentInfo.work_time.toString() + "分")
+            requireView().findViewById<MineItemLayout>(R.id.mil_education).setSubName(personalTalentInfo.education.toString() + "分")
+            requireView().findViewById<MineItemLayout>(R.id.mil_work_age).setSubName(personalTalentInfo.join_len.toString() + "分")
             // Null or empty comments both fall back to the placeholder text.
             if (TextUtils.isEmpty(personalTalentInfo.comments)) {
                 requireView().findViewById<TextView>(R.id.tv_info_quto).text = "暂未评价"
@@ -59,8 +59,8 @@ class PersonalTalentFragment
     }
 
     override fun loadData() {
-        // The user id is sent as classesId and may be null.
-        val classesId: String? = UserInfoManager.instance.getUserId()
+        // The user id is sent as classesId.
+        val classesId: String = UserInfoManager.instance.getUserId()
         presenter?.loadPersonalTalent(classesId)
     }
 

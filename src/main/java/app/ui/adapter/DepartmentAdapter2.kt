@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.util.valueIterator
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.DepartmentInfo
 

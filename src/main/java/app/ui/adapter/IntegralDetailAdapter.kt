@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.IntegralDetailInfo
 import yc.com.plan.model.bean.IntegralDetailInfoWrapper
@@ -24,7 +25,7 @@ class IntegralDetailAdapter(data: MutableList<IntegralDetailInfoWrapper>?, priva
         // Only tv_status clicks are forwarded. holder.layoutPosition is read at click time, so it
         // holds the row's position at that moment.
         adapter.setOnItemChildClickListener { _, view, position ->
-            val integralDetailInfo = adapter.B(position) as IntegralDetailInfo
+            val integralDetailInfo = adapter.getItem(position) as IntegralDetailInfo
             if(view.id== R.id.tv_status){
                 listener?.onItemAction(holder.layoutPosition,position,integralDetailInfo)
             }

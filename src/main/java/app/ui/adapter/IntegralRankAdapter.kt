@@ -39,8 +39,8 @@ class IntegralRankAdapter(list: MutableList<IntegralInfo>?) : BaseQuickImproAdap
                 .load(item.avatar)
                 .error(R.drawable.bg_user_avatar)
                 .placeholder(R.drawable.bg_user_avatar)
-                .g()
-                .g()
+                .circleCrop()
+                .circleCrop()
                 .into(holder.getView<ImageView>(R.id.ivAvatar))
 
         holder.setText(R.id.tvUserName, item.username)

@@ -12,7 +12,7 @@ val departmentPresenter: DepartmentRankPresenter, presenter: DepartmentRankPrese
      * Any List is accepted without checking element types. null is forwarded as is.
      */
     override fun onSuccess(t: Any?, response: String) {
-        (departmentPresenter.view as IntegralView).showIntegrals(t as List<*>?)
+        (departmentPresenter.view as IntegralView).showIntegrals(t as List<yc.com.plan.model.bean.IntegralInfo>?)
     }
 
     /**

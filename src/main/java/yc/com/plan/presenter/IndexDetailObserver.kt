@@ -2,7 +2,7 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.model.bean.AchievementFilterInfo
+import yc.com.plan.model.bean.AchievementIndexInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
@@ -20,7 +20,7 @@ class IndexDetailObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView:
     override fun onSuccess(retObj: Any?, url: String?) {
         // This is an unchecked cast, so only List-ness is verified at runtime. A null result is
         // passed to showAchievements as is.
-        val achievements = retObj as List<AchievementFilterInfo>?
+        val achievements = retObj as List<AchievementIndexInfo>?
         presenter.mView.showAchievements(achievements)
     }
 }

@@ -2,13 +2,13 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.model.bean.IntegralListInfo
+import yc.com.plan.model.bean.IntegralDetailInfoWrapper
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
 class IntegralDetailObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val integralDetailPresenter: IntegralDetailPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
-        integralDetailPresenter.view.showIntegralDetailList(model as List<IntegralListInfo>?)
+        integralDetailPresenter.view.showIntegralDetailList(model as List<IntegralDetailInfoWrapper>?)
     }
 
     public override fun onFailure(code: Int, message: String?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.util.RxSchedulers
 import app.view.AchievementView
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.model.bean.AchievementFilterInfo
+import yc.com.plan.model.bean.AchievementIndexInfo
 import yc.com.plan.model.bean.DepartmentInfoWrapper
 import yc.com.plan.model.bean.DynamicUploadInfo
 import yc.com.plan.model.engine.ScoreManageModel
@@ -64,10 +64,10 @@ class ScoreMangePresenter(context: Context?, view: AchievementView) : BasePresen
     fun loadIndexDetail(indexId: Int) {
         mModel?.apply {
             getIndexDetailInfo(indexId)?.let {
-                // The transformer type must be List<AchievementFilterInfo>. The observer's cast
+                // The transformer type must be List<AchievementIndexInfo>. The observer's cast
                 // only checks that the value is a List, not its elements.
                 val disposable =
-                        it.compose(RxSchedulers.instance.ioToMainTransformer<List<AchievementFilterInfo>>())
+                        it.compose(RxSchedulers.instance.ioToMainTransformer<List<AchievementIndexInfo>>())
                                 .subscribeWith(IndexDetailObserver(this@ScoreMangePresenter, mView, mView, this@ScoreMangePresenter))
 
                 addDisposableTo(disposable)

@@ -7,7 +7,7 @@ import app.ui.util.RxSchedulers
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
-import yc.com.plan.model.bean.ScoreRecordInfo
+import yc.com.plan.model.bean.IntegralDetailInfoWrapper
 import yc.com.plan.model.engine.ScoreRecordModel
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -35,16 +35,16 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
-                    view.apply {
-                        showError(code, bMsg)
+                    mView.apply {
+                        onError(code, bMsg)
                     }
                 }
             }
 
             override fun onSuccess(t: Any?, bMsg: String?) {
                 // An unchecked cast: a null body is passed on to the view as a null list.
-                val doList = t as List<ScoreRecordInfo.ListBean>?
-                view.apply {
+                val doList = t as List<IntegralDetailInfoWrapper>?
+                mView.apply {
                     showIntegralDetails(doList)
                 }
             }
@@ -66,7 +66,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
-                    view.apply {
+                    mView.apply {
                         hideLoading()
                         showStatus(bMsg)
                     }
@@ -75,7 +75,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
 
             override fun onSuccess(t: Any?, bMsg: String?) {
                 val result = t as String?
-                view.apply {
+                mView.apply {
                     hideLoading()
                     showProgress(progressValue, progressMax)
                 }

@@ -3,7 +3,7 @@ package yc.com.plan.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import yc.com.plan.state.IntegralMainResult
+import yc.com.plan.state.IntegralData
 import yc.com.plan.state.RequestState
 
 import yc.com.plan.model.bean.IntegralInfo
@@ -17,7 +17,7 @@ class IntegralMainViewModel : BaseViewModel<IntegralMainModel, IntegralMainRepos
      * Created on first getState call. The load callbacks write to it directly, so getState must
      * run before any load, or the callback throws.
      */
-    private lateinit var state: MutableLiveData<RequestState<IntegralMainResult>>
+    private lateinit var state: MutableLiveData<RequestState<IntegralData>>
     private val integralInfo = MutableLiveData<IntegralInfo>()
     /**
      * Starts at "0" so observers get a rank before any is set.
@@ -31,7 +31,7 @@ class IntegralMainViewModel : BaseViewModel<IntegralMainModel, IntegralMainRepos
         return IntegralMainRepository()
     }
 
-    fun getState(): LiveData<RequestState<IntegralMainResult>> {
+    fun getState(): LiveData<RequestState<IntegralData>> {
         if (!::state.isInitialized) {
             state = MutableLiveData()
         }
@@ -60,7 +60,7 @@ class IntegralMainViewModel : BaseViewModel<IntegralMainModel, IntegralMainRepos
     ) {
         repository?.loadDeptRank(
             page, pageSize, { response ->
-                state.value = RequestState.Success(IntegralMainResult.DeptRank(response))
+                state.value = RequestState.Success(IntegralData.Rank(response))
             }, { code, msg ->
                 state.value = RequestState.Error(code, msg)
             }
@@ -73,7 +73,7 @@ class IntegralMainViewModel : BaseViewModel<IntegralMainModel, IntegralMainRepos
         repository?.loadIntegralMainInfo(
             { response ->
                 state.value = response?.let {
-                    RequestState.Success(IntegralMainResult.MainInfo(it))
+                    RequestState.Success(IntegralData.Main(it))
                 }
             }
         )

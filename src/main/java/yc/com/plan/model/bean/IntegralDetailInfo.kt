@@ -39,4 +39,5 @@ class IntegralDetailInfo {
     var childList:List<IntegralDetailInfo>?= null
     var setimg: String? = null// setimg   反馈图片
     var setoth: String? = null//	系统说明文字
+    var addtime: String? = null// 评分时间
 }

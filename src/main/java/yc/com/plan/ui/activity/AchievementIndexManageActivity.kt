@@ -19,7 +19,7 @@ import app.databinding2.DetailBaseBinding
 import app.ui.util.clickWithTrigger
 import app.ui.util.DensityUtils
 import app.ui.adapter.AchievementAdapter
-import kotlinx.android.synthetic.main.detail_base.*
+import kotlinx.android.synthetic.main.activity_achievement_index_manage.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
@@ -52,7 +52,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
      * counts once.
      */
     private var scoreMap = mutableMapOf<Int, AchievementIndexInfo>()
-    override fun getLayoutId() = R.layout.detail_base
+    override fun getLayoutId() = R.layout.activity_achievement_index_manage
 
     fun initListeners() {
 
@@ -182,7 +182,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
 
         //接受关闭的的指令
         LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
-                .subscribe(this, Observer {
+                .observe(this, Observer {
                     if (TextUtils.equals("close_activity", it)) {
                         finish()
                     }
@@ -196,7 +196,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
     }
 
     override fun createPresenter() = ScoreMangePresenter(this, this)
-    override fun showError(error: String?) {
+    override fun showTip(error: String?) {
 
     }
 
@@ -208,7 +208,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
 
     }
 
-    override fun hideNoData() {
+    override fun hideAchievements() {
 
     }
 
@@ -254,7 +254,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
         }
     }
 
-    override fun showAchievements(achievements: List<AchievementIndexInfo>?) {
+    override fun showAchievements(achievements: MutableList<AchievementIndexInfo>?) {
         // A null or empty result shows a placeholder instead of a list.
         if(achievements.isNullOrEmpty()){
             indexAdapter.setNewData(null)

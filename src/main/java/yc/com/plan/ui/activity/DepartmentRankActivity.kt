@@ -15,8 +15,8 @@ import app.ui.adapter.IntegralRankAdapter
 import app.ui.util.DensityUtils
 import app.ui.util.clickWithInterval
 import app.view.IntegralView
-import app.plan.core.viewmodel.DeptRankViewModel
-import kotlinx.android.synthetic.main.patrol_task_info.*
+import app.viewmodel.IntegralViewModel
+import kotlinx.android.synthetic.main.activity_department_rank.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.DepartmentInfoWrapper
@@ -38,10 +38,10 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
     private var selectedMonth = 0
 
     override fun getLayoutId(): Int {
-        return R.layout.patrol_task_info
+        return R.layout.activity_department_rank
     }
 
-    private lateinit var deptRankViewModel: DeptRankViewModel
+    private lateinit var deptRankViewModel: IntegralViewModel
     private lateinit var departmentRankAdapter: IntegralRankAdapter
 
     override fun resetLoad() {
@@ -49,8 +49,8 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
         departmentId = intent.getIntExtra("depid", 0)
         isManage = intent.getBooleanExtra("isManage", false)
         val preMonth = intent.getIntExtra("rankMonth", 0)
-        deptRankViewModel = ViewModelProvider(this).get(DeptRankViewModel::class.java)
-        dataBinding.viewModel = deptRankViewModel
+        deptRankViewModel = ViewModelProvider(this).get(IntegralViewModel::class.java)
+        mDataBinding.setViewModel(deptRankViewModel)
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_aa41587D))
         // The spinner is shown for the first load. It is cleared only by showIntegrals or onError.
         swipeRefreshLayout.isRefreshing = true
@@ -94,7 +94,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
             if (isManage) {
                 // Taps are ignored unless the screen was opened with isManage.
                 val integralInfo = departmentRankAdapter.getItem(position)
-                IntegralDetailActivity.openActivity(this, true, integralInfo.uid, integralInfo.username)
+                IntegralDetailActivity.start(this, true, integralInfo.uid, integralInfo.username)
             }
         }
     }
@@ -119,7 +119,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
         DatePicker(this).apply {
             setOnDatePickedListener { yearStr, monthStr, dayStr ->
                 if (!isBeforeOrEqualNow(yearStr, monthStr)) {
-                    toast("选择的年月份不对")
+                    showToast("选择的年月份不对")
                 } else {
                     textView.text = formatYearMonth(yearStr, monthStr)
                     selectedYear = yearStr
@@ -197,8 +197,8 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
             tempItem.username = UserInfoManager.instance.getUserInfo()?.name
             tempItem.allpoint = 0.0
             tempItem.avatar = UserInfoManager.instance.getUserInfo()?.avatar
-            deptRankViewModel.integralInfo = tempItem
-            deptRankViewModel.rank = "0"
+            deptRankViewModel.setIntegralInfo(tempItem)
+            deptRankViewModel.setRank("0")
         } else {
             departmentRankAdapter.setList(list)
 
@@ -221,8 +221,8 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
                     index++
                 }
             }
-            deptRankViewModel.rank = myRank.toString()
-            deptRankViewModel.integralInfo = me
+            deptRankViewModel.setRank(myRank.toString())
+            deptRankViewModel.setIntegralInfo(me)
         }
 
         tv_my_rank_score.visibility = View.VISIBLE

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.refresh_list_4.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
+import kotlinx.android.synthetic.main.activity_base.tv_right_name
 import app.view.AchievementView
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.DepartmentAdapter
@@ -43,7 +44,7 @@ class EmpOptionActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list_4
+        return R.layout.fragment_common_view
     }
 
     override fun createPresenter(): ScoreMangePresenter {
@@ -70,7 +71,7 @@ class EmpOptionActivity :
     }
 
     private fun loadDepartments() {
-        (mPresenter as ScoreMangePresenter).loadIndexUsers(indexId, null)
+        (presenter as ScoreMangePresenter).loadIndexUsers(indexId, null)
     }
 
     private fun setupListeners() {

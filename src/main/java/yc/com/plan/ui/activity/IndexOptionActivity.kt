@@ -7,7 +7,8 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlinx.android.synthetic.main.refresh_list4.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
+import kotlinx.android.synthetic.main.activity_base.tv_right_name
 
 import app.view.AchievementView
 import app.databinding2.RefreshListBinding4
@@ -27,13 +28,13 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
     private var departmentId = -1
 
 
-    override fun getLayoutId() = R.layout.refresh_list4
+    override fun getLayoutId() = R.layout.fragment_common_view
 
     override fun resetLoad() {
         // A missing "depid" extra gives -1, which is passed to loadDepartments as is.
         departmentId = intent.getIntExtra("depid", -1)
-        setToolbarTitle("选择指标")
-        setRightText("选择")
+        setTitle("选择指标")
+        setRightTextNormal("选择")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.color0675c7))
         // The spinner is shown before the first load. The success and error callbacks below each
         // clear it.
@@ -50,8 +51,8 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
 
     fun initListeners() {
         swipeRefreshLayout.setOnRefreshListener { loadIndexOptions() }
-        indexOptionAdapter.g0 { _, view, i ->
-            val data = indexOptionAdapter.B(i)
+        indexOptionAdapter.setOnItemClickListener { _, view, i ->
+            val data = indexOptionAdapter.getItem(i)
             indexOptionAdapter.showCheckAt(i)
             // The last tapped item stays selected until another is tapped, even across a
             // pull-to-refresh.
@@ -90,19 +91,19 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
         // Only code -1 clears the list and shows the empty view. Other errors keep the rows
         // already shown.
         if (i == -1) {
-            indexOptionAdapter.b0(null)
-            indexOptionAdapter.Y(createEmptyView())
+            indexOptionAdapter.setList(null)
+            indexOptionAdapter.setEmptyView(createEmptyView())
         }
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
 
     override fun showDepartments(list: MutableList<DepartmentInfo>) {
-        indexOptionAdapter.b0(list)
+        indexOptionAdapter.setList(list)
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun showDepartmentIndexes(list: MutableList<DepartmentInfo>) {
-        indexOptionAdapter.b0(list)
+    override fun showDepartmentTree(list: MutableList<DepartmentInfo>) {
+        indexOptionAdapter.setList(list)
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
 

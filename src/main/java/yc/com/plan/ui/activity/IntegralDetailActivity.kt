@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.plan.core.binding.RefreshListBinding
+import app.databinding2.RefreshListBinding3
 import app.ui.adapter.IntegralDetailAdapter
 import app.ui.util.DensityUtils
 import app.ui.util.SpaceItemDecoration
@@ -25,7 +25,7 @@ import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.IntegralDetailInfoWrapper
 import yc.com.plan.presenter.IntegralDetailPresenter
 
-class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPresenter>(), IntegralDetailListView {
+class IntegralDetailActivity : BaseActivity<RefreshListBinding3, IntegralDetailPresenter>(), IntegralDetailListView {
     //布局文件
     override fun getLayoutId(): Int {
         return 2131492916
@@ -136,7 +136,7 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         params.height = DensityUtils.dip2px(this, 38f)
         picker.headerView.layoutParams = params
-        picker.headerView.setBackgroundColor(b.i.f.a.b(this, R.color.textColor))
+        picker.headerView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.textColor))
         picker.show()
     }
 
@@ -152,12 +152,12 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
     }
 
     override fun showIntegralDetailList(list: MutableList<IntegralDetailInfoWrapper>?) {
-        integralDetailAdapter.b0(list)
+        integralDetailAdapter.setList(list)
         //隐藏刷新
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         // The refresh indicator started in resetLoad is stopped here on success and in onError on
         // failure.
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -173,11 +173,11 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
         userId = intent?.getIntExtra("user_id", 0)
         val userName = intent?.getStringExtra("user_name")
         // The user name is appended to the title only when it is non-empty.
-        setTitleText(if (!TextUtils.isEmpty(userName))
+        setTitle(if (!TextUtils.isEmpty(userName))
             "积分明细($userName)" else "积分明细")
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         //设置刷新颜色
-        swipeRefreshLayout.setColorSchemeColors(b.i.f.a.b(this, R.color.colorPrimary))
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
         //显示刷新
         swipeRefreshLayout.setRefreshing(true)
 
@@ -264,12 +264,12 @@ class IntegralDetailActivity : BaseActivity<RefreshListBinding, IntegralDetailPr
         // Code -1 clears the list and shows the empty-state message. For other codes the current
         // list stays.
         if (code == -1) {
-            integralDetailAdapter.b0(null)
-            integralDetailAdapter.Y(createEmptyView("暂无积分数据"))
+            integralDetailAdapter.setList(null)
+            integralDetailAdapter.setEmptyView(createEmptyView("暂无积分数据"))
         }
         //隐藏刷新
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_other_score_manage.*
 
 import app.databinding2.FormBindingBase
 import app.view.AchievementView
-import main.app.core.util.GlideEngine
+import app.ui.util.ImageEngine
 import app.ui.util.MediaExtraInfoUtils
 import app.ui.util.clickWithInterval
 
@@ -77,7 +77,7 @@ class OtherScoreManageActivity :
         return R.layout.activity_other_score_manage
     }
 
-    override fun initData() {
+    override fun initViews() {
 
     }
 
@@ -189,7 +189,7 @@ class OtherScoreManageActivity :
     private fun openGallery2() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.create())
+            .imageEngine(ImageEngine.createEngine())
             .maxSelectNum(1)
             .isAndroidQTransform(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -239,6 +239,10 @@ class OtherScoreManageActivity :
     }
 
     override fun showDepartmentTree(departmentInfos: MutableList<DepartmentInfo>) {
+
+    }
+
+    override fun showEmpty() {
 
     }
 

@@ -1,7 +1,7 @@
 package yc.com.plan.ui.activity
 
 import androidx.fragment.app.Fragment
-import kotlinx.android.synthetic.main.base_tab.*
+import kotlinx.android.synthetic.main.activity_rank.*
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -12,12 +12,12 @@ import yc.com.plan.ui.fragment.RankFragment
 /**
  *  排名Activity.
  */
-class RankMainActivity : BaseActivity<BaseTabBinding, BasePresenter<*, *>?>() {
+class RankMainActivity : BaseActivity<BaseTabBinding, BasePresenter<*, *>>() {
     override fun getLayoutId(): Int =
-        R.layout.base_tab
+        R.layout.activity_rank
 
     public override fun resetLoad() {
-        setPageTitle("排行榜")
+        setTitle("排行榜")
         hideDivider()
         //初始化ViewPager
         initTabs()

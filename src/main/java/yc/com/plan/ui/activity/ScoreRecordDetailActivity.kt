@@ -9,8 +9,8 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
-import kotlinx.android.synthetic.main.refresh_list.*
-import main.app.core.databinding.RefreshListBinding
+import kotlinx.android.synthetic.main.activity_integral_detail.*
+import app.databinding2.RefreshListBinding3
 import app.ui.adapter.IntegralDetailAdapter
 import app.ui.util.DensityUtils
 import app.ui.util.SpaceItemDecoration
@@ -24,7 +24,7 @@ import yc.com.plan.presenter.ScoreRecordPresenter
 import yc.com.plan.ui.dialog.ExitExamFragment
 import java.util.Calendar
 
-class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPresenter>(),
+class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordPresenter>(),
     IntegralDetailView {
     private lateinit var integralDetailAdapter: IntegralDetailAdapter
     private var exitExamFragment: ExitExamFragment? = null
@@ -37,12 +37,12 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
     private var endMonth: Int = 0
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.activity_integral_detail
     }
 
     override fun initViews() {
-        setTitleText("评分记录")
-        swipeRefreshLayout.setColorSchemeColors(b.i.f.a.b(this, R.color.colorPrimary))
+        setTitle("评分记录")
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
         // The spinner starts here because requestData runs at the end of initViews.
         // showIntegralDetails or onError clears it.
         swipeRefreshLayout.isRefreshing = true
@@ -88,7 +88,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
     private fun bindListeners() {
         tv_start_month.clickWithTrigger { showMonthPicker(it) }
         tv_end_month.clickWithTrigger { showMonthPicker(it) }
-        integralDetailAdapter.setListener(object : IntegralDetailAdapter.OnItemActionListener {
+        integralDetailAdapter.listener = object : IntegralDetailAdapter.OnItemActionListener {
             override fun onItemAction(groupPosition: Int, itemPosition: Int, info: IntegralDetailInfo) {
                 // The latest dialog is kept in a field so showProgress can dismiss it after the
                 // revoke.
@@ -97,7 +97,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
                     "取消",
                     "确定"
                 )
-                exitExamFragment?.setExitListener(object : ExitExamFragment.ExitListener {
+                exitExamFragment?.setListener(object : ExitExamFragment.ExitListener {
                     // The dialog stays open here. It is closed only by showProgress once the
                     // revoke succeeds.
                     override fun onConfirm(view: View) {
@@ -110,7 +110,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
                 })
                 exitExamFragment?.show(supportFragmentManager, "")
             }
-        })
+        }
         swipeRefreshLayout.setOnRefreshListener { requestData() }
     }
 
@@ -174,7 +174,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
         layoutParams.height = DensityUtils.dp2px(this, 38f)
         picker.headerView.layoutParams = layoutParams
         picker.headerView
-            .setBackgroundColor(b.i.f.a.b(this, R.color.color_bg_transparent))
+            .setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_bg_transparent))
         picker.show()
     }
 
@@ -205,7 +205,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
     override fun showProgress(position: Int, childPosition: Int) {
         showToast("撤销成功")
         val infoWrapper: IntegralDetailInfoWrapper =
-            integralDetailAdapter.B(position) as IntegralDetailInfoWrapper
+            integralDetailAdapter.getItem(position) as IntegralDetailInfoWrapper
         if (infoWrapper.list.isNotEmpty()) {
             infoWrapper.list.removeAt(childPosition)
         }
@@ -217,10 +217,10 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
     override fun showIntegralDetails(list: MutableList<IntegralDetailInfoWrapper>?) {
         // A null list and an empty list both show the empty view.
         if (list == null || list.isEmpty()) {
-            integralDetailAdapter.b0(null)
-            integralDetailAdapter.Y(createEmptyView("暂无评分记录"))
+            integralDetailAdapter.setList(null)
+            integralDetailAdapter.setEmptyView(createEmptyView("暂无评分记录"))
         } else {
-            integralDetailAdapter.b0(list)
+            integralDetailAdapter.setList(list)
         }
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
@@ -231,8 +231,8 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
         super<IntegralDetailView>.onError(code, msg)
         // Only code -1 clears the list. Other codes keep the rows already shown.
         if (code == -1) {
-            integralDetailAdapter.b0(null)
-            integralDetailAdapter.Y(createEmptyView("暂无评分记录"))
+            integralDetailAdapter.setList(null)
+            integralDetailAdapter.setEmptyView(createEmptyView("暂无评分记录"))
         }
         // 下拉刷新结束
         if (swipeRefreshLayout.isRefreshing) {
@@ -240,7 +240,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding, ScoreRecordPr
         }
     }
 
-    override fun showMessage(msg: String?) {
+    override fun showStatus(msg: String?) {
         showToast(msg)
     }
 }

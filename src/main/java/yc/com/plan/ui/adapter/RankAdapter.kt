@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.RankInfo
-import yc.com.plan.utils.UIUtils
+import app.ui.util.ThreadUtil
 
-class RankAdapter(datas: MutableList<RankInfo>, type: Int?) : BaseQuickImproAdapter<RankInfo, BaseViewHolder>(R.layout.item_rank_view, datas) {
+class RankAdapter(datas: MutableList<RankInfo>?, type: Int?) : BaseQuickImproAdapter<RankInfo, BaseViewHolder>(R.layout.item_rank_view, datas) {
     val type: Int? = type
 
     override fun convert(holder: BaseViewHolder, item: RankInfo) {
@@ -46,8 +46,8 @@ class RankAdapter(datas: MutableList<RankInfo>, type: Int?) : BaseQuickImproAdap
         // Types 1 and 2 show formatted coins, and type 1 adds the 经验 suffix. Type 3 shows the rank
         // title. Any other type leaves the text untouched.
         when (type) {
-            1 -> holder.setText(R.id.tv_rank_score, "${UIUtils.convertCoin(item.stu_coin)}经验")
-            2 -> holder.setText(R.id.tv_rank_score, UIUtils.convertCoin(item.total_coin))
+            1 -> holder.setText(R.id.tv_rank_score, "${ThreadUtil.formatNumber(item.stu_coin)}经验")
+            2 -> holder.setText(R.id.tv_rank_score, ThreadUtil.formatNumber(item.total_coin))
             3 -> holder.setText(R.id.tv_rank_score, item.rank_name)
         }
     }

@@ -50,7 +50,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
 
     private lateinit var mainDataViewModel: UnreadCountViewModel
 
-    override fun getLayoutId(): Int = R.layout.layout_user_content
+    override fun getLayoutId(): Int = R.layout.fragment_integral_main
 
     override fun resetLoad() {
         // The refresh indicator is turned on here and stays on until bindMainInfo or
@@ -65,7 +65,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         // activity uses this view model.
         mainDataViewModel = ViewModelProvider(requireActivity())[UnreadCountViewModel::class.java]
 
-        viewModel?.state?.observe(viewLifecycleOwner, DataChangeObserver(::onStateChanged))
+        viewModel?.getState()?.observe(viewLifecycleOwner, DataChangeObserver(::onStateChanged))
 
         //获取未读消息数
         mainDataViewModel.unReadCount.observe(this, Observer { count ->
@@ -116,7 +116,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         // A code of -1 clears the list and shows an empty view whose action retries only the
         // department rank, not the main info.
         if (code == -1) {
-            rankAdapter.b0(null)
+            rankAdapter.setList(null)
             rankAdapter.setEmptyView(createNetErrorView {
                 requestMonthRank()
             })
@@ -196,7 +196,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
             SignFragment().show(childFragmentManager, "")
         }
         requireView().findViewById<TextView>(R.id.tv_integral_detail).clickWithTrigger {
-            IntegralDetailActivity.launcher.start(activity)
+            IntegralDetailActivity.start(activity)
         }
         requireView().findViewById<TextView>(R.id.tv_department_manage).clickWithTrigger {
             ManagerIntegralFragment(departmentId).show(childFragmentManager, "")
@@ -352,8 +352,8 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
     }
 
     private fun setMyRank(myRankBean: IntegralInfo?, myRank: Int) {
-        viewModel?.rank = myRank.toString()
-        viewModel?.integralInfo = myRankBean
+        viewModel?.setRank(myRank.toString())
+        viewModel?.setIntegralInfo(myRankBean)
     }
 
 
@@ -390,8 +390,8 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
             }
 
             Glide.with(this@IntegralMainFragment)
-                .load(UserInfoManager.instance.getUserInfo()?.avatar).g()
-                .m(R.mipmap.default_avator).into(requireView().findViewById<ImageView>(R.id.iv_avator))
+                .load(UserInfoManager.instance.getUserInfo()?.avatar).circleCrop()
+                .error(R.mipmap.default_avator).into(requireView().findViewById<ImageView>(R.id.iv_avator))
         }
 
     }
@@ -410,7 +410,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         if (datas.isNullOrEmpty()) {
             hasPreMonthData = false
 
-            rankAdapter.b0(null)
+            rankAdapter.setList(null)
 
             rankAdapter.setEmptyView(createEmptyView("暂无当月排行榜数据"))
 
@@ -420,12 +420,12 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
                 avatar = UserInfoManager.instance.getUserInfo()?.avatar
             }
 
-            viewModel?.integralInfo = info
-            viewModel?.rank = "0"
+            viewModel?.setIntegralInfo(info)
+            viewModel?.setRank("0")
         } else {
             hasPreMonthData = true
 
-            rankAdapter.b0(datas)
+            rankAdapter.setList(datas)
 
             setMyRank(myRankBean, myRank)
         }
@@ -470,11 +470,12 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         // States other than Success and Error are ignored here.
         when (state) {
             is RequestState.Success -> {
-                handleData(state.value)
+                handleData(state.data)
             }
             is RequestState.Error -> {
                 onRequestError(state.code, state.message)
             }
+            else -> {}
         }
     }
 

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.fragment_rank.*
+import kotlinx.android.synthetic.main.fragment_rank_detail.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RankBaseBinding
 import yc.com.plan.model.bean.RankInfoWrapper
 import yc.com.plan.presenter.RankPresenter
-import app.ui.adapter.RankAdapter
+import yc.com.plan.ui.adapter.RankAdapter
 import app.view.RankView
 import app.viewmodel.RankViewModel
 
@@ -21,7 +21,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
     private lateinit var rankViewModel: RankViewModel
     private var rankType: Int? = 0
     private lateinit var rankAdapter: RankAdapter
-    override fun getLayoutId(): Int = R.layout.fragment_rank
+    override fun getLayoutId(): Int = R.layout.fragment_rank_detail
     override fun initViews() {
         rankViewModel = ViewModelProvider(requireActivity()).get(RankViewModel::class.java)
         // Ties binding updates to the view's lifecycle, not the fragment's.
@@ -31,7 +31,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
         // arguments. In that case position stays unbound and null goes to the presenter and
         // adapter.
         rankType = arguments?.getInt("type")
-        rankType?.let { dataBinding.position = it }
+        rankType?.let { dataBinding.setPosition(it) }
         activity?.let { swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(it, R.color.colorPrimary)) }
         // The spinner shows from creation until showRank or onError clears it.
         swipeRefreshLayout.isRefreshing = true
@@ -54,7 +54,7 @@ class RankFragment : BaseMvpFragment<RankPresenter, RankBaseBinding>(), RankView
         rank_constraintLayout.visibility = View.VISIBLE
         rankViewModel.setRankData(data)
         // Bound after setRankData so the layout reads the new data.
-        dataBinding.viewModel = rankViewModel
+        dataBinding.setViewModel(rankViewModel)
         val list = data.list
         if (list.isNullOrEmpty()) {
             // Clears the previous rows so the empty view can appear.

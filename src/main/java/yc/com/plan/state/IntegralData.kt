@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.IntegralMainInfo
 /**
  * Results of the points centre: the user's points and the department's month ranking.
  */
-sealed class IntegralMainResult {
-    data class MainInfo(val info: IntegralMainInfo) : IntegralMainResult()
-    data class DeptRank(val info: IntegralInfoWrapper?) : IntegralMainResult()
+sealed class IntegralData {
+    data class Main(val value: IntegralMainInfo) : IntegralData()
+    data class Rank(val value: IntegralInfoWrapper?) : IntegralData()
 }
