@@ -183,12 +183,15 @@ final class ScoreApi extends Api {
     private JsonObject detail(JsonObject x) {
         JsonObject target = st.user(i(x, "uid")), by = st.user(i(x, "setuid"));
         YearMonth ym = monthOf(x);
-        return obj("id", i(x, "id"), "setstype", s(x, "setstype"), "type", i(x, "gradetype") == 4 ? "成就积分" : "表现积分",
-                "month", ym.getMonthValue(), "point", signed(x), "reason", s(x, "reason"), "beizhu", s(x, "reason"), "state", 1, "auditing", "通过",
+        String type = i(x, "gradetype") == 4 ? "成就积分" : "表现积分";
+        // PointsRecordAdapter shows the sign from setstype_val (0 add, 1 deduct) before the unsigned point,
+        // the reason from setreson, the type from type (own records) or setoth (the user's details), and addtime.
+        return obj("id", i(x, "id"), "setstype", s(x, "setstype"), "type", type, "addtime", time(l(x, "t")),
+                "month", ym.getMonthValue(), "point", d(x, "point"), "reason", s(x, "reason"), "setreson", s(x, "reason"), "beizhu", s(x, "reason"), "state", 1, "auditing", "通过",
                 "setuid", i(x, "setuid"), "setuser", by == null ? "" : s(by, "name"), "updateuser", i(x, "setuid"), "updatetime", l(x, "t"),
                 "setstate", "true", "username", target == null ? "" : s(target, "name"), "uid", i(x, "uid"), "sid", i(x, "uid"),
-                "depid", target == null ? 0 : i(target, "depart_id"), "gradetype", i(x, "gradetype"), "setimg", s(x, "image"), "setoth", "",
-                "setstype_val", 0, "attainment", i(x, "gradetype") == 4 ? s(x, "reason") : "", "attainment_other", 0, "performance", "", "performance_other", 0);
+                "depid", target == null ? 0 : i(target, "depart_id"), "gradetype", i(x, "gradetype"), "setimg", s(x, "image"), "setoth", type,
+                "setstype_val", i(x, "setstype"), "attainment", i(x, "gradetype") == 4 ? s(x, "reason") : "", "attainment_other", 0, "performance", "", "performance_other", 0);
     }
 
     /** IntegralDetailInfoWrapper per month from sdate to edate, newest month first. */

@@ -1,0 +1,60 @@
+package yc.com.plan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static yc.com.plan.ui.activity.PointsTests.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yc.com.plan.R;
+
+/** Job 34: the rankings (experience, coins, activity) with the user's own place. */
+@RunWith(RobolectricTestRunner.class)
+public class RankMainActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    private static View page(RankMainActivity rank, int tab) {
+        return rank.getSupportFragmentManager().getFragments().get(tab).requireView();
+    }
+
+    private static RecyclerView rows(View page) {
+        return list(page.findViewById(R.id.recyclerView_common));
+    }
+
+    @Test
+    public void rankingsListTheStaffAndMyPlace() {
+        login("13800000003");
+        RankMainActivity rank = start(RankMainActivity.class, new Intent());
+        waitUntil(() -> rows(page(rank, 0)).getChildCount() == 6);
+        View experience = page(rank, 0);
+        assertTrue(texts(rows(experience).getChildAt(0)), texts(rows(experience).getChildAt(0)).contains("洋哥|780经验"));
+        assertTrue(texts(rows(experience).getChildAt(5)), texts(rows(experience).getChildAt(5)).contains("王芳|90经验"));
+        assertTrue(texts(experience.findViewById(R.id.my_rank_constraintlayout)), texts(experience.findViewById(R.id.my_rank_constraintlayout)).contains("|6||王芳|90经验"));
+
+        ((TabLayout) rank.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitUntil(() -> rows(page(rank, 1)).getChildCount() == 6);
+        View coins = page(rank, 1);
+        assertEquals("扬飞币", ((TabLayout) rank.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
+        assertTrue(texts(rows(coins).getChildAt(0)), texts(rows(coins).getChildAt(0)).contains("洋哥|520"));
+        assertTrue(texts(coins.findViewById(R.id.my_rank_constraintlayout)), texts(coins.findViewById(R.id.my_rank_constraintlayout)).contains("|5||王芳|60扬飞币"));
+    }
+}

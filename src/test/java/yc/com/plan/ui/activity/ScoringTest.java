@@ -1,0 +1,157 @@
+package yc.com.plan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static yc.com.plan.ui.activity.PointsTests.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.YearMonth;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import yc.com.plan.R;
+import yc.com.plan.ui.fragment.IntegralMainFragment;
+
+/** Job 36: a leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoringTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    /** The leader's points centre, its scoring menu open, and the entry tapped. */
+    private static Host menu(int entry) {
+        login("13800000001");
+        Host main = Host.with(new IntegralMainFragment());
+        waitUntil(() -> main.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
+        click(main, R.id.tv_department_manage);
+        click(ShadowDialog.getLatestDialog().findViewById(entry));
+        return main;
+    }
+
+    private static RecyclerView rows(View list) {
+        return list(list);
+    }
+
+    private static View indicator(AchievementIndexManageActivity manage, int row) {
+        return rows(manage.findViewById(R.id.recyclerView_index)).getChildAt(row);
+    }
+
+    private static String type(EditText field, String text) {
+        field.setText(text);
+        return text;
+    }
+
+    /** The records of the first month listed, laid out. */
+    private static RecyclerView firstMonth(ScoreRecordDetailActivity records) {
+        return rows(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
+    }
+
+    @Test
+    public void scoreRecordsListAMonthsScoresAndOneIsRevoked() {
+        ScoreRecordDetailActivity records = next(menu(R.id.tv_score_record), ScoreRecordDetailActivity.class);
+        waitUntil(() -> rows(records.findViewById(R.id.recyclerView_integral_detail)).getChildCount() == 2);
+        assertEquals(3, firstMonth(records).getChildCount());
+        assertTrue(texts(firstMonth(records).getChildAt(0)).startsWith("成就积分|+10.0|李娜|"));
+        click(firstMonth(records).getChildAt(0).findViewById(R.id.tv_status));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("撤销这次评分数据（无法恢复）", texts(confirm.findViewById(R.id.tv_tint_content)));
+        click(confirm.findViewById(R.id.tv_confirm));
+        waitUntil(() -> firstMonth(records).getChildCount() == 2);
+        assertEquals("撤销成功", toast());
+        assertTrue(texts(firstMonth(records).getChildAt(0)).startsWith("表现积分|+5.0|李娜|"));
+    }
+
+    @Test
+    public void performancePointsNeedAScoreAndStaffThenSucceed() {
+        OtherScoreManageActivity other = next(menu(R.id.tV_other_manifestation), OtherScoreManageActivity.class);
+        assertEquals("表现积分", text(other, R.id.tv_integral_type_name));
+        click(other, R.id.tv_submit);
+        assertEquals("请填写分数", toast());
+        type(other.findViewById(R.id.et_score), "5");
+        click(other, R.id.tv_submit);
+        assertEquals("请选择要打分的员工", toast());
+
+        click(other, R.id.staff_constraintLayout);
+        EmpOptionActivity staff = next(other, EmpOptionActivity.class);
+        waitUntil(() -> rows(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        click(staff, R.id.tv_right_name);
+        assertEquals("请选择员工", toast());
+        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(2));
+        click(staff, R.id.tv_right_name);
+        returnResult(other, staff);
+        assertEquals("李娜，王芳", text(other, R.id.tv_select_emp));
+
+        type(other.findViewById(R.id.et_reason), "主动加班保障上线");
+        click(other, R.id.tv_submit);
+        waitUntil(() -> "评分成功！".equals(toast()));
+        IntegralAddSuccessActivity done = next(other, IntegralAddSuccessActivity.class);
+        click(done, R.id.tv_back);
+        assertTrue(done.isFinishing() && other.isFinishing());
+    }
+
+    @Test
+    public void indicatorScoringNeedsIndicatorStaffAndEveryIndicatorScored() {
+        AchievementIndexManageActivity manage = next(menu(R.id.tv_achievement_index), AchievementIndexManageActivity.class);
+        click(manage, R.id.employee_constraintLayout);
+        assertEquals("请先选择打分指标", toast());
+        click(manage, R.id.tv_submit);
+        assertEquals("请选择指标", toast());
+
+        click(manage, R.id.index_constraintLayout);
+        IndexOptionActivity positions = next(manage, IndexOptionActivity.class);
+        waitUntil(() -> rows(positions.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        click(positions, R.id.tv_right_name);
+        assertEquals("请选择部门指标", toast());
+        click(rows(positions.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(positions, R.id.tv_right_name);
+        returnResult(manage, positions);
+        assertEquals("研发中心-软件工程师", text(manage, R.id.tv_index));
+        waitUntil(() -> rows(manage.findViewById(R.id.recyclerView_index)).getChildCount() == 3);
+        click(manage, R.id.tv_submit);
+        assertEquals("请选择员工", toast());
+
+        click(manage, R.id.employee_constraintLayout);
+        EmpOptionActivity staff = next(manage, EmpOptionActivity.class);
+        waitUntil(() -> rows(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 1);
+        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(0));
+        click(staff, R.id.tv_right_name);
+        returnResult(manage, staff);
+        assertEquals("李娜", text(manage, R.id.tv_emp));
+        YearMonth last = YearMonth.now().minusMonths(1);
+        click(manage, R.id.month_constraintLayout);
+        pickMonth(last.getYear(), last.getMonthValue());
+        assertEquals(last.getMonthValue() + "月", text(manage, R.id.tv_month));
+
+        assertTrue(texts(indicator(manage, 0)).startsWith("迭代任务按期交付|10分|"));
+        click(indicator(manage, 0));
+        click(manage, R.id.tv_submit);
+        assertEquals("还有未打分的指标", toast());
+        click(indicator(manage, 1));
+        click(indicator(manage, 2));
+        click(manage, R.id.tv_submit);
+        waitUntil(() -> "打分成功".equals(toast()));
+        IntegralAddSuccessActivity done = next(manage, IntegralAddSuccessActivity.class);
+        click(done, R.id.tv_add_continue);
+        assertTrue(done.isFinishing());
+        assertFalse(manage.isFinishing());
+    }
+}

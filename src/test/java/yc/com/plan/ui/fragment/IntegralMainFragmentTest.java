@@ -1,0 +1,100 @@
+package yc.com.plan.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static yc.com.plan.ui.activity.PointsTests.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.YearMonth;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yc.com.plan.R;
+import yc.com.plan.ui.activity.DepartmentRankActivity;
+import yc.com.plan.ui.activity.IntegralDetailActivity;
+import yc.com.plan.ui.activity.PointsTests;
+import yc.com.plan.ui.activity.PointsTests.Host;
+
+/** Job 35: the points centre, its month ranking, the points detail by months and the department ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralMainFragmentTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    private static RecyclerView rows(android.app.Activity screen, int id) {
+        return list(screen.findViewById(id));
+    }
+
+    @Test
+    public void pointsCentreShowsMyPointsTheMonthRankingAndTheDetail() {
+        login("13800000002");
+        Host main = Host.with(new IntegralMainFragment());
+        waitUntil(() -> rows(main, R.id.recyclerView_common).getChildCount() == 6);
+        assertEquals("15.0", text(main, R.id.tv_one_score));
+        assertEquals("研发中心 | 软件工程师", text(main, R.id.tv_department_job));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_department_manage).getVisibility());
+        assertEquals(YearMonth.now().getMonthValue() + "月部门排行", text(main, R.id.tv_month_rank_title));
+        assertTrue(texts(rows(main, R.id.recyclerView_common).getChildAt(0)), texts(rows(main, R.id.recyclerView_common).getChildAt(0)).contains("陈静|16.0|10.0|6.0"));
+        assertTrue(texts(main.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|2||李娜|我的积分：15.0|"));
+
+        click(main, R.id.tv_look_pre_month);
+        waitUntil(() -> texts(main.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
+        assertEquals(YearMonth.now().minusMonths(1).getMonthValue() + "月部门排行", text(main, R.id.tv_month_rank_title));
+
+        click(main, R.id.tv_integral_detail);
+        IntegralDetailActivity detail = next(main, IntegralDetailActivity.class);
+        waitUntil(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
+        String thisMonth = texts(rows(detail, R.id.recyclerView_integral_detail).getChildAt(0));
+        assertTrue(thisMonth, thisMonth.startsWith(YearMonth.now().getYear() + "-" + YearMonth.now().getMonthValue() + "|总计:15.0   成就积分:10.0   表现积分:5.0|"));
+        assertTrue(thisMonth, thisMonth.contains("成就积分|+10.0|张伟|") && thisMonth.contains("|迭代任务按期交付|"));
+    }
+
+    @Test
+    public void detailMonthsMustBeInOrderAndNotAfterThisMonth() {
+        login("13800000002");
+        IntegralDetailActivity detail = PointsTests.start(IntegralDetailActivity.class, new Intent());
+        YearMonth now = YearMonth.now();
+        click(detail, R.id.tv_end_month);
+        pickMonth(now.plusMonths(1).getYear(), now.plusMonths(1).getMonthValue());
+        assertEquals("选择年月份不对", toast());
+        click(detail, R.id.tv_end_month);
+        pickMonth(now.minusMonths(2).getYear(), now.minusMonths(2).getMonthValue());
+        assertEquals("结束年月份不能小于开始年月份", toast());
+        click(detail, R.id.tv_end_month);
+        pickMonth(now.minusMonths(1).getYear(), now.minusMonths(1).getMonthValue());
+        click(detail, R.id.tv_start_month);
+        pickMonth(now.getYear(), now.getMonthValue());
+        assertEquals("开始年月份不能大于结束年月份", toast());
+        assertEquals(now.minusMonths(1).getYear() + "-" + now.minusMonths(1).getMonthValue(), text(detail, R.id.tv_start_month));
+    }
+
+    @Test
+    public void departmentRankShowsAMonthAndOpensAMembersDetail() {
+        login("13800000001");
+        Intent intent = new Intent().putExtra("depid", 1).putExtra("isManage", true);
+        DepartmentRankActivity rank = PointsTests.start(DepartmentRankActivity.class, intent);
+        waitUntil(() -> rows(rank, R.id.recyclerView_common).getChildCount() == 3);
+        assertEquals("研发中心", text(rank, R.id.tv_department_name));
+        assertTrue(texts(rows(rank, R.id.recyclerView_common).getChildAt(0)).contains("李娜|9.0"));
+        rows(rank, R.id.recyclerView_common).getChildAt(0).performClick();
+        IntegralDetailActivity detail = next(rank, IntegralDetailActivity.class);
+        assertEquals("积分明细(李娜)", text(detail, R.id.tv_title));
+        waitUntil(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
+        assertTrue(texts(rows(detail, R.id.recyclerView_integral_detail).getChildAt(1)).contains("总计:9.0"));
+    }
+}
