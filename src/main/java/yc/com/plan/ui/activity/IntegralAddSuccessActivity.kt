@@ -27,13 +27,13 @@ class IntegralAddSuccessActivity : BaseActivity<BaseImageTextBinding, BasePresen
         tv_back.clickWithInterval {
             // Posts "close_activity" so that its observers can close too.
             LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
-                .setValue("close_activity")
+                .value = "close_activity"
             finish()
         }
         // Does the same as tv_back.
         rl_back.clickWithInterval {
             LiveDataBus.instance.getUnPeekLiveData("close_activity", String::class.java)
-                .setValue("close_activity")
+                .value = "close_activity"
             finish()
         }
     }

@@ -97,7 +97,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordP
                     "取消",
                     "确定"
                 )
-                exitExamFragment?.setListener(object : ExitExamFragment.ExitListener {
+                exitExamFragment?.setExitListener(object : ExitExamFragment.ExitListener {
                     // The dialog stays open here. It is closed only by showProgress once the
                     // revoke succeeds.
                     override fun onConfirm(view: View) {

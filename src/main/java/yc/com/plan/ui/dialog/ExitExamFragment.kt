@@ -9,7 +9,7 @@ import yc.com.plan.R
 /**
  * Only title is needed. The button labels fall back to the defaults given here.
  */
-class ExitExamFragment(private  var title:String="",private var cancelText:String="取消",private  var confirmText:String="确定") : BaseBindingDialogFragment<BaseTripleTextBinding>() {
+class ExitExamFragment(private  var title:String?="",private var cancelText:String?="取消",private  var confirmText:String?="确定") : BaseBindingDialogFragment<BaseTripleTextBinding>() {
     //<editor-folder desc = "单元初始化">
     open override fun getLayoutId(): Int {
         return R.layout.fragment_exit_exam
@@ -45,11 +45,18 @@ class ExitExamFragment(private  var title:String="",private var cancelText:Strin
     }
     private  var listener: ExitListener? = null
 
+    fun setExitListener(listener: ExitListener) = setListener(listener)
+
+    fun setOnTextClickListener(listener: OnTextClickListener) = setListener(listener)
+
 
     interface ExitListener {
         public  fun onConfirm(view:View)
         public  fun onCancel(view: View)
     }
+
+    /** The same two callbacks, under the name some callers use. */
+    interface OnTextClickListener : ExitListener
 
 
 

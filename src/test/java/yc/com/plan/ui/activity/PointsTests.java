@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -30,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 import yc.com.plan.R;
-import yc.com.plan.base.presenter.BasePresenter;
-import yc.com.plan.base.ui.activity.BaseActivity;
 import yc.com.plan.model.bean.UserInfo;
 import yc.com.plan.model.engine.LoginModel;
 import yc.com.plan.utils.UserInfoManager;
@@ -145,22 +141,10 @@ public final class PointsTests {
         return out.toString();
     }
 
-    /** Hosts a fragment of Main's tabs while MainActivity is out of the build. */
-    public static class Host extends BaseActivity<ViewDataBinding, BasePresenter<?, ?>> {
-        @Override
-        public int getLayoutId() {
-            return R.layout.fragment_exit_exam;
-        }
-
-        @Override
-        protected BasePresenter<?, ?> createPresenter() {
-            return null;
-        }
-
-        public static Host with(Fragment fragment) {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragment).commitNow();
-            return host;
-        }
+    /** Main with one of its tabs (ll_integral_container, ll_mine_container...) tapped. */
+    public static MainActivity mainTab(int tab) {
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main, tab);
+        return main;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static yc.com.plan.ui.activity.PointsTests.*;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,9 @@ public class RankMainActivityTest {
     @Test
     public void rankingsListTheStaffAndMyPlace() {
         login("13800000003");
-        RankMainActivity rank = start(RankMainActivity.class, new Intent());
+        MainActivity main = mainTab(R.id.ll_mine_container);
+        click(main, R.id.mil_ranking);
+        RankMainActivity rank = next(main, RankMainActivity.class);
         waitUntil(() -> rows(page(rank, 0)).getChildCount() == 6);
         View experience = page(rank, 0);
         assertTrue(texts(rows(experience).getChildAt(0)), texts(rows(experience).getChildAt(0)).contains("洋哥|780经验"));

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import yc.com.plan.R;
-import yc.com.plan.ui.fragment.IntegralMainFragment;
 
 /** Job 36: a leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,9 @@ public class ScoringTest {
     }
 
     /** The leader's points centre, its scoring menu open, and the entry tapped. */
-    private static Host menu(int entry) {
+    private static MainActivity menu(int entry) {
         login("13800000001");
-        Host main = Host.with(new IntegralMainFragment());
+        MainActivity main = mainTab(R.id.ll_integral_container);
         waitUntil(() -> main.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
         click(main, R.id.tv_department_manage);
         click(ShadowDialog.getLatestDialog().findViewById(entry));

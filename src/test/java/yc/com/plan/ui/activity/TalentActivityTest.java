@@ -30,7 +30,9 @@ public class TalentActivityTest {
     @Test
     public void talentReviewShowsMyScoresAndComment() {
         login("13800000001");
-        TalentActivity talent = start(TalentActivity.class, new Intent());
+        MainActivity main = mainTab(R.id.ll_mine_container);
+        click(main, R.id.mil_talents);
+        TalentActivity talent = next(main, TalentActivity.class);
         waitUntil(() -> talent.findViewById(R.id.cl_info_content).getVisibility() == View.VISIBLE);
         assertEquals("人才盘点", text(talent, R.id.tv_title));
         assertEquals("88", text(talent, R.id.tv_talent_info_ability_number));

@@ -21,7 +21,7 @@ import yc.com.plan.R;
 import yc.com.plan.ui.activity.DepartmentRankActivity;
 import yc.com.plan.ui.activity.IntegralDetailActivity;
 import yc.com.plan.ui.activity.PointsTests;
-import yc.com.plan.ui.activity.PointsTests.Host;
+import yc.com.plan.ui.activity.MainActivity;
 
 /** Job 35: the points centre, its month ranking, the points detail by months and the department ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class IntegralMainFragmentTest {
     @Test
     public void pointsCentreShowsMyPointsTheMonthRankingAndTheDetail() {
         login("13800000002");
-        Host main = Host.with(new IntegralMainFragment());
+        MainActivity main = mainTab(R.id.ll_integral_container);
         waitUntil(() -> rows(main, R.id.recyclerView_common).getChildCount() == 6);
         assertEquals("15.0", text(main, R.id.tv_one_score));
         assertEquals("研发中心 | 软件工程师", text(main, R.id.tv_department_job));
