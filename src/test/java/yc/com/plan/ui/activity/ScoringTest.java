@@ -45,28 +45,19 @@ public class ScoringTest {
         return main;
     }
 
-    private static RecyclerView rows(View list) {
-        return list(list);
-    }
-
     private static View indicator(AchievementIndexManageActivity manage, int row) {
-        return rows(manage.findViewById(R.id.recyclerView_index)).getChildAt(row);
-    }
-
-    private static String type(EditText field, String text) {
-        field.setText(text);
-        return text;
+        return list(manage.findViewById(R.id.recyclerView_index)).getChildAt(row);
     }
 
     /** The records of the first month listed, laid out. */
     private static RecyclerView firstMonth(ScoreRecordDetailActivity records) {
-        return rows(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
+        return list(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
     }
 
     @Test
     public void scoreRecordsListAMonthsScoresAndOneIsRevoked() {
         ScoreRecordDetailActivity records = next(menu(R.id.tv_score_record), ScoreRecordDetailActivity.class);
-        waitUntil(() -> rows(records.findViewById(R.id.recyclerView_integral_detail)).getChildCount() == 2);
+        waitUntil(() -> list(records.findViewById(R.id.recyclerView_integral_detail)).getChildCount() == 2);
         assertEquals(3, firstMonth(records).getChildCount());
         assertTrue(texts(firstMonth(records).getChildAt(0)).startsWith("成就积分|+10.0|李娜|"));
         click(firstMonth(records).getChildAt(0).findViewById(R.id.tv_status));
@@ -84,22 +75,22 @@ public class ScoringTest {
         assertEquals("表现积分", text(other, R.id.tv_integral_type_name));
         click(other, R.id.tv_submit);
         assertEquals("请填写分数", toast());
-        type(other.findViewById(R.id.et_score), "5");
+        ((EditText) other.findViewById(R.id.et_score)).setText("5");
         click(other, R.id.tv_submit);
         assertEquals("请选择要打分的员工", toast());
 
         click(other, R.id.staff_constraintLayout);
         EmpOptionActivity staff = next(other, EmpOptionActivity.class);
-        waitUntil(() -> rows(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        waitUntil(() -> list(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
         click(staff, R.id.tv_right_name);
         assertEquals("请选择员工", toast());
-        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(1));
-        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(2));
+        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(2));
         click(staff, R.id.tv_right_name);
         returnResult(other, staff);
         assertEquals("李娜，王芳", text(other, R.id.tv_select_emp));
 
-        type(other.findViewById(R.id.et_reason), "主动加班保障上线");
+        ((EditText) other.findViewById(R.id.et_reason)).setText("主动加班保障上线");
         click(other, R.id.tv_submit);
         waitUntil(() -> "评分成功！".equals(toast()));
         IntegralAddSuccessActivity done = next(other, IntegralAddSuccessActivity.class);
@@ -117,21 +108,21 @@ public class ScoringTest {
 
         click(manage, R.id.index_constraintLayout);
         IndexOptionActivity positions = next(manage, IndexOptionActivity.class);
-        waitUntil(() -> rows(positions.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        waitUntil(() -> list(positions.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
         click(positions, R.id.tv_right_name);
         assertEquals("请选择部门指标", toast());
-        click(rows(positions.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(list(positions.findViewById(R.id.recyclerView_common)).getChildAt(1));
         click(positions, R.id.tv_right_name);
         returnResult(manage, positions);
         assertEquals("研发中心-软件工程师", text(manage, R.id.tv_index));
-        waitUntil(() -> rows(manage.findViewById(R.id.recyclerView_index)).getChildCount() == 3);
+        waitUntil(() -> list(manage.findViewById(R.id.recyclerView_index)).getChildCount() == 3);
         click(manage, R.id.tv_submit);
         assertEquals("请选择员工", toast());
 
         click(manage, R.id.employee_constraintLayout);
         EmpOptionActivity staff = next(manage, EmpOptionActivity.class);
-        waitUntil(() -> rows(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 1);
-        click(rows(staff.findViewById(R.id.recyclerView_common)).getChildAt(0));
+        waitUntil(() -> list(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 1);
+        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(0));
         click(staff, R.id.tv_right_name);
         returnResult(manage, staff);
         assertEquals("李娜", text(manage, R.id.tv_emp));
