@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -97,11 +98,19 @@ public final class PointsTests {
     }
 
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    public static void click(View root, int id) {
+        click(root.findViewById(id));
     }
 
     /** Taps a view; the app's click guards drop a tap on the same view within 500 ms. */
@@ -146,5 +155,13 @@ public final class PointsTests {
         MainActivity main = start(MainActivity.class, new Intent());
         click(main, tab);
         return main;
+    }
+
+    /** The view of Main's page of that fragment class (the pages share view ids). */
+    public static View page(MainActivity main, Class<?> fragment) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError(fragment + " not shown");
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import yc.com.plan.R;
+import yc.com.plan.ui.fragment.IntegralMainFragment;
 
 /** Job 36: a leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +40,9 @@ public class ScoringTest {
     private static MainActivity menu(int entry) {
         login("13800000001");
         MainActivity main = mainTab(R.id.ll_integral_container);
-        waitUntil(() -> main.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
-        click(main, R.id.tv_department_manage);
+        View points = page(main, IntegralMainFragment.class);
+        waitUntil(() -> points.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
+        click(points, R.id.tv_department_manage);
         click(ShadowDialog.getLatestDialog().findViewById(entry));
         return main;
     }

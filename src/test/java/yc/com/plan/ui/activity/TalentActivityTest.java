@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import yc.com.plan.R;
+import yc.com.plan.ui.fragment.MineFragment;
 
 /** Job 37: the talent review's scores and comment; without a review, the server's message in the no-data view. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class TalentActivityTest {
     public void talentReviewShowsMyScoresAndComment() {
         login("13800000001");
         MainActivity main = mainTab(R.id.ll_mine_container);
-        click(main, R.id.mil_talents);
+        click(page(main, MineFragment.class), R.id.mil_talents);
         TalentActivity talent = next(main, TalentActivity.class);
         waitUntil(() -> talent.findViewById(R.id.cl_info_content).getVisibility() == View.VISIBLE);
         assertEquals("人才盘点", text(talent, R.id.tv_title));

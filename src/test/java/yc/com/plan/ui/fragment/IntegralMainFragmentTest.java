@@ -36,6 +36,10 @@ public class IntegralMainFragmentTest {
         stopServer();
     }
 
+    private static RecyclerView rows(View root, int id) {
+        return list(root.findViewById(id));
+    }
+
     private static RecyclerView rows(android.app.Activity screen, int id) {
         return list(screen.findViewById(id));
     }
@@ -44,19 +48,20 @@ public class IntegralMainFragmentTest {
     public void pointsCentreShowsMyPointsTheMonthRankingAndTheDetail() {
         login("13800000002");
         MainActivity main = mainTab(R.id.ll_integral_container);
-        waitUntil(() -> rows(main, R.id.recyclerView_common).getChildCount() == 6);
-        assertEquals("15.0", text(main, R.id.tv_one_score));
-        assertEquals("研发中心 | 软件工程师", text(main, R.id.tv_department_job));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_department_manage).getVisibility());
-        assertEquals(YearMonth.now().getMonthValue() + "月部门排行", text(main, R.id.tv_month_rank_title));
-        assertTrue(texts(rows(main, R.id.recyclerView_common).getChildAt(0)), texts(rows(main, R.id.recyclerView_common).getChildAt(0)).contains("陈静|16.0|10.0|6.0"));
-        assertTrue(texts(main.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|2||李娜|我的积分：15.0|"));
+        View points = page(main, IntegralMainFragment.class);
+        waitUntil(() -> rows(points, R.id.recyclerView_common).getChildCount() == 6);
+        assertEquals("15.0", text(points, R.id.tv_one_score));
+        assertEquals("研发中心 | 软件工程师", text(points, R.id.tv_department_job));
+        assertEquals(View.GONE, points.findViewById(R.id.tv_department_manage).getVisibility());
+        assertEquals(YearMonth.now().getMonthValue() + "月部门排行", text(points, R.id.tv_month_rank_title));
+        assertTrue(texts(rows(points, R.id.recyclerView_common).getChildAt(0)), texts(rows(points, R.id.recyclerView_common).getChildAt(0)).contains("陈静|16.0|10.0|6.0"));
+        assertTrue(texts(points.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|2||李娜|我的积分：15.0|"));
 
-        click(main, R.id.tv_look_pre_month);
-        waitUntil(() -> texts(main.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
-        assertEquals(YearMonth.now().minusMonths(1).getMonthValue() + "月部门排行", text(main, R.id.tv_month_rank_title));
+        click(points, R.id.tv_look_pre_month);
+        waitUntil(() -> texts(points.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
+        assertEquals(YearMonth.now().minusMonths(1).getMonthValue() + "月部门排行", text(points, R.id.tv_month_rank_title));
 
-        click(main, R.id.tv_integral_detail);
+        click(points, R.id.tv_integral_detail);
         IntegralDetailActivity detail = next(main, IntegralDetailActivity.class);
         waitUntil(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
         String thisMonth = texts(rows(detail, R.id.recyclerView_integral_detail).getChildAt(0));
