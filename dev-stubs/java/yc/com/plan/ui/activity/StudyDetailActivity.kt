@@ -7,5 +7,7 @@ import yc.com.plan.model.bean.SectionInfo
 class StudyDetailActivity : androidx.appcompat.app.AppCompatActivity() {
     companion object {
         fun start(context: Context?, info: SectionInfo?) {}
+
+        fun launchWithTransition(activity: android.app.Activity?, view: android.view.View, info: SectionInfo?) {}
     }
 }

@@ -3,6 +3,7 @@ package yc.com.plan.ui.activity
 import app.databinding2.BaseImageTextBinding
 import app.ui.util.clickWithInterval
 import kotlinx.android.synthetic.main.activity_integral_add_success.*
+import kotlinx.android.synthetic.main.activity_base.rl_back
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
