@@ -140,7 +140,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
     }
 
     private fun updateMonthText() {
-        month = Calendar.getInstance()[Calendar.MONTH]
+        month = Calendar.getInstance()[Calendar.MONTH] + 1
         "${month}月".also { tv_month.text = it }
     }
 
