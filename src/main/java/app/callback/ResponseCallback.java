@@ -4,9 +4,9 @@ package app.callback;
  * Completion and error hooks shared by the screen contracts in this app.
  */
 public interface ResponseCallback {
-    void onFinish();
+    default void onFinish() { ResponseCallbackDefaults.dispatchFinish(this); }
 
-    void onError(int errCode, String errMsg);
+    default void onError(int errCode, String errMsg) { ResponseCallbackDefaults.dispatchError(this, errCode, errMsg); }
 
     final class ResponseCallbackDefaults {
         public static void dispatchFinish(ResponseCallback callback) {

@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding2.ActivityDynamicModuleBinding;
 import app.databinding2.ActivityMoreCourseBinding;
 import app.databinding2.AppBarBinding;
+import app.databinding2.SectionDetailBinding;
 import app.databinding2.AvatarBindingImpl;
 import app.databinding2.BottomTabPagerBindingImpl;
 import app.databinding2.CollapsingBarBindingImpl;
@@ -611,6 +612,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new AppBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_study_cycle is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYSTUDYDETAIL: {
+                if ("layout/activity_study_detail_0".equals(tag)) {
+                    return new SectionDetailBinding(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_study_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTUDYPLAN: {
                 if ("layout/activity_study_plan_0".equals(tag)) {

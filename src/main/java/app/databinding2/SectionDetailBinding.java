@@ -80,7 +80,7 @@ public class SectionDetailBinding extends VideoDetailBaseBinding {
                 (ViewPager) objects[16]);
         this.collectView.setTag(null);
         this.group.setTag(null);
-        this.unpaidView.setTag(null);
+        this.actionLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -253,7 +253,7 @@ public class SectionDetailBinding extends VideoDetailBaseBinding {
                     }
                 }
 
-                // Paid shows the group and hides unpaidView, and unpaid does the opposite.
+                // Paid shows the group and hides actionLayout, and unpaid does the opposite.
                 // titleText follows the same pay state.
                 groupVisibility = paid ? View.VISIBLE : View.GONE;
                 unpaidVisibility = paid ? View.GONE : View.VISIBLE;
@@ -268,7 +268,7 @@ public class SectionDetailBinding extends VideoDetailBaseBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.group.setVisibility(groupVisibility);
-            this.unpaidView.setVisibility(unpaidVisibility);
+            this.actionLayout.setVisibility(unpaidVisibility);
             this.titleText.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.tabTitle, title);
         }

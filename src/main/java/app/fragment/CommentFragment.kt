@@ -32,7 +32,7 @@ import yc.com.plan.ui.view.CommentHeadView
 class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBinding2>(), CommentView,
     TitleView {
     override fun getLayoutId(): Int {
-        return R.layout.recycler_refresh
+        return R.layout.fragment_comment
     }
 
     fun bindLogic() {
@@ -81,7 +81,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
         if (headView.data?.id == deleteCommentInfo.id) {
             //刷新原评论
             updateHeadView(null)
-            setCommentCount(headView.getCommentCount() - 1)
+            setCommentCount(headView.commentCount - 1)
         }
         if (commentAdapter.data.size > 0) {
             val deletedPosition =
@@ -89,7 +89,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
             if (deletedPosition != -1)
                 // If the deleted comment is the only entry, the list switches to the empty view.
                 if (commentAdapter.data.size != 1) {
-                    commentAdapter.V(deletedPosition)
+                    commentAdapter.removeAt(deletedPosition)
                 } else {
                     showEmptyView()
                 }
@@ -135,7 +135,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
             }
             replyDialog?.show()
             replyDialog?.setHint("添加评价:")
-            replyDialog?.setOnSendListener(object : ReplyDialog.OnSendListener {
+            replyDialog?.setSendListener(object : ReplyDialog.OnSendListener {
                 override fun onSend(content: String) {
                     sendReply(content)
                 }
@@ -190,9 +190,9 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
      */
     private fun updateHeadView(selfComment: CommentInfo?) {
         activity?.let { hostActivity ->
-            if (!commentAdapter.M()) {
+            if (!commentAdapter.hasHeaderLayout()) {
                 headView = CommentHeadView(hostActivity)
-                commentAdapter.g(headView)
+                commentAdapter.addHeaderView(headView)
 
                 headView.setOnClickCommentHeadListener(object : CommentHeadView.CommentHeadListener {
                     override fun onReplyClicked(info: CommentInfo?, child: CommentInfo?) {
@@ -241,7 +241,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
                 })
             }
             headView.setData(selfComment)
-            (activity as StudyDetailActivity).updateReplyHint(if (selfComment != null) "删除原评论，才能继续评论" else "")
+            (activity as StudyDetailActivity).updateReplyText(if (selfComment != null) "删除原评论，才能继续评论" else "")
         }
 
     }
@@ -342,8 +342,8 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
     override fun showComment(comment: CommentInfo?) {
         if (comment != null) {
             updateHeadView(comment)
-            setCommentCount(headView.getCommentCount() + 1)
-            commentAdapter.d(0, comment)
+            setCommentCount(headView.commentCount + 1)
+            commentAdapter.addData(0, comment)
         }
 
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).smoothScrollToPosition(0)
@@ -364,12 +364,12 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
                 headView.setOrderVisible(false)
             } else {
                 headView.setOrderVisible(true)
-                commentAdapter.b0(comments)
+                commentAdapter.setList(comments)
             }
         } else {
             // On later pages a null list is ignored.
             if (comments != null) {
-                commentAdapter.e(comments)
+                commentAdapter.addData(comments)
             }
         }
 
@@ -409,7 +409,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
             loadIfNeeded()
         }
 
-        commentAdapter.g0 { adapter, view, position ->
+        commentAdapter.setOnItemClickListener { adapter, view, position ->
             val commentInfo = commentAdapter.getItem(position)
             // The section id is copied onto the comment before the detail screen opens.
             commentInfo.sid = (activity as StudyDetailActivity).getCurrentSectionInfo()?.id
@@ -421,11 +421,11 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
 
 
         }
-        commentAdapter.d0 { adapter, view, position ->
+        commentAdapter.setOnItemChildClickListener { adapter, view, position ->
             when {
-                view.id == R.id.itemLikeTv -> requestThumbUp(commentAdapter.getItem(position))
-                view.id == R.id.itemDeleteTv -> showDeleteDialog(commentAdapter.getItem(position))
-                view.id == R.id.itemArrowTv -> {
+                view.id == R.id.tv_like -> requestThumbUp(commentAdapter.getItem(position))
+                view.id == R.id.iv_del_comment -> showDeleteDialog(commentAdapter.getItem(position))
+                view.id == R.id.tv_child_content -> {
                     val item = commentAdapter.getItem(position)
 
                     // The arrow opens the detail screen only for items with replies, passing the
@@ -450,14 +450,14 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = layoutManager
         commentAdapter = CommentAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter = commentAdapter
-        commentAdapter.a0(true)
+        commentAdapter.headerWithEmptyEnable = true
     }
 
     private fun showEmptyView() {
-        commentAdapter.b0(null)
-        val emptyView = layoutInflater.inflate(R.layout.item_comment, null);
+        commentAdapter.setList(null)
+        val emptyView = layoutInflater.inflate(R.layout.empty_view_fix, null);
         var tv = emptyView.findViewById<TextView>(R.id.tvNoData)
         tv.text = "无相关评论"
-        commentAdapter.Y(emptyView)
+        commentAdapter.setEmptyView(emptyView)
     }
 }

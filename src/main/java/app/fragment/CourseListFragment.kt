@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.SectionAdapter
 import app.view.SectionView2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.b.a.d.a.a
+import com.chad.library.adapter.base.BaseQuickAdapter
 import yc.com.plan.R
 import yc.com.plan.base.ui.fragment.CommonRefreshFragment
 import yc.com.plan.model.bean.SectionInfo
@@ -30,10 +30,10 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
         // Both supertypes supply onError, so the qualifier selects SectionView2's before the
         // refresh handling runs.
         super<SectionView2>.onError(errorType, message)
-        onLoadError(errorType, message)
+        loadDataError(errorType, message)
     }
 
-    override fun createAdapter(): a<SectionInfo, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<SectionInfo, BaseViewHolder> {
         return SectionAdapter(null )
     }
 
@@ -42,13 +42,13 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
     }
 
     override fun showSections(sections: List<SectionInfo>) {
-        setEmptyText("暂无视频课程")
+        emptyText = "暂无视频课程"
         onDataLoaded(sections)
     }
 
     override fun onPreInit() {
         // The presenter must be set here, since loadPageData reads it through getViewModel().
-        setViewModel(MoreCoursePresenter(activity, this))
+        presenter = MoreCoursePresenter(activity, this)
         var type = arguments?.getInt("type")
         // A missing argument or any type other than 0, 1 or 2 keeps the default "newest". The
         // strings are passed as-is to loadMoreCourses.
@@ -75,8 +75,8 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
         return true
     }
 
-    override fun loadPageData() {
-        getViewModel()?.loadMoreCourses(sortOrder,getPage())
+    override fun loadData() {
+        presenter?.loadMoreCourses(sortOrder,page)
     }
 
     override fun onDestroyView() {
@@ -84,9 +84,9 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
         super.onDestroyView()
     }
 
-    override fun onItemChildClick(adapter: a<*, *>, view: View, position: Int) {
-        var section =getAdapter().B(position)as SectionInfo
-        var imageView = getAdapter().J(position, R.id.iv_section_bg)
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        var section =commonAdapter.getItem(position)as SectionInfo
+        var imageView = commonAdapter.getViewByPosition(position, R.id.iv_course_pic)
         // If no image view is found for the position, the click does nothing.
         if (imageView != null) {
             StudyDetailActivity.start(activity, imageView, section)

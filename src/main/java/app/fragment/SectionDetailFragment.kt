@@ -44,28 +44,28 @@ class SectionDetailFragment : BaseMvpFragment<BasePresenter<*, *>, LoadingListBa
         // A tap on the current row is ignored. Otherwise the tapped item is flagged current and
         // the previous one cleared, both rows are redrawn, and the host is told. The host must be
         // a StudyDetailActivity or the cast throws.
-        sectionDetailAdapter.g0 { _, _, position ->
-            if (position == sectionDetailAdapter.currentPosition) return@g0
-            val item = sectionDetailAdapter.B(position)
-            item.current = true
+        sectionDetailAdapter.setOnItemClickListener { _, _, position ->
+            if (position == sectionDetailAdapter.currentPosition) return@setOnItemClickListener
+            val item = sectionDetailAdapter.getItem(position)
+            item.isCurrent = true
             //把之前的章节设置非当前章节
-            sectionDetailAdapter.B(sectionDetailAdapter.currentPosition).current = false
+            sectionDetailAdapter.getItem(sectionDetailAdapter.currentPosition).isCurrent = false
             sectionDetailAdapter.notifyItemChanged(sectionDetailAdapter.currentPosition)
             //把改刷新的章节刷新
             sectionDetailAdapter.notifyItemChanged(position)
-            (activity as StudyDetailActivity).switchSection(item)
+            (activity as StudyDetailActivity).playSection(item)
         }
     }
 
     fun refreshItem(currentPosition: Int?) {
         // Null or negative positions are ignored.
         if (currentPosition != null && currentPosition >= 0)
-        sectionDetailAdapter.updateProgressAt(currentPosition, sectionDetailAdapter.B(currentPosition))
+        sectionDetailAdapter.updateProgressAt(currentPosition, sectionDetailAdapter.getItem(currentPosition))
     }
 
     fun showSections(sectionInfos: List<SectionInfo>?, currentPosition: Int, needScroll: Boolean) {
         view!!.findViewById<DefaultLoadingView>(R.id.dlvFragmentSection).hideLoading()
-        sectionDetailAdapter.b0(sectionInfos)
+        sectionDetailAdapter.setList(sectionInfos)
         // Stored even when no scroll happens, so scrollToCurrent can use it later.
         this.currentPosition = currentPosition
         if (isShowGuide && needScroll) {

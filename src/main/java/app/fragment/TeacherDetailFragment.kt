@@ -14,8 +14,8 @@ import app.databinding2.DynamicItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import d.a.a.k.m.d.i_2
-import d.a.a.k.m.d.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.lang.ref.WeakReference
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
@@ -80,13 +80,13 @@ class TeacherDetailFragment : BaseMvpFragment<BasePresenter<*, *>, DynamicItemBi
                     .load(data.teach_avatar)
                     .apply(
                         RequestOptions()
-                            .o0(
-                                i_2(),
-                                w(8)
+                            .transform(
+                                CenterCrop(),
+                                RoundedCorners(8)
                             )
                     )
-                    .m(2131624111).Z(2131624111)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .error(2131624111).placeholder(2131624111)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(view!!.findViewById<ImageView>(R.id.iv_detail_icon))
             }
             if (!data.name.isNullOrEmpty()) view!!.findViewById<TextView>(R.id.tv_detail_name).text = data.name

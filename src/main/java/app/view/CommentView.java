@@ -13,9 +13,9 @@ import yc.com.rthttplibrary.view.IDialog;
 public interface CommentView extends LoadView, IDialog {
     void showComment(CommentInfo comment);
 
-    void showCommentIndex(CommentIndexInfo commentIndex);
+    default void showCommentIndex(CommentIndexInfo commentIndex) { CommentViewDefaults.dispatchIndex(this, commentIndex); }
 
-    void showCommentDetail(CommentDetailInfo commentDetail);
+    default void showCommentDetail(CommentDetailInfo commentDetail) { CommentViewDefaults.dispatchDetail(this, commentDetail); }
 
     void showCommentSent(String message);
 

@@ -91,7 +91,7 @@ class StudyProgressAdapter2(list: MutableList<StudyProgressInfo>?) :
                     contentView.layoutParams = this
                     // the first step starts expanded
                     if (position == 0) {
-                        layout.visibility = View.VISIBLE
+                        this@ExpandToggleRunnable.layout.visibility = View.VISIBLE
                         // Expanding adds 185dp on top of the collapsed height to make room for
                         // ll_content.
                         this.height =
@@ -115,7 +115,7 @@ class StudyProgressAdapter2(list: MutableList<StudyProgressInfo>?) :
                                 null
                         )
                     } else {
-                        layout.visibility = View.GONE
+                        this@ExpandToggleRunnable.layout.visibility = View.GONE
                         toggleView.tag = false
                     }
                 }

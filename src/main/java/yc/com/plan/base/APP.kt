@@ -108,6 +108,7 @@ class APP : MultiDexApplication() {
 
 
         override fun onActivityResumed(activity: Activity) {
+            isAppBackground = false
             // 只在需要检测时间的情况下启动定时器
             if (UserInfoManager.instance.isLogin() && isTimeCheckActive) {
                 var delay: Long = 0
@@ -130,6 +131,7 @@ class APP : MultiDexApplication() {
         override fun onActivityPaused(activity: Activity) {
             // 停止定时器并记录时间
             handler.removeCallbacks(timeChecker)
+            isAppBackground = true
             lastPauseTime = System.currentTimeMillis()
             paused = true
         }
@@ -301,6 +303,8 @@ class APP : MultiDexApplication() {
         var isTimeCheckActive = false
         // 是否需要重新授权
         var isReauthPending = false
+        // 是否没有界面在前台（最后一个界面已暂停）
+        var isAppBackground = false
         
         /**
          * instance is set in onCreate. Calling this earlier throws.

@@ -17,7 +17,7 @@ class CollectPresenter(context: Context?, view: BarView) : BasePresenter<Collect
 
     }
 
-    fun submitCollect(lottery: ArrayList<String>?, play: ArrayList<Int>?) {
+    fun submitCollect(lottery: List<String>?, play: List<Int>?) {
 
         // Ids are joined with commas and no trailing comma, e.g. ["a","b"] gives "a,b". A null or
         // empty list gives an empty string.

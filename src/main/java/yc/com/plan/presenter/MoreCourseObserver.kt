@@ -1,6 +1,7 @@
 package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
+import yc.com.plan.model.bean.SectionInfo
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -22,7 +23,7 @@ class MoreCourseObserver(private val presenter: BasePresenter<*, *>, dialog: IDi
 
     override fun onSuccess(data: Any?, message: String?) {
         // The element types are not checked. A null data reaches showSections as null.
-        val list = data as List<*>?
+        val list = data as List<SectionInfo>?
         owner.view.showSections(list)
     }
 

@@ -36,7 +36,7 @@ class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<Searc
             override fun onSuccess(t: Any?, bMsg: String?) {
                 val searchHot: SearchHot? = t as SearchHot?
                 searchHot?.let {
-                    view.showSearchHistory(it.list)
+                    this@SearchPresenter.view.showSearchHistory(it.list)
                 }
             }
         })?.apply { addDisposableTo(this@SearchPresenter, this) }
@@ -50,8 +50,8 @@ class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<Searc
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
-                    view.apply {
-                        showError(code, bMsg)
+                    this@SearchPresenter.view.apply {
+                        onError(code, bMsg)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class SearchPresenter(context: Context?, view: SearchView) : BasePresenter<Searc
                 // A null body is still passed to showSearchResult, so the view must accept a null
                 // result.
                 val searchInfo: SearchInfo? = t as SearchInfo?
-                view.apply {
+                this@SearchPresenter.view.apply {
                     showSearchResult(searchInfo)
                 }
             }

@@ -17,7 +17,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
 
 
     init {
-        setModel(StudyCycleModel())
+        model = StudyCycleModel()
     }
 
     override fun loadData() {
@@ -74,7 +74,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
 
         override fun onSuccess(data: Any?, msg: String?) {
             (data as StudyCycleInfo?)?.let {
-                view.showStudyCycle(it)
+                this@StudyCyclePresenter.view.showStudyCycle(it)
             }
         }
 
@@ -100,7 +100,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
          */
         override fun onSuccess(data: Any?, msg: String?) {
             (data as StudyCycleInfo?)?.let {
-                view.showStudyCycleDetail(it)
+                this@StudyCyclePresenter.view.showStudyCycleDetail(it)
             }
         }
 

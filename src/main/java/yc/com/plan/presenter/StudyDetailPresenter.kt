@@ -18,7 +18,7 @@ import yc.com.rthttplibrary.view.IDialog
 class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePresenter<StudyDetailModel, StudyDetailView>(context, view) {
 
     init {
-        setModel(StudyDetailModel())
+        model = StudyDetailModel()
     }
 
     override fun loadData() {
@@ -86,7 +86,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
          */
         override fun onSuccess(data: Any?, msg: String?) {
             val buy = data as String?
-            view.hideStudyDetail()
+            this@StudyDetailPresenter.view.hideStudyDetail()
         }
 
         override fun onFailure(code: Int, msg: String?) {
@@ -106,7 +106,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
             // A null task still reaches the view, unlike the other observers here, which skip
             // null.
             val task = data as ProgressTaskInfo?
-            view.showProgressTask(task)
+            this@StudyDetailPresenter.view.showProgressTask(task)
         }
 
         override fun onFailure(code: Int, msg: String?) {
@@ -133,7 +133,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
                     sendOnlineBroadcast()
                 }
                 else ->{
-                    view.onError(code, msg)
+                    this@StudyDetailPresenter.view.onError(code, msg)
                 }
             }
         }
@@ -143,7 +143,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
             val info = data as StudyDetailInfo?
             info?.let {
                 // 请求数据成功
-                view.showStudyDetail(it, sectionId)
+                this@StudyDetailPresenter.view.showStudyDetail(it, sectionId)
             }
         }
     }

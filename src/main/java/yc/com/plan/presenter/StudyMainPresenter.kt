@@ -42,9 +42,9 @@ class StudyMainPresenter(context: Context?, view: StudyCourseView) : BasePresent
             }
         })
         //获取最新数据
-        model?.studyIndexInfo?.apply {
+        model?.getStudyIndexInfo()?.apply {
             val indexInfoObserver = IndexInfoObserver(this@StudyMainPresenter, view, view, this@StudyMainPresenter, this@StudyMainPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(indexInfoObserver)
+            compose(RxSchedulers.instance.ioToMainTransformer()).subscribe(indexInfoObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyMainPresenter, indexInfoObserver)

@@ -1,6 +1,7 @@
 package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
+import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -14,7 +15,7 @@ class StudyObserver(presenter: BasePresenter<*,*>, dialog: IDialog, dialog1: IDi
      * The list is passed on untyped, and null reaches showStudies.
      */
     override fun onSuccess(data: Any?, msg: String?) {
-        data as List<*>?
+        data as List<StudyInfo>?
         owner.view.showStudies(data)
     }
 

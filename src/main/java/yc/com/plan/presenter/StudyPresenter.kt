@@ -2,13 +2,13 @@ package yc.com.plan.presenter
 
 import android.content.Context
 
-import app.view.StudyRecordView
+import app.view.StudyListView
 import app.ui.util.RxSchedulers
 
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.engine.StudyModel
 
-class StudyPresenter(context: Context?, view: StudyRecordView) : BasePresenter<StudyModel, StudyRecordView>(context, view) {
+class StudyPresenter(context: Context?, view: StudyListView) : BasePresenter<StudyModel, StudyListView>(context, view) {
     override fun loadData() {
     }
 
@@ -26,7 +26,7 @@ class StudyPresenter(context: Context?, view: StudyRecordView) : BasePresenter<S
     fun loadStudyInfos(category: String?, currentPage: Int, pageNum: Int) {
         model?.getStudyInfosByCate(category, currentPage, pageNum)?.apply {
             val studyObserver = StudyObserver(this@StudyPresenter, view, view, this@StudyPresenter, this@StudyPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyObserver)
+            compose(RxSchedulers.instance.ioToMainTransformer()).subscribe(studyObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@StudyPresenter, studyObserver)

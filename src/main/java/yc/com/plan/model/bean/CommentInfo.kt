@@ -6,7 +6,7 @@ class CommentInfo : Serializable{
     constructor()
 
     var id = 0
-    var changedChildren: List<CommentInfo>? = null
+    var changedChildren: MutableList<CommentInfo>? = null
     var isDeleteComment = false
     var uid: Int = 0//评论归属用户的id
     var name: String? = null//评论归属用户的姓名
@@ -24,8 +24,8 @@ class CommentInfo : Serializable{
     var newtime = 0//评论后跟评论的时间
     var section_comments = 0
     var EVENT_TAG = 0
-    var children: List<CommentInfo>? = null
-    var back: List<CommentInfo>? = null
+    var children: MutableList<CommentInfo>? = null
+    var back: MutableList<CommentInfo>? = null
     var reply_num: Int = 0//回复数量
     var thumb_up: Int = 0//点赞个数
     var thumbUp: Int = 0//是否点过赞 0 没点过

@@ -6,9 +6,11 @@ import java.io.Serializable
  * A course group (课集), or a study category whose childlist holds its sub-categories.
  */
 class StudyInfo : CheckBarInfo(), Serializable {
-    var id: Int = 0
+    var id: String? = null
+    var name: String = ""
     var title: String? = null
     var desp: String? = null
+    var notice: String? = null
     var cover: String? = null
     var precent: String? = null
     var section_num: Int = 0

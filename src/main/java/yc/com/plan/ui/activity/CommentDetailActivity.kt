@@ -17,8 +17,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import d.a.a.k.m.d.i_2
-import kotlinx.android.synthetic.main.refresh_layout.*
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import kotlinx.android.synthetic.main.activity_comment_detail.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
@@ -81,10 +81,10 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         }
     }
 
-    override fun getLayoutId() = R.layout.refresh_layout
+    override fun getLayoutId() = R.layout.activity_comment_detail
 
     override fun resetLoad() {
-        setTitleText("评价详情")
+        setTitle("评价详情")
         // Added here and removed in onRelease. The two calls must stay paired.
         addObservers(commentUpPresenter)
         srlCommentDetail.isRefreshing = true
@@ -126,7 +126,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
                 })
     }
 
-    override fun onRelease() {
+    override fun onReleaseResources() {
         removeObservers(commentUpPresenter)
     }
 
@@ -143,9 +143,9 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         })
 
         commentAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.iv_delete) {
+            if (view.id == R.id.iv_del_comment) {
                 onDeleteClicked(commentAdapter.getItem(position))
-            } else if (view.id == R.id.tvCommentUp) {
+            } else if (view.id == R.id.tv_like) {
                 val data = commentAdapter.getItem(position)
                 thumbUpComment(data)
             }
@@ -157,19 +157,19 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         rvCommentDetail.layoutManager = layoutManager
         commentAdapter = CommentAdapter(null)
         rvCommentDetail.adapter = commentAdapter
-        commentAdapter.a0(true)
+        commentAdapter.headerWithEmptyEnable = true
     }
 
     private fun showHeadComment(comment: CommentInfo?) {
         if (comment != null) {
             safeCommentInfo = comment
         }
-        if (!commentAdapter.M()) {
+        if (!commentAdapter.hasHeaderLayout()) {
             headView = CommentHeadView(this)
-            commentAdapter.g(headView)
+            commentAdapter.addHeaderView(headView)
             headView.setCommentTitle("用户回复")
         }
-        headView.data = comment
+        headView.setData(comment)
         headView.updateCounts(comment?.reply_num, comment?.reply_num)
         headView.setOnClickCommentHeadListener(object : CommentHeadView.CommentHeadListener {
             override fun onInfoClicked(info: CommentInfo?) {
@@ -201,8 +201,8 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         if (section != null) {
             tv_game_name.text = section.title
             Glide.with(this).load(section.cover).apply(RequestOptions()
-                    .o0(i_2(), RoundedCorners(ScreenUtil.dip2px(this, 4f))))
-                    .m(R.drawable.def_iamge).Z(R.drawable.def_iamge).diskCacheStrategy(DiskCacheStrategy.b).into(iv_game_icon)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtil.dip2px(this, 4f))))
+                    .error(R.drawable.def_iamge).placeholder(R.drawable.def_iamge).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_game_icon)
             cl_to_section.clickWithInterval {
                 StudyDetailActivity.start(this, section)
             }
@@ -300,7 +300,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
             }
         }
         if (deletePosition != -1) {
-            commentAdapter.V(deletePosition)
+            commentAdapter.removeAt(deletePosition)
             // The shown count is one less than reply_num, e.g. 3 becomes 2.
             headView.updateCounts(headView.data?.reply_num?.minus(1), headView.data?.reply_num?.minus(1))
             if (deleteChild != null) {
@@ -324,7 +324,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
     override fun showComment(t: CommentInfo?) {
         replyDialog?.clearInput()
         if (t != null) {
-            commentAdapter.d(replyPosition, t)
+            commentAdapter.addData(replyPosition, t)
             safeCommentInfo.changedChildren = ArrayList()
             safeCommentInfo.eventType = safeCommentInfo.EVENTTYPE_REPLY
             // Other screens get the new reply as the only changed child and a count raised by one.
@@ -358,7 +358,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
                 headView.setOrderVisible(false)
             } else {
                 headView.setOrderVisible(true)
-                commentAdapter.b0(realList)
+                commentAdapter.setList(realList)
                 rvCommentDetail.postDelayed(object : Runnable {
                     override fun run() {
                         // childId is cleared after its first use, so later refreshes or sort
@@ -381,13 +381,13 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
                 }, 200)
             }
         } else if (realList != null) {
-            commentAdapter.e(realList)
+            commentAdapter.addData(realList)
         }
     }
 
     private fun showEmptyView() {
-        commentAdapter.b0(null)
-        commentAdapter.Y(createEmptyView("无相关评论"))
+        commentAdapter.setList(null)
+        commentAdapter.setEmptyView(createEmptyView("无相关评论"))
     }
 
 
@@ -437,7 +437,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
             }
         }
         if (deletePosition != -1) {
-            commentAdapter.V(deletePosition)
+            commentAdapter.removeAt(deletePosition)
             val newCount = headView.data?.reply_num?.minus(1)
             headView.updateCounts(newCount, newCount)
         }

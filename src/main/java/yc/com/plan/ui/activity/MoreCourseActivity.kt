@@ -21,7 +21,7 @@ class MoreCourseActivity : BaseActivity<TabPagerBaseBinding, BasePresenter<*, *>
         return R.layout.activity_more_course
     }
 
-    override fun initData() {
+    override fun initViews() {
         setTitle("视频课程")
         hideDivider()
         initViewPager()

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
 import app.databinding2.EditFormBinding2
-import plan.app.core.ext.onClick
+import app.ui.util.clickWithTrigger
 
 import com.alibaba.fastjson.JSON
 
@@ -60,15 +60,15 @@ open class SearchActivity :
     }
 
     private fun initListeners() {
-        findViewById<RelativeLayout>(R.id.rl_back_container).onClick {
+        findViewById<RelativeLayout>(R.id.rl_back_container).clickWithTrigger {
             onBackPressed()
         }
-        findViewById<TextView>(R.id.tv_search).onClick {
+        findViewById<TextView>(R.id.tv_search).clickWithTrigger {
             val editText = findViewById<EditText>(R.id.et_search_keyword)
             val keyword = editText.text.toString().trim()
             if (TextUtils.isEmpty(keyword)) {
                 showToast("请输入要搜索的词")
-                return@onClick
+                return@clickWithTrigger
             }
             if (historyRecords == null) {
                 historyRecords = ArrayList()
@@ -109,7 +109,7 @@ open class SearchActivity :
             }
 
         })
-        findViewById<ImageView>(R.id.iv_delete_search).onClick {
+        findViewById<ImageView>(R.id.iv_delete_search).clickWithTrigger {
             findViewById<EditText>(R.id.et_search_keyword).setText("")
         }
     }
@@ -130,6 +130,6 @@ open class SearchActivity :
         // The fragment's class name is used both as its tag and as its back-stack entry name.
         transaction.replace(R.id.fl_search_container, fragment, fragment::class.java.name)
         transaction.addToBackStack(fragment::class.java.name)
-        transaction.j()
+        transaction.commit()
     }
 }

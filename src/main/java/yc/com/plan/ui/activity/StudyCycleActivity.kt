@@ -26,7 +26,7 @@ import app.ui.util.clickWithTrigger
 import app.view.BarView
 import app.view.StudyCycleView
 
-import kotlinx.android.synthetic.main.activity_study_cycle2.*
+import kotlinx.android.synthetic.main.activity_study_cycle.*
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
@@ -61,7 +61,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
     var collectPresenter = CollectPresenter(this, this)
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_study_cycle2
+        return R.layout.activity_study_cycle
     }
 
     override fun resetLoad() {
@@ -164,20 +164,20 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
             val sectionInfo = studyProgressAdapter.getItem(position)
 
             when(view.id){
-                R.id.imgHeadIcon -> {
+                R.id.tv_study_now -> {
 
                     val detailInfo = SectionInfo()
                     detailInfo.id = sectionInfo.id
                     detailInfo.title = sectionInfo.title
                     detailInfo.cover = sectionInfo.cover
-                    val backView = studyProgressAdapter.getViewByPosition(position,R.id.imageBack)
+                    val backView = studyProgressAdapter.getViewByPosition(position,R.id.img_cover)
                     // The detail screen opens only when the row's back image is bound.
                     backView?.let {StudyDetailActivity.start(this, it,detailInfo)}
                 }
 
-                R.id.tv_course_tip -> {
-                    val userHeadView = studyProgressAdapter.getViewByPosition(position,R.id.linearLayout_icon_container)
-                    val cardView = studyProgressAdapter.getViewByPosition(position,R.id.cardView)
+                R.id.tv_to_teach -> {
+                    val userHeadView = studyProgressAdapter.getViewByPosition(position,R.id.ll_content)
+                    val cardView = studyProgressAdapter.getViewByPosition(position,R.id.rl_meassage)
                     // A tip view with no tag yet counts as collapsed, so the first tap expands the
                     // card.
                     if(view.getTag()==null){
@@ -225,7 +225,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
             }
             collectPresenter.submitCollect(section_group_ids,null)
             // The indicator shows loading until dismissBar flips and redraws it.
-            collectViewCycle.showLoading()
+            collectViewCycle.setCollectViewState()
         }
 
         studyAdapter.setOnItemClickListener(object : OnItemClickListener{

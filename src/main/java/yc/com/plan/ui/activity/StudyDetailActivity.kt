@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import com.tencent.mmkv.MMKV
-import kotlinx.android.synthetic.main.activity_video_detail_base.*
+import kotlinx.android.synthetic.main.activity_study_detail.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -54,9 +54,9 @@ import yc.com.plan.model.bean.StudyDetailInfo
 import yc.com.plan.presenter.CollectPresenter
 import yc.com.plan.presenter.StudyDetailPresenter
 import yc.com.plan.ui.dialog.BuyCourseFragment
-import yc.com.plan.ui.fragment.CommentFragment
-import yc.com.plan.ui.fragment.DetailFragment
-import yc.com.plan.ui.fragment.DetailSectionFragment
+import app.fragment.CommentFragment
+import app.fragment.TeacherDetailFragment
+import app.fragment.SectionDetailFragment
 import yc.com.plan.ui.widget.CountPagerTitleView
 import yc.com.plan.utils.Preference
 import yc.com.plan.utils.UserInfoManager
@@ -141,10 +141,20 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             intent.putExtra("section_info", info)
             activity?.startActivity(intent)
         }
+
+        /**
+         * Opens the section from a list: view is the tapped item's cover, the shared "cover"
+         * element of the transition.
+         */
+        fun start(activity: Activity?, view: View, info: SectionInfo?) = launchWithTransition(activity, view, info)
+
+        fun start(activity: Activity?, info: SectionInfo?) = launch(activity, info)
+
+        fun startWithSharedElement(activity: Activity?, view: View, info: SectionInfo?) = launchWithTransition(activity, view, info)
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_video_detail_base
+        return R.layout.activity_study_detail
     }
 
     override fun createPresenter(): StudyDetailPresenter {
@@ -156,9 +166,9 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         supportActionBar?.hide()
         hideDivider()
         studyDetailViewModel = ViewModelProvider(this).get(SectionDetailViewModel::class.java)
-        dataBinding.setViewModel(studyDetailViewModel)
+        mDataBinding.setViewModel(studyDetailViewModel)
         addObservers(collectPresenter)
-        setTitleText("学习视频")
+        setTitle("学习视频")
         // Every path must resume the transition: the purchase branch of playSection, and
         // loadBlurLogo's callback, which GlideLoadListener fires on both success and failure.
         supportPostponeEnterTransition()
@@ -193,10 +203,10 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             // 300 gives 0.5, truncated to 0.
             when ((distance / appBarLayout.totalScrollRange).toInt()) {
                 0 -> {
-                    setTitleText("学习视频")
+                    setTitle("学习视频")
                 }
                 1 -> {
-                    setTitleText(tvDetailName.text.toString())
+                    setTitle(tvDetailName.text.toString())
                 }
             }
         })
@@ -264,8 +274,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         // One count per tab; only index 2 (comments) is updated, via updateCommentCount.
         titleNumberList = arrayListOf(0, 0, 0)
         fragmentList = arrayListOf<Fragment>(
-            DetailSectionFragment(),
-            DetailFragment(),
+            SectionDetailFragment(),
+            TeacherDetailFragment(),
             CommentFragment()
         )
         val adapter = CommunityPagerAdapter(
@@ -389,8 +399,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                 appBar.setExpanded(false)
             }
 
-            (fragmentList[0] as DetailSectionFragment).showSections(sections, currentIndex, needOffer)
-            (fragmentList[1] as DetailFragment).bindTeacherInfo(teacher)
+            (fragmentList[0] as SectionDetailFragment).showSections(sections, currentIndex, needOffer)
+            (fragmentList[1] as TeacherDetailFragment).bindTeacherInfo(teacher)
 
             playSection(sectionInfo)
         }
@@ -414,11 +424,11 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             // Stops the reporting loop for the previous section; setupVideo restarts it once the
             // cover loads.
             handler.removeCallbacks(progressRunnable)
-            jzVideoDetail.X()
+            jzVideoDetail.reset()
         }
 
         //读取视频记忆播放位置
-        currentVideo = sectionInfo.video
+        currentVideo = sectionInfo.video ?: ""
         // Key is the user id concatenated with the video address, the same key ProgressRunnable
         // writes.
         val position = MMKV.defaultMMKV().getLong(UserInfoManager.instance.getUserId() + currentVideo, 0)
@@ -444,8 +454,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         }
 
         if (!isReset) {
-            (fragmentList[2] as CommentFragment).setNeedsReload(true)
-            (fragmentList[1] as DetailFragment).loadDescription(sectionInfo.desp)
+            (fragmentList[2] as CommentFragment).needsReload = true
+            (fragmentList[1] as TeacherDetailFragment).loadDescription(sectionInfo.desp)
         }
         studyDetailViewModel.updateSection(sectionInfo, isReset)
         // Replays a guide message saved while the section was not playable.
@@ -466,7 +476,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             it?.let { fullTime ->
                 currentSection?.fullTime = fullTime.fullTime
             }
-            (fragmentList[0] as DetailSectionFragment).updateItem(index)
+            (fragmentList[0] as SectionDetailFragment).refreshItem(index)
         }
 
         //刷新课程任务进度
@@ -516,12 +526,12 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         }
 
         //录影记忆位置
-        jzVideoDetail.j = Position
+        jzVideoDetail.seekToInAdvance = Position
 
         //播放
         if (!cover.isNullOrEmpty()) {
             Glide.with(this).asBitmap()
-                .j0(true)
+                .skipMemoryCache(true)
                 .load(cover)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -529,11 +539,11 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                         transition: Transition<in Bitmap>?
                     ) {
                         ll_video.visibility = View.VISIBLE
-                        jzVideoDetail.m0.setImageBitmap(resource)
+                        jzVideoDetail.posterImageView.setImageBitmap(resource)
                         // Playback and the progress loop begin only after the cover bitmap
                         // arrives; with an empty cover neither starts.
                         if (autoPlay) {
-                            jzVideoDetail.T()
+                            jzVideoDetail.startVideo()
                             handler.post(progressRunnable)
                         }
                     }
@@ -574,7 +584,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         override fun run() {
             //更新播放进度（停止后暂停更新）
             if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING) {
-                if (playPosition != Jzvd.CURRENT_JZVD.P && currentSection != null && !APP.isAppBackground) {
+                if (playPosition != Jzvd.CURRENT_JZVD.currentPositionWhenPlaying && currentSection != null && !APP.isAppBackground) {
                     //自动续播进度存储为秒
                     val duration = Jzvd.CURRENT_JZVD.getDuration() //获取当前播放视频总时长
                     (presenter as StudyDetailPresenter).reportProgress(
@@ -593,7 +603,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                 handler.postDelayed(this, 2850)
             }
             Jzvd.CURRENT_JZVD?.let {
-                playPosition = it.P
+                playPosition = it.currentPositionWhenPlaying
                 if (!TextUtils.isEmpty(currentVideo)) {
                     //存储播放位置
                     MMKV.defaultMMKV()
@@ -611,9 +621,9 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
     ) {
         val listener = GlideLoadListener(onLoadingFinished)
         Glide.with(iv_blur_logo)
-            .load(cover).D0(listener)
-            .m(R.mipmap.logo)
-            .Z(R.mipmap.logo)
+            .load(cover).listener(listener)
+            .error(R.mipmap.logo)
+            .placeholder(R.mipmap.logo)
             .into(iv_blur_logo)
     }
 
@@ -656,8 +666,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         val current = Jzvd.CURRENT_JZVD
         // Pauses only a playing video; onResume restarts only a paused one.
         if (null != current && current.state == Jzvd.STATE_PLAYING) {
-            jzVideoDetail.g.pause()
-            jzVideoDetail.y()
+            jzVideoDetail.mediaInterface.pause()
+            jzVideoDetail.onStatePause()
         }
     }
 
@@ -665,8 +675,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         super.onResume()
         val current = Jzvd.CURRENT_JZVD
         if (null != current && current.state == Jzvd.STATE_PAUSE) {
-            jzVideoDetail.g.start()
-            jzVideoDetail.z()
+            jzVideoDetail.mediaInterface.start()
+            jzVideoDetail.onStatePlaying()
         }
     }
 
@@ -711,7 +721,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                     // section.
                     guide?.dismiss()
                     //滚动到当前播放位置
-                    (fragmentList[0] as DetailSectionFragment).scrollToCurrent()
+                    (fragmentList[0] as SectionDetailFragment).scrollToCurrent()
                 }
             }
             builder.addComponent(componentInfo)
@@ -722,4 +732,6 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
     }
 
     var price: Float? = 0f
+
+    fun getCurrentSectionInfo() = currentSection
 }

@@ -23,7 +23,7 @@ import yc.com.rthttplibrary.util.ScreenUtil
  * Binds SectionInfo rows, tracks which row is the current section and, on the first bind, starts a
  * one-time chain of two guides.
  */
-class SectionDetailAdapter(mDatas: MutableList<SectionInfo>) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.plan_section_detail_item, mDatas) {
+class SectionDetailAdapter(mDatas: MutableList<SectionInfo>?) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.plan_section_detail_item, mDatas) {
     /**
      * Updated only when the current row is bound, so it stays 0 until that row is bound.
      */
@@ -116,9 +116,9 @@ class SectionDetailAdapter(mDatas: MutableList<SectionInfo>) : BaseQuickImproAda
             component.setListener {
                 progressGuide?.dismiss()
             }
-            builder.a(component)
+            builder.addComponent(component)
 
-            progressGuide = builder.b()
+            progressGuide = builder.createGuide()
             progressGuide?.setEnabled(true)
             // A non-Activity context leaves the guide built but not shown. Because the field is
             // then non-null, the guide is never built again.
@@ -141,17 +141,17 @@ class SectionDetailAdapter(mDatas: MutableList<SectionInfo>) : BaseQuickImproAda
                             }
                         }, padding = 0)
 
-                builder.k(5)
-                builder.h(ScreenUtil.dip2px(context, 65f))
+                builder.setHighTargetCorner(5)
+                builder.setOffsetTop(ScreenUtil.dip2px(context, 65f))
 
                 val component = KnowComponent()
                 component.setSpacing(32)
                 component.bottomOffset = 10
                 component.topOffset = 0
                 component.setListener { itemGuide?.dismiss() }
-                builder.a(component)
+                builder.addComponent(component)
 
-                itemGuide = builder.b()
+                itemGuide = builder.createGuide()
                 itemGuide?.setEnabled(true)
                 // Tip: 显示弹窗
                 if (context is Activity) {

@@ -16,7 +16,7 @@ import yc.com.plan.utils.UserInfoManager
 class BuyCourseFragment : BaseBindingDialogFragment<StatsBinding>() {
     private var listener: BuyListener? = null
 
-    override fun getLayoutId() = R.layout.include_center_text
+    override fun getLayoutId() = R.layout.fragment_buy_course
 
     override fun getDialogTheme() = 0
 
@@ -36,7 +36,7 @@ class BuyCourseFragment : BaseBindingDialogFragment<StatsBinding>() {
                     ThreadUtil.instance.formatOneDecimal(it.total_coin)
                 }
             }扬飞币;<br>$tip"
-        mDataBinding.tvTintContent.text = HtmlCompat.fromHtml(tipStr, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        mDataBinding.thirdText.text = HtmlCompat.fromHtml(tipStr, HtmlCompat.FROM_HTML_MODE_COMPACT)
         mDataBinding.firstText.clickWithTrigger {
             this.dismiss()
         }

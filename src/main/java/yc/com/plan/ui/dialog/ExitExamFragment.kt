@@ -23,17 +23,17 @@ class ExitExamFragment(private  var title:String="",private var cancelText:Strin
      * Taps are ignored until setListener has been called.
      */
     override fun initViews() {
-        mDataBinding.tvCancel.clickWithTrigger {
+        mDataBinding.firstText.clickWithTrigger {
             listener?.onCancel(it)
         }
 
-        mDataBinding.tvConfirm.clickWithTrigger {
+        mDataBinding.secondText.clickWithTrigger {
             listener?.onConfirm(it)
         }
         // title fills the content view. The two buttons get their labels from the constructor.
-        mDataBinding.tvTintContent.text = title;
-        mDataBinding.tvConfirm.text = confirmText;
-        mDataBinding.tvCancel.text = cancelText;
+        mDataBinding.thirdText.text = title;
+        mDataBinding.secondText.text = confirmText;
+        mDataBinding.firstText.text = cancelText;
     }
 
     open override fun getDimAmount(): Float {

@@ -18,7 +18,7 @@ import app.dialog.item.GuideController
 import yc.com.plan.livedata.LiveDataBus
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.state.RequestState
-import yc.com.plan.state.StudyListResult
+import yc.com.plan.state.StudyMainResult
 import app.ui.util.GuideHelper
 import app.ui.util.setCustomTabs
 import yc.com.plan.utils.Preference
@@ -32,7 +32,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
     private var pagerAdapter: CommunityPagerAdapter? = null
     private var showStudyGuide by Preference("show_study_category_guide", false)
 
-    override fun getLayoutId() = R.layout.progress_transparent
+    override fun getLayoutId() = R.layout.fragment_study_category
 
     /**
      * The ViewModel is scoped to the activity, so its state is shared with other fragments of that
@@ -47,7 +47,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
         )[StudyMainViewModel::class.java]
 
     override fun resetLoad() {
-        viewModel?.state?.observe(this, Observer(::updateState))
+        viewModel?.getState()?.observe(this, Observer(::updateState))
     }
 
     private var guide : GuideController? = null
@@ -76,7 +76,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
                 }
 
                 builder.addComponent(knowComponent)
-                guide = builder.build()
+                guide = builder.createGuide()
                 guide?.setEnabled(true)
                 guide?.show(act)
             }
@@ -94,20 +94,21 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
         }
     }
 
-    fun updateState(state: RequestState<StudyListResult>){
+    fun updateState(state: RequestState<StudyMainResult>){
         // Only Success is handled here. Every other state is ignored by this observer.
         when(state) {
             is RequestState.Success -> {
                 //显示内容
-                val result: StudyListResult = state.data
+                val result: StudyMainResult = state.data
                 handleStudyList(result)
             }
+            else -> {}
         }
     }
 
-    private fun handleStudyList(result: StudyListResult) {
+    private fun handleStudyList(result: StudyMainResult) {
         when (result) {
-            is StudyListResult.Loaded -> {
+            is StudyMainResult.Categories -> {
                 // Only the first entry's childlist is used. A null or empty list, or a null
                 // childlist, leaves the pager untouched.
                 result.list?.let { StudyList ->
@@ -150,7 +151,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
         return view
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.android.synthetic.main.fragment_publicty_study.*
+import kotlinx.android.synthetic.main.fragment_study_category.*
+import kotlinx.android.synthetic.main.layout_study_empty.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import app.base.adapter.CommunityPagerAdapter
@@ -12,7 +13,7 @@ import yc.com.plan.base.ui.fragment.BaseFragmentNew
 import app.databinding2.TabPagerWithItemBindingBase
 import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.state.RequestState
-import yc.com.plan.state.StudyListResult
+import yc.com.plan.state.StudyMainResult
 import app.ui.util.clickWithTrigger
 import app.ui.util.setCustomTabs
 import yc.com.plan.viewmodel.BaseViewModel
@@ -24,7 +25,7 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
     private var pagerAdapter: CommunityPagerAdapter? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_publicty_study
+        return R.layout.fragment_study_category
     }
 
     override fun createViewModel(): StudyMainViewModel {
@@ -37,10 +38,10 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
     }
 
     override fun initViews() {
-        viewModel?.state?.observe(this, Observer(::updateState))
+        viewModel?.getState()?.observe(this, Observer(::updateState))
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
     }
 
     @SuppressLint("SetTextI18n")
@@ -82,10 +83,10 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
     }
 
 
-    fun handleResult(result: StudyListResult?) {
-        if (result is StudyListResult.Loaded) {
+    fun handleResult(result: StudyMainResult?) {
+        if (result is StudyMainResult.Categories) {
             val list = result.list
-            pageIndex = result.page
+            pageIndex = result.count
             // Only the second entry's childlist supplies the tabs. A loaded list with zero or one
             // entries leaves the pager as it is.
             if (list != null && list.size > 1) {
@@ -100,9 +101,9 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
      *
      * @param state Request state
      */
-    fun updateState(state: RequestState<StudyListResult>) {
+    fun updateState(state: RequestState<StudyMainResult>) {
         if (state is RequestState.Success) {
-            handleResult(state.value)
+            handleResult(state.data)
         }
     }
 

@@ -15,7 +15,8 @@ import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import d.b.a.d.a.e.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import yc.com.plan.R
 import yc.com.plan.model.bean.SearchInfo
 import yc.com.plan.presenter.SearchPresenter
@@ -27,7 +28,7 @@ import yc.com.plan.utils.Preference
  * preferences as a JSON array of strings.
  */
 class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBinding>(), SearchView {
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int =
         R.layout.fragment_search_history_rec
 
@@ -47,9 +48,9 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
     }
 
     override fun resetLoad() {
-        setPresenter( SearchPresenter(activity, this))
+        presenter = SearchPresenter(activity, this)
 
-        getPresenter()?.loadSearchHotList()
+        presenter?.loadSearchHotList()
         // Must run before loadHistory and initListeners, which use the adapters created here.
         initRecyclerViews()
         loadHistory()
@@ -63,7 +64,7 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
         // it.
         if(!TextUtils.isEmpty(historyList)){
             historyRecords = JSON.parseArray(historyList,String::class.java);
-            searchHistoryAdapter.b0(historyRecords)
+            searchHistoryAdapter.setList(historyRecords)
         }
     }
 
@@ -79,7 +80,7 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
     }
 
     override fun showSearchHistory(data: MutableList<String>?) {
-        hotSearchAdapter.b0(data)
+        hotSearchAdapter.setList(data)
     }
 
     override fun showLoading(){
@@ -91,10 +92,10 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
 
     private fun initListeners() {
 
-        hotSearchAdapter.g0(object : d_2 {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
+        hotSearchAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-                val keyword = hotSearchAdapter.B(position)
+                val keyword = hotSearchAdapter.getItem(position)
 
                 searchActivity.replaceFragment(SearchResultFragment.factory.newInstance(keyword))
                 searchActivity.fillKeyword(keyword)
@@ -114,10 +115,10 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
             }
         })
         // Tapping a history tag searches without reordering or saving the history.
-        searchHistoryAdapter.g0(object : d_2 {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
+        searchHistoryAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-                val keyword = searchHistoryAdapter.B(position)
+                val keyword = searchHistoryAdapter.getItem(position)
 
                 searchActivity.replaceFragment(SearchResultFragment.factory.newInstance(keyword))
                 searchActivity.fillKeyword(keyword)
@@ -127,7 +128,7 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
         requireView().findViewById<ImageView>(R.id.iv_clear_history).clickWithTrigger {
             // Clears the shown tags and the stored string together. The empty string is the "no
             // history" state that loadHistory checks.
-            searchHistoryAdapter.getData().clear()
+            searchHistoryAdapter.data.clear()
 
             historyList = ""
 
@@ -138,9 +139,9 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
     private fun initRecyclerViews() {
         var layoutManager = FlexboxLayoutManager(activity)
         //设置主轴排列方式
-        layoutManager.Y(FlexDirection.ROW)
+        layoutManager.flexDirection = FlexDirection.ROW
         // 设置是否换行
-        layoutManager.Z(FlexWrap.WRAP)
+        layoutManager.flexWrap = FlexWrap.WRAP
         requireView().findViewById<RecyclerView>(R.id.recyclerView_history).setLayoutManager(layoutManager)
         searchHistoryAdapter = SearchTagAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_history).setAdapter(searchHistoryAdapter)
@@ -150,9 +151,9 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
         // to two RecyclerViews.
         layoutManager = FlexboxLayoutManager(activity)
         //设置主轴排列方式
-        layoutManager.Y(FlexDirection.ROW)
+        layoutManager.flexDirection = FlexDirection.ROW
         // 设置是否换行
-        layoutManager.Z(FlexWrap.WRAP)
+        layoutManager.flexWrap = FlexWrap.WRAP
         requireView().findViewById<RecyclerView>(R.id.recyclerView_hot_search).setLayoutManager(layoutManager)
         hotSearchAdapter = SearchTagAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_hot_search).setAdapter(hotSearchAdapter)

@@ -10,8 +10,9 @@ import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.databinding2.RecyclerRefreshTitleBinding
 import app.ui.adapter.KeywordSectionAdapter
 import app.view.SearchView
-import d.b.a.d.a.e.d_2
-import d.b.a.d.a.e.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.SearchInfo
@@ -55,11 +56,11 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
             // Must be read before initRecyclerView, which hands the keyword to the adapter.
             keyword = bundle.getString("keyword");
         }
-        setPresenter(SearchPresenter(activity,this))
+        presenter = SearchPresenter(activity,this)
         // The spinner shows from the start. showSearchResult or onError turns it off.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setRefreshing(true)
         if(activity != null)
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(b.i.f.a.b(activity!!, R.color.ui_blue))
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(androidx.core.content.ContextCompat.getColor(activity!!, R.color.ui_blue))
         initRecyclerView()
         initListeners()
     }
@@ -71,14 +72,14 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
         // Only a first-page failure with code -1 swaps the list for an error view. Its retry
         // reloads page 1. Later-page failures keep the items already shown.
         if(code == -1 && 1 == page){
-            searchResultAdapter.b0(null)
-            searchResultAdapter.Y(createNetErrorView {
+            searchResultAdapter.setList(null)
+            searchResultAdapter.setEmptyView(createNetErrorView {
                     loadPage()
                 })
         }
 
             // Turns the spinner off on every error, including non-first pages.
-            if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).l()) {
+            if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing()) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setRefreshing(false)
             }
     }
@@ -96,26 +97,26 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
         // first.
         if (1 == page) {
             if (data == null || data.isEmpty()) {
-                searchResultAdapter.b0(null)
-                searchResultAdapter.Y(createEmptyView("暂无搜索结果"))
+                searchResultAdapter.setList(null)
+                searchResultAdapter.setEmptyView(createEmptyView("暂无搜索结果"))
                 requireView().findViewById<TextView>(R.id.tv_search_result_title).visibility = View.GONE
             } else {
                 requireView().findViewById<TextView>(R.id.tv_search_result_title).visibility = View.VISIBLE
-                searchResultAdapter.b0(data)
+                searchResultAdapter.setList(data)
             }
         } else {
-            data?.let { searchResultAdapter.e(it) }
+            data?.let { searchResultAdapter.addData(it) }
         }
         // only a full page means there may be more to load
         if (data == null || data.size != pageSize) {
-            searchResultAdapter.D().r()
+            searchResultAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            searchResultAdapter.D().p()
+            searchResultAdapter.loadMoreModule.loadMoreComplete()
             // With pageSize 10, a 10-item page moves page to 2. A 7-item page leaves it and ends
             // loading.
             page++
         }
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).l()) {
+        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing()) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setRefreshing(false)
         }
     }
@@ -124,7 +125,7 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
     }
 
     private fun loadPage(){
-        getPresenter()?.searchCourse(keyword,page,pageSize)
+        presenter?.searchCourse(keyword,page,pageSize)
     }
 
     override fun showLoading(){
@@ -135,10 +136,10 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
     }
 
     private fun initListeners() {
-        searchResultAdapter.g0(object : d_2 {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
-                val item = searchResultAdapter.B(position)
-                val target = searchResultAdapter.J(position, R.id.lin_section_root)
+        searchResultAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val item = searchResultAdapter.getItem(position)
+                val target = searchResultAdapter.getViewByPosition(position, R.id.lin_section_root)
                 // Opens the detail screen only when the lin_section_root view is found for that
                 // position.
                 if (target != null) {
@@ -155,8 +156,8 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
             }
         })
 
-        searchResultAdapter.D().v(object : f_2 {
-            override fun a() {
+        searchResultAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
 
                 // Requests the current page value, which was already advanced after the last full
                 // page.

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlinx.android.synthetic.main.fragment_study_course_main.*
+import kotlinx.android.synthetic.main.fragment_study_course.*
 
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.view.MessageView
@@ -55,7 +55,7 @@ class StudyCourseFragment :
 
     private var selectedSection: SectionInfo? = null
 
-    override fun getLayoutId() = R.layout.fragment_study_course_main
+    override fun getLayoutId() = R.layout.fragment_study_course
 
     override fun initViews() {
         // Scoped to the activity, so other fragments of the same activity get this same
@@ -66,8 +66,8 @@ class StudyCourseFragment :
             // The new-course grid shows at most four entries
             it?.new?.run {
                 (if (size <= 4) this else null) ?: subList(0, 4)
-            }?.run { courseItemAdapter.b0(this) }
-            goodCourseRecommendAdapter.b0(it?.recommond)
+            }?.run { courseItemAdapter.setList(this) }
+            goodCourseRecommendAdapter.setList(it?.recommond)
             it.info?.run {
                 // Both durations are multiplied by 1000 before formatting, for example 90 becomes
                 // 90000. The Long literal keeps large products from overflowing Int.
@@ -75,7 +75,7 @@ class StudyCourseFragment :
                 tv_total_week.text = DateUtil2.formatDurationText(duration * 1000L)
             }
         })
-        setPresenter(StudyMainPresenter(activity, this))
+        presenter = StudyMainPresenter(activity, this)
         payCoursePresenter = PayCoursePresenter(activity, this)
         addObservers(payCoursePresenter)
         activity?.let {
@@ -98,7 +98,7 @@ class StudyCourseFragment :
         removeObservers(payCoursePresenter)
     }
 
-    override fun onEmptyRetry() { }
+    fun onEmptyRetry() { }
 
     override fun onError(code: Int, message: String?) {
         // Any error stops the spinner so a failed load doesn't leave it spinning.
@@ -108,7 +108,7 @@ class StudyCourseFragment :
     }
 
     override fun showStudyCourse(info: StudyCourseInfo?) {
-        studyCourseViewModel.setCourseInfo(info)
+        studyCourseViewModel.setCourseData(info)
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
@@ -119,10 +119,10 @@ class StudyCourseFragment :
     }
 
     private class CourseItemClickListener(private val fragment: StudyCourseFragment) : OnItemChildClickListener {
-        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Remembers the tapped section so showMessage can update that same item once the
             // purchase result arrives. Each child click overwrites it.
-            fragment.selectedSection = fragment.courseItemAdapter.B(position)
+            fragment.selectedSection = fragment.courseItemAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_course_right_info -> fragment.selectedSection?.let { info ->
                     BuyCourseFragment.newInstance(info.price).run {
@@ -159,10 +159,10 @@ class StudyCourseFragment :
         goodCourseRecommendAdapter.setOnItemClickListener(object :
             OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val info = goodCourseRecommendAdapter.B(position)
+                val info = goodCourseRecommendAdapter.getItem(position)
                 // Opens the detail screen only when the cover view for this position can be found;
                 // otherwise the tap does nothing.
-                goodCourseRecommendAdapter.getViewByPosition(position, R.id.iv_course_cover)?.run {
+                goodCourseRecommendAdapter.getViewByPosition(position, R.id.img_video)?.run {
                     StudyDetailActivity.start(
                         activity,
                         this, info
@@ -176,8 +176,8 @@ class StudyCourseFragment :
         courseItemAdapter.setOnItemClickListener(object :
             OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val info = courseItemAdapter.B(position)
-                courseItemAdapter.getViewByPosition(position, R.id.iv_course_cover)?.run {
+                val info = courseItemAdapter.getItem(position)
+                courseItemAdapter.getViewByPosition(position, R.id.iv_course_pic)?.run {
                     StudyDetailActivity.start(
                         activity,
                         this, info
@@ -247,7 +247,7 @@ class StudyCourseFragment :
         // purchaseSection, not looked up again.
         selectedSection?.also {
             it.is_pay = 0
-            courseItemAdapter.W(position, it)
+            courseItemAdapter.setData(position, it)
         }
     }
 }

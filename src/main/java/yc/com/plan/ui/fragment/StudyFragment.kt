@@ -12,7 +12,7 @@ import app.ui.adapter.StudyListAdapter
 import app.ui.util.GuideHelper
 import app.view.StudyListView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.b.a.d.a.a
+import com.chad.library.adapter.base.BaseQuickAdapter
 import yc.com.plan.R
 import yc.com.plan.base.ui.fragment.CommonRefreshFragment
 import yc.com.plan.component.CategoryCourseItemComponent
@@ -32,7 +32,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
     StudyListView {
     private var studyId: String? = null
     override fun showStudies(list: MutableList<StudyInfo>) {
-        setEmptyText("暂无相关课程")
+        emptyText = "暂无相关课程"
             onDataLoaded(list)
     }
 
@@ -57,14 +57,14 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
 
     override fun onError(code: Int, msg: String?) {
         super<StudyListView>.onError(code, msg)
-        onLoadError(code, msg)
+        loadDataError(code, msg)
     }
 
 
 
-    override fun createAdapter(): a<StudyInfo, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<StudyInfo, BaseViewHolder> {
 
-       return StudyListAdapter()
+       return StudyListAdapter(null)
     }
 
     override fun onFinish() {
@@ -76,7 +76,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
     }
 
     override fun onPreInit() {
-        setPresenter(StudyPresenter(activity,this))
+        presenter = StudyPresenter(activity,this)
         // Read here so studyId is set before loadData builds the first request.
         studyId = arguments?.getString("id")
     }
@@ -94,9 +94,9 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
         super.onDestroyView()
     }
 
-    override fun onItemChildClick(adapter: a<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The tapped row's id opens StudyCycleActivity.
-        val info: StudyInfo = this.adapter.B(position) as StudyInfo
+        val info: StudyInfo = this.commonAdapter.getItem(position) as StudyInfo
         StudyCycleActivity.start(activity, info.id)
     }
 
@@ -112,7 +112,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
         LiveDataBus.instance.getUnPeekLiveData("collect_section_state", CollectGroupInfo::class.java)
             .observe(this, object :Observer<CollectGroupInfo>{
                 override fun onChanged(it: CollectGroupInfo?) {
-                    for ((index, data) in adapter.data.withIndex()) {
+                    for ((index, data) in commonAdapter.data.withIndex()) {
                         if (it!!.studyId.isNotEmpty() && it.studyId == data.id) {
                             data.collect_num = if(it.collect==0) {
                                 data.collect_num - 1
@@ -120,7 +120,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
                                 data.collect_num + 1
                             }
 
-                            (adapter as StudyListAdapter).updateCollectCount(index, data.collect_num)
+                            (commonAdapter as StudyListAdapter).updateCollectCount(index, data.collect_num)
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
                 //进行指引
                 //获取cell view的位置
 
-                val view = fragment.adapter.J(0, R.id.cl)
+                val view = fragment.commonAdapter.getViewByPosition(0, R.id.cl)
                 // Posting defers the guide until the cell has been laid out, so its position can
                 // be read. If the adapter returns no view, no guide is shown.
                 view?.post(GuidePostRunnable(view, this))
@@ -173,7 +173,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
             knowComponent.topOffset = 0
             // 50 dp is converted to pixels for the current screen density.
             knowComponent.bottomOffset = ScreenUtil.dip2px(context, 50f)
-            knowComponent.setActionListener(object : KnowComponent.ActionListener {
+            knowComponent.setListener(object : KnowComponent.ActionListener {
                 override fun onAction() {
                     if (guide != null) {
                         guide?.dismiss()
@@ -182,7 +182,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
 
             })
             builder!!.addComponent(knowComponent)
-            guide = builder.build()
+            guide = builder.createGuide()
             guide?.setEnabled(true)
             // Showing needs an Activity context, otherwise the guide is built but not shown.
             if (context is Activity) {

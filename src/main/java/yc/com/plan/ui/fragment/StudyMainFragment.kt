@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.BaseTabPagerBinding
 import yc.com.plan.state.RequestState
-import yc.com.plan.state.StudyResult
+import yc.com.plan.state.StudyMainResult
 import app.ui.util.clickWithTrigger
 import com.google.android.material.tabs.TabLayout
 import yc.com.plan.R
@@ -31,7 +31,7 @@ class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>(
     override fun resetLoad() {
       addObservers(viewModel)
         // Observing with the fragment as owner ties updates to its lifecycle.
-        viewModel?.state?.observe(this, Observer(::updateState))
+        viewModel?.getState()?.observe(this, Observer(::updateState))
         this.requireView().findViewById<ImageView>(R.id.iv_history).clickWithTrigger {
             startActivity(Intent(activity,HistoryRecordActivity::class.java))
         }
@@ -45,7 +45,7 @@ class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>(
         super.onDestroyView()
     }
 
-    override fun createViewModel(): StudyMainViewModel? {
+    override fun createViewModel(): StudyMainViewModel {
         // Scoped to the host activity, so the view model is shared with its other fragments and
         // outlives this fragment's view.
         return ViewModelProvider(requireActivity(), BaseViewModel.ReflectiveViewModelFactory(StudyMainViewModel::class.java)).get(StudyMainViewModel::class.java)
@@ -64,9 +64,9 @@ class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>(
 
     }
 
-    private fun handleResultState(result: StudyResult) {
+    private fun handleResultState(result: StudyMainResult) {
         when (result) {
-            is StudyResult.Data -> if (result.code == 0) {
+            is StudyMainResult.Categories -> if (result.count == 0) {
                 setupTabs(result.list)
             }
         }
@@ -86,10 +86,11 @@ class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>(
 
     }
 
-    fun updateState(state: RequestState<out StudyResult>) {
+    fun updateState(state: RequestState<out StudyMainResult>) {
         // Only Success states change the UI.
         when (state) {
             is RequestState.Success -> handleResultState(state.data)
+            else -> {}
         }
 
     }

@@ -37,8 +37,14 @@ class CollectView : ConstraintLayout {
         return R.layout.collect_layout
     }
 
+    // The state last shown, which toggle() flips between 0 and 1.
+    private var collectState: Int? = -1
+
+    fun toggle() = setCollectViewState(if (collectState == 1) 0 else 1)
+
     //-1隐藏，0为未收藏（有背景），1为已收藏（无背景），其它值都是正在加载
     fun setCollectViewState(state: Int? = 2) {
+        collectState = state
         if (state == -1) {
             val clRoot = findViewById<ConstraintLayout>(R.id.cl_collect_view_root)
             clRoot.visibility = View.GONE

@@ -20,7 +20,9 @@ import yc.com.plan.utils.UserInfoManager
  * property throws UninitializedPropertyAccessException.
  */
 class CommentHeadView : ConstraintLayout {
-    private var data: CommentInfo? = null
+    @get:JvmName("readData")
+    var data: CommentInfo? = null
+        private set
     private lateinit var onClickCommentHeadListener: CommentHeadListener
     var commentCount = 0
         private set

@@ -1,4 +1,4 @@
-package yc.com.plan.ui.adapter
+package app.ui.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.CommentInfo
-import yc.com.plan.utils.TimeUtils
+import app.ui.util.DateUtil2
 import yc.com.plan.utils.UserInfoManager
 
 /**
  * 评论列表
  */
-class CommentAdapter(indexInfos: MutableList<CommentInfo>) : BaseQuickImproAdapter<CommentInfo, BaseViewHolder>(R.layout.item_comment, indexInfos) {
+class CommentAdapter(indexInfos: MutableList<CommentInfo>?) : BaseQuickImproAdapter<CommentInfo, BaseViewHolder>(R.layout.item_comment, indexInfos) {
 
     init {
         // Only these ids send taps to the child click listener: the delete icon, the like button
@@ -25,13 +25,13 @@ class CommentAdapter(indexInfos: MutableList<CommentInfo>) : BaseQuickImproAdapt
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {
         // The default head image covers both loading and failure, so a missing avatar still shows
         // a round placeholder.
-        Glide.with(context).load(item.getAvatar())
+        Glide.with(context).load(item.avatar)
                 .placeholder(R.mipmap.personal_head_default)
                 .error(R.mipmap.personal_head_default)
                 .circleCrop()
                 .into(holder.getView<ImageView>(R.id.iv_avater))
-        holder.setText(R.id.tv_uid, item.getCommentName())
-                .setText(R.id.tv_comment_time, TimeUtils.date2FromNowTime(item.add_time))
+        holder.setText(R.id.tv_uid, item.commentName)
+                .setText(R.id.tv_comment_time, DateUtil2.instance.friendlyTime(item.add_time))
                 .setText(R.id.tv_comment_self, item.reply_num.toString())
         //评论@别人或者未 标记@的人， 放在回复或者评论前面
         if (item.at.isNullOrEmpty()) {
@@ -65,9 +65,9 @@ class CommentAdapter(indexInfos: MutableList<CommentInfo>) : BaseQuickImproAdapt
         setUp(holder.getView(R.id.tv_like), item)
 
         //表明是自己 发布（或者回复）的评论， 显示删除按钮
-        if (UserInfoManager.instance!!.uid != null) {
+        if (UserInfoManager.instance!!.getUserId() != null) {
             // uid is held as a String, so the numeric item uid is converted before comparing.
-            if (item.uid.toString() == UserInfoManager.instance!!.uid) {
+            if (item.uid.toString() == UserInfoManager.instance!!.getUserId()) {
                 holder.setGone(R.id.iv_del_comment, false)
             } else {
                 holder.setGone(R.id.iv_del_comment, true)
@@ -85,7 +85,7 @@ class CommentAdapter(indexInfos: MutableList<CommentInfo>) : BaseQuickImproAdapt
      * Finds the comment by id, copies its reply count, and puts the new replies in front so the
      * newest becomes the preview.
      */
-    fun updateItemChild(commentInfo: CommentInfo) {
+    fun addReplies(commentInfo: CommentInfo) {
         if (data.isNotEmpty()) {
             var childItem: CommentInfo? = null
             var i = 0
@@ -121,7 +121,7 @@ class CommentAdapter(indexInfos: MutableList<CommentInfo>) : BaseQuickImproAdapt
      * Refreshes only the like view of the matching row, not the whole item. A null or non-visible
      * view falls through the TextView check.
      */
-    fun updateItemUp(commentInfo: CommentInfo?) {
+    fun refreshThumbUp(commentInfo: CommentInfo?) {
         if (commentInfo == null) return
         if (data.isNotEmpty()) {
             var i = -1

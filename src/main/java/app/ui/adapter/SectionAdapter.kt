@@ -1,4 +1,4 @@
-package yc.com.plan.ui.adapter
+package app.ui.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,8 +15,12 @@ import app.base.adapter.CheckBarAdapter
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.util.ScreenUtil
 
-class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CheckBarAdapter<SectionInfo>(R.layout.item_section, mDatas)
+class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CheckBarAdapter<SectionInfo>(R.layout.course_item_view, mDatas)
         , LoadMoreModule {
+    init {
+        // The price tag of a section still to be bought is its buy control.
+        addChildClickViewIds(R.id.tv_course_right_info)
+    }
     override fun convert(holder: BaseViewHolder, item: SectionInfo) {
         val imgView = holder.getView<ImageView>(R.id.iv_course_pic)
         Glide.with(context)
@@ -30,6 +34,8 @@ class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CheckBarAdapter<Sectio
         holder.setText(R.id.tv_course_title, item.title)
                 .setText(R.id.tv_course_level, item.level)
                 .setText(R.id.tv_course_date, item.addDate)
+        holder.setGone(R.id.tv_course_right_info, item.is_pay != 1)
+                .setText(R.id.tv_course_right_info, "${item.price}扬飞币")
         // The check mark shows only when the item is in edit mode. Its icon follows isChecked.
         if (item.isShowCheckBar) {
             holder.setGone(R.id.iv_checkbar, false)

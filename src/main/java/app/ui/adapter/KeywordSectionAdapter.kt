@@ -1,4 +1,4 @@
-package yc.com.plan.ui.adapter
+package app.ui.adapter
 
 import android.text.TextUtils
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.SectionInfo
 
-class SearchResultAdapter(mDatas: MutableList<SectionInfo>?, private var keyword: String?) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.course_item_view, mDatas)
+class KeywordSectionAdapter(mDatas: MutableList<SectionInfo>?, private var keyword: String?) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.course_item_view, mDatas)
         , LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: SectionInfo) {

@@ -1,0 +1,8 @@
+package yc.com.plan.ui.activity
+
+// Development stand-in for the community area's ImageGalleryActivity, used only while that screen is out of the build.
+class ImageGalleryActivity : androidx.appcompat.app.AppCompatActivity() {
+    companion object Launcher {
+        fun launch(context: android.content.Context, position: Int, images: List<String>?) {}
+    }
+}
