@@ -104,8 +104,10 @@ final class StudyApi extends Api {
     private JsonArray categories() {
         return arr(st.all("categories").map(c -> {
             JsonObject o = copy(c, "id", "title", "desp", "cover");
+            put(o, "name", s(c, "title"));
             put(o, "childlist", arr(items(c, "childlist").map(e -> {
                 JsonObject k = copy(e.getAsJsonObject(), "id", "title", "desp", "cover");
+                put(k, "name", s(k, "title"));
                 put(k, "section_num", st.all("groups").filter(g -> i(g, "cate") == i(k, "id")).count());
                 return k;
             })));
@@ -181,6 +183,7 @@ final class StudyApi extends Api {
     private Object cycle(Req r) {
         int uid = r.uid();
         JsonObject g = st.need("groups", r.id("cid", "课集不存在"), "课集不存在"), info = group(g, uid);
+        put(info, "notice", s(g, "notice"));
         JsonObject parent = parentCategory(i(g, "cate"));
         Set<Integer> related = new HashSet<>();
         if (parent != null) items(parent, "childlist").forEach(e -> related.add(i(e.getAsJsonObject(), "id")));

@@ -1,0 +1,90 @@
+package yc.com.plan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import yc.com.plan.R;
+import yc.com.plan.model.bean.SectionInfo;
+
+/** Job 20: a course group, its section cards, collect and related groups; job 17: more courses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class StudyCycleActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        StudyTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StudyTestSupport.stopServer();
+    }
+
+    @Test
+    public void groupShowsItsSectionsCollectsAndOpensASectionOrARelatedGroup() throws Exception {
+        StudyTestSupport.login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyCycleActivity.class).putExtra("cid", "1");
+        StudyCycleActivity activity = Robolectric.buildActivity(StudyCycleActivity.class, intent).setup().get();
+        RecyclerView cards = activity.findViewById(R.id.recyclerView_cycle);
+        StudyTestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        assertEquals("新任管理者必修课", ((TextView) activity.findViewById(R.id.tv_study_title)).getText().toString());
+        TextView collect = activity.findViewById(R.id.tv_collect_view_name);
+        assertEquals("收藏", collect.getText().toString());
+        activity.findViewById(R.id.collectViewCycle).performClick();
+        StudyTestSupport.waitFor(() -> "已收藏".equals(collect.getText().toString()));
+
+        StudyTestSupport.layOut(activity);
+        View card = cards.findViewHolderForAdapterPosition(1).itemView;
+        TextView toggle = card.findViewById(R.id.tv_to_teach);
+        toggle.performClick();
+        assertEquals("收起", toggle.getText().toString());
+        card.findViewById(R.id.tv_study_now).performClick();
+        Intent section = shadowOf(activity).getNextStartedActivity();
+        assertEquals("目标设定与任务分解", ((SectionInfo) section.getSerializableExtra("section_info")).getTitle());
+
+        RecyclerView related = activity.findViewById(R.id.recyclerview_recommend_cycle);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recommend_container).getVisibility());
+        related.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("cid"));
+    }
+
+    @Test
+    public void moreCoursesListsNewestAndRecommendedAndOpensOne() throws Exception {
+        StudyTestSupport.login("13800000002");
+        MoreCourseActivity activity = Robolectric.buildActivity(MoreCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreCourseActivity.class).putExtra("pos", 1)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager_more_course);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView recommended = pageList(pager, 1);
+        StudyTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == 8);
+        pager.setCurrentItem(0);
+        RecyclerView newest = pageList(pager, 0);
+        // The 15 courses this user may see, in two pages of 10.
+        StudyTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) newest.getAdapter()).getData().size() == 15);
+        StudyTestSupport.layOut(activity);
+        newest.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(StudyDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView pageList(ViewPager pager, int page) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).requireView().findViewById(R.id.recyclerView_common);
+    }
+}
