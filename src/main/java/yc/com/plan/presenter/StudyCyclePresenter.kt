@@ -74,7 +74,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
 
         override fun onSuccess(data: Any?, msg: String?) {
             (data as StudyCycleInfo?)?.let {
-                this@StudyCyclePresenter.view.showStudyCycle(it)
+                mView.showStudyCycle(it)
             }
         }
 
@@ -100,7 +100,7 @@ class StudyCyclePresenter(context: Context?, view: StudyCycleView) : BasePresent
          */
         override fun onSuccess(data: Any?, msg: String?) {
             (data as StudyCycleInfo?)?.let {
-                this@StudyCyclePresenter.view.showStudyCycleDetail(it)
+                mView.showStudyCycleDetail(it)
             }
         }
 

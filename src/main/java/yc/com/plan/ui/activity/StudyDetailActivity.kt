@@ -216,7 +216,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             currentSection?.id?.toInt()?.let { sectionIds.add(it) }
             collectPresenter.submitCollect(null, sectionIds)
             // The icon flips at once; dismissBar flips info.collect after the presenter answers.
-            collectViewStudy.toggle()
+            collectViewStudy.toggleCollect()
         }
 
         tv_study_detail_reply.clickWithTrigger {
