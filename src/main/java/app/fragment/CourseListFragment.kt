@@ -47,7 +47,7 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
     }
 
     override fun onPreInit() {
-        // The presenter must be set here, since loadPageData reads it through getViewModel().
+        // The presenter must be set here, since loadData reads it.
         presenter = MoreCoursePresenter(activity, this)
         var type = arguments?.getInt("type")
         // A missing argument or any type other than 0, 1 or 2 keeps the default "newest". The
@@ -69,7 +69,7 @@ class CourseListFragment : CommonRefreshFragment<SectionInfo, MoreCoursePresente
     }
 
     /**
-     * Paging is on, so loadPageData is called with successive getPage() values.
+     * Paging is on, so loadData is called with successive page values.
      */
     override fun isLoadMoreEnabled(): Boolean {
         return true

@@ -62,10 +62,25 @@ public class StudyMainFragmentTest {
         assertEquals("课程", tabs.getTabAt(0).getText());
         assertEquals("进阶学习", tabs.getTabAt(1).getText());
 
-        View courses = find(study.getChildFragmentManager(), StudyCourseFragment.class).requireView();
+        StudyCourseFragment coursePage = find(study.getChildFragmentManager(), StudyCourseFragment.class);
+        View courses = coursePage.requireView();
         StudyTestSupport.waitFor(() -> rows(courses, R.id.recyclerview_new_course) == 4);
         assertEquals(6, rows(courses, R.id.recyclerview_recommend));
         assertTrue(((TextView) courses.findViewById(R.id.tv_total_week)).getText().length() > 0);
+
+        // Job 15 from a course: the newest course still to buy shows its price, which buys it.
+        StudyTestSupport.layOut(main);
+        View price = ((RecyclerView) courses.findViewById(R.id.recyclerview_new_course)).findViewHolderForAdapterPosition(3)
+                .itemView.findViewById(R.id.tv_course_right_info);
+        assertEquals("40.0扬飞币", ((TextView) price).getText().toString());
+        price.performClick();
+        StudyTestSupport.waitFor(() -> !coursePage.getChildFragmentManager().getFragments().isEmpty());
+        coursePage.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.secondText).performClick();
+        StudyTestSupport.waitFor(() -> {
+            StudyTestSupport.layOut(main);
+            View row = ((RecyclerView) courses.findViewById(R.id.recyclerview_new_course)).findViewHolderForAdapterPosition(3).itemView;
+            return row.findViewById(R.id.tv_course_right_info).getVisibility() == View.GONE;
+        });
 
         ((ViewPager) study.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
         AdvancedStudyFragment advanced = find(study.getChildFragmentManager(), AdvancedStudyFragment.class);

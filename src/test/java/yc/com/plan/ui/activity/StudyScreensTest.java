@@ -1,10 +1,12 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,10 +26,10 @@ import org.robolectric.annotation.Config;
 import yc.com.plan.R;
 import yc.com.plan.model.bean.SectionInfo;
 
-/** Job 20: a course group, its section cards, collect and related groups; job 17: more courses. */
+/** Jobs 16 search, 17 more courses and 20 a course group, from their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class StudyCycleActivityTest {
+public class StudyScreensTest {
     @BeforeClass
     public static void start() throws Exception {
         StudyTestSupport.startServer();
@@ -82,6 +84,23 @@ public class StudyCycleActivityTest {
         StudyTestSupport.layOut(activity);
         newest.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(StudyDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchShowsTheMatchingCoursesAndOpensOne() throws Exception {
+        StudyTestSupport.login("13800000002");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView hot = activity.findViewById(R.id.recyclerView_hot_search);
+        StudyTestSupport.waitFor(() -> hot.getAdapter().getItemCount() > 1);
+        ((EditText) activity.findViewById(R.id.et_search_keyword)).setText("时间管理");
+        activity.findViewById(R.id.tv_search).performClick();
+        StudyTestSupport.waitFor(() -> activity.findViewById(R.id.recyclerView_result) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerView_result)).getAdapter().getItemCount() > 1);
+        assertEquals("共2个结果", ((TextView) activity.findViewById(R.id.tv_search_result_title)).getText().toString());
+        StudyTestSupport.layOut(activity);
+        ((RecyclerView) activity.findViewById(R.id.recyclerView_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SectionInfo opened = (SectionInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("section_info");
+        assertTrue(opened.getTitle().equals("四象限时间管理法") || opened.getTitle().equals("番茄工作法实践"));
     }
 
     private static RecyclerView pageList(ViewPager pager, int page) {
