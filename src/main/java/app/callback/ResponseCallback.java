@@ -4,9 +4,11 @@ package app.callback;
  * Completion and error hooks shared by the screen contracts in this app.
  */
 public interface ResponseCallback {
-    void onFinish();
+    default void onFinish() {
+    }
 
-    void onError(int errCode, String errMsg);
+    default void onError(int errCode, String errMsg) {
+    }
 
     final class ResponseCallbackDefaults {
         public static void dispatchFinish(ResponseCallback callback) {

@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding2.ActivityDynamicModuleBinding;
 import app.databinding2.ActivityMoreCourseBinding;
 import app.databinding2.AppBarBinding;
+import app.databinding2.BannerDetailBindingImpl;
 import app.databinding2.AvatarBindingImpl;
 import app.databinding2.BottomTabPagerBindingImpl;
 import app.databinding2.CollapsingBarBindingImpl;
@@ -596,6 +597,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new ToolbarListBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYSHOPDETAIL: {
+                if ("layout/activity_shop_detail_0".equals(tag)) {
+                    return new BannerDetailBindingImpl(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shop_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {

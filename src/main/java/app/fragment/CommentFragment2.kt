@@ -9,7 +9,7 @@ import yc.com.plan.ui.fragment.BaseMessageFragment
 import yc.com.plan.utils.UserInfoManager
 
 class CommentFragment2 : BaseMessageFragment(),CommentView2 {
-    private var presenter = UserCommentPresenter(activity, this)
+    private var commentPresenter = UserCommentPresenter(activity, this)
 
     override fun showComments(comments: List<CommentInfo>) {
         showCommentList(comments)
@@ -20,7 +20,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
         // Both supertypes supply onError, so the qualifier picks CommentView2's version before the
         // fragment's own handling.
         super<CommentView2>.onError(errorType, message)
-        onError2(errorType, message)
+        handleError(errorType, message)
     }
 
     override fun loadData() {
@@ -36,7 +36,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
 
     override fun requestData() {
         val userId = UserInfoManager.instance.getUserId()
-        presenter.loadComments(getPage(), userId)
+        commentPresenter.loadComments(getPage(), userId)
 
     }
 
@@ -49,7 +49,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
                 Observer<CommentInfo> {
                     // Only delete events are handled, and only when isDeleteComment() holds.
                     if (it.eventType == it.EVENTTYPE_DELETE) {
-                        if (it!!.isDeleteComment()) {
+                        if (it!!.isDeleteComment) {
                             var position = -1
                             // The loop does not stop at a match, so the last entry with this id
                             // wins.
@@ -66,7 +66,7 @@ class CommentFragment2 : BaseMessageFragment(),CommentView2 {
                                 if (getMessageReplyAdapter().data.size == 1) {
                                     showEmptyView()
                                 } else {
-                                    getMessageReplyAdapter().V(position)
+                                    getMessageReplyAdapter().removeAt(position)
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ public interface GoodsView extends LoadView, IDialog {
 
     void clearInput();
 
-    void showGoodsCount(int count);
+    void updateCollectState(int state);
 
     void showGoodsName(String name);
 }

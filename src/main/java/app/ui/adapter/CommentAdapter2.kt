@@ -10,7 +10,8 @@ import app.ui.util.DateUtil2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.CommentInfo
 import yc.com.plan.model.bean.UserInfo
@@ -25,18 +26,18 @@ class CommentAdapter2(data: MutableList<CommentInfo>?) :
     private var currentUser: UserInfo? = null
 
     init {
-        addChildClickViewIds(R.id.tv_thumb_up, R.id.avatar_layout, R.id.tv_owner)
+        addChildClickViewIds(R.id.llCommentPrise, R.id.tvMessageMsg, R.id.tvMessageFrom)
         currentUser = UserInfoManager.instance.getUserInfo()
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {
-        Glide.with(context).load(currentUser?.avatar).Z(R.drawable.ic_default_avatar)
-            .m(R.drawable.ic_default_avatar).g()
+        Glide.with(context).load(currentUser?.avatar).placeholder(R.drawable.ic_default_avatar)
+            .error(R.drawable.ic_default_avatar).circleCrop()
             .into(holder.getView<View>(R.id.iv_avatar) as ImageView)
         Glide.with(context).load(item.cover)
-            .apply(RequestOptions().k0(i_2())).m(R.mipmap.ic_study_default)
+            .apply(RequestOptions().transform(CenterCrop())).error(R.mipmap.ic_study_default)
             .into(holder.getView<View>(R.id.iv_video_cover) as ImageView)
-        holder.setText(R.id.tv_user, currentUser?.commentName)
+        holder.setText(R.id.tv_user, currentUser?.getCommentName())
             .setText(R.id.tv_comment_time, DateUtil2.instance.friendlyTime(item.add_time)).setText(
                 R.id.tv_comment,
                 item.comment
@@ -120,7 +121,7 @@ class CommentAdapter2(data: MutableList<CommentInfo>?) :
             if (replyIndex != -1) {
                 // The data index is offset by x() before the row view is looked up.
                 val childView = getViewByPosition(
-                    replyIndex + x(),
+                    replyIndex + headerLayoutCount,
                     R.id.tv_thumb_up
                 )
                 if (childView != null && childView is TextView) {

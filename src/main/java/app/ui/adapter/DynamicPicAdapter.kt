@@ -13,17 +13,17 @@ import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.DynamicPicInfo
 
-class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdapter<DynamicPicInfo, BaseViewHolder>(R.layout.rv_dyamic_pic_item, list){
+class DynamicPicAdapter(list: List<DynamicPicInfo>?) : BaseQuickImproAdapter<DynamicPicInfo, BaseViewHolder>(R.layout.rv_dyamic_pic_item, list){
 
     /**
      * A value of 0 means unset for each size field. The matching layout param or max size then
      * keeps what the layout defines.
      */
-    private var height = 0
-    private var width = 0
+    @JvmField var height = 0
+    @JvmField var width = 0
     private var maxWidth = 0
     private var maxHeight = 0
-    private var centerCrop = false
+    @JvmField var centerCrop = false
 
     init {
         addChildClickViewIds(R.id.imgPic)
@@ -70,7 +70,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
         Glide.with(context)
                 .load(item.filePath)
                 .apply(options)
-                .D0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // On failure the fallback image gets a solid background. Returning false lets
                     // Glide still apply the error drawable to the target.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -95,7 +95,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
     fun getFilePaths() :MutableList<String> {
         val list = mutableListOf<String>()
         data.forEach {
-            list.add(it.filePath)
+            list.add(it.filePath ?: "")
         }
         return list
     }

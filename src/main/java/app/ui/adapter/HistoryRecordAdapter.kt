@@ -12,12 +12,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.i_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.chad.library.adapter.base.module.LoadMoreModule
+import yc.com.plan.R
 import yc.com.plan.model.bean.HistoryRecordInfo
 import yc.com.rthttplibrary.util.ScreenUtil
 
-class HistoryRecordAdapter(data:MutableList<HistoryRecordInfo>?):CheckBarAdapter<HistoryRecordInfo>(R.layout.item_study_record_layout,data),d_2{
+class HistoryRecordAdapter(data:MutableList<HistoryRecordInfo>?):CheckBarAdapter<HistoryRecordInfo>(R.layout.item_study_record_layout,data),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: HistoryRecordInfo) {
         // view_date is compared as text with the formatted dates for today and yesterday. Only an
         // exact match is relabelled "今天" or "昨天"; any other date is shown unchanged.
@@ -40,9 +41,9 @@ class HistoryRecordAdapter(data:MutableList<HistoryRecordInfo>?):CheckBarAdapter
         // The image is sized to 111x54 dp, converted to pixels for this screen.
         Glide.with(context).load(item.cover).override(ScreenUtil.dip2px(context,111F),ScreenUtil.dip2px(context,54F))
             .apply(
-                RequestOptions().o0(i_2(),RoundedCorners(2)))
-            .m(R.mipmap.placeholder_icon_long)
-            .Z(R.mipmap.placeholder_icon_long).diskCacheStrategy(DiskCacheStrategy.b)
+                RequestOptions().transform(CenterCrop(),RoundedCorners(2)))
+            .error(R.mipmap.placeholder_icon_long)
+            .placeholder(R.mipmap.placeholder_icon_long).diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(ivCover)
         val ivSelection = holder.getView<ImageView>(R.id.iv_selection)
         // Both branches set visibility, so a recycled row never keeps the icon state of an earlier

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.i_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.chad.library.adapter.base.module.LoadMoreModule
 import yc.com.plan.R
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.util.ScreenUtil
@@ -22,16 +22,16 @@ import yc.com.rthttplibrary.util.ScreenUtil
  * Grid cell for a section. The cover, price badge, optional check box and side margins are all set
  * in convert.
  */
-class SectionAdapter2(list: MutableList<SectionInfo>?) : CheckBarAdapter<SectionInfo>(R.layout.rv_section2, list), d_2 {
+class SectionAdapter2(list: MutableList<SectionInfo>?) : CheckBarAdapter<SectionInfo>(R.layout.rv_section2, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: SectionInfo) {
 
         Glide.with(context)
                     .load(item.cover)
-                    .apply(RequestOptions.bitmapTransform(i_2()))
+                    .apply(RequestOptions.bitmapTransform(CenterCrop()))
                 .error(R.mipmap.img_none)
                 .placeholder(R.mipmap.img_none)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(holder.getView<ImageView>(R.id.img))
 
 

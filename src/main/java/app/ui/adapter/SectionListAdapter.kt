@@ -5,13 +5,13 @@ import app.ui.util.ext.oneDecimal
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d.a.a.k.m.d.i_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.chad.library.adapter.base.module.LoadMoreModule
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.SectionInfo
 
-class SectionListAdapter(list: MutableList<SectionInfo>?, val showDate: Boolean = false) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.rv_section, list), d_2 {
+class SectionListAdapter(list: MutableList<SectionInfo>?, val showDate: Boolean = false) : BaseQuickImproAdapter<SectionInfo, BaseViewHolder>(R.layout.rv_section, list), LoadMoreModule {
 
     init {
         // Taps on the delete button reach the child click listener.
@@ -31,7 +31,7 @@ class SectionListAdapter(list: MutableList<SectionInfo>?, val showDate: Boolean 
 
         Glide.with(context)
                 .load(item.cover)
-                .apply(RequestOptions.bitmapTransform(i_2()))
+                .apply(RequestOptions.bitmapTransform(CenterCrop()))
                 .placeholder(R.mipmap.ic_section_none)
                 .error(R.mipmap.ic_section_none)
                 .into(cover)

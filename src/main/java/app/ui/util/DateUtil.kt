@@ -8,6 +8,10 @@ import java.util.Date
 import java.util.Locale
 
 object DateUtil {
+    /** Callable as DateUtil.x() and as DateUtil.instance.x(). */
+    val instance: DateUtil
+        get() = this
+
     @SuppressLint("SimpleDateFormat")
     fun formatDate(dt: Long): String {
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -17,17 +17,17 @@ class KnowComponent : ItemLayoutProvider {
      */
     private var itemType: Int = 4
 
-    private var spacing = 16
+    var spacing = 16
 
     interface ActionListener {
         fun onAction()
     }
 
-    private var listener: ActionListener? = null
+    var listener: ActionListener? = null
 
-    private var topOffset: Int = 50
+    var topOffset: Int = 50
 
-    private var bottomOffset: Int = 80
+    var bottomOffset: Int = 80
 
 
     override fun getViewType(): Int = itemType

@@ -2,6 +2,7 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
@@ -23,7 +24,7 @@ open class BoughtListObserver(private val basePresenter: BasePresenter<*, *>,
     }
 
     override fun onSuccess(data: Any?, msg: String?) {
-        val result = data as List<*>?
+        val result = data as List<SectionInfo>?
         presenter.view.showSections(result)
     }
 }

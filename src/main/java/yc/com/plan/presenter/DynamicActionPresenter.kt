@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.io.File
 
-import mobile.app.core.view.DynamicView
+import app.view.DynamicActionView
 import app.ui.util.RxSchedulers
 
 import yc.com.plan.base.presenter.BasePresenter
@@ -13,8 +13,8 @@ import yc.com.plan.model.engine.DynamicActionModel
 /**
  * Handles reward, image upload and praise actions on dynamics for a DynamicView.
  */
-class DynamicActionPresenter(context: Context?, view: DynamicView) :
-        BasePresenter<DynamicActionModel, DynamicView>(context, view) {
+class DynamicActionPresenter(context: Context?, view: DynamicActionView) :
+        BasePresenter<DynamicActionModel, DynamicActionView>(context, view) {
     init {
         model = DynamicActionModel()
     }

@@ -5,6 +5,7 @@ import app.ui.util.RxSchedulers
 import app.view.DynamicListView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.DynamicInfo
 import yc.com.plan.model.engine.DynamicCommentModel
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
@@ -41,13 +42,13 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
-                        }else view.onError(code, msg)
+                        }else mView.onError(code, msg)
                     }
 
                     override fun onSuccess(data: Any?, msg: String?) {
                         // A null body passes null to the view. Any body that is not a list throws
                         // ClassCastException.
-                        view.showDynamics(data as List<*>?)
+                        mView.showDynamics(data as List<DynamicInfo>?)
                     }
                 })
                 ?.let { addDisposableTo(this, it) }
@@ -65,11 +66,11 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
                         if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
-                        }else view.onError(code, msg)
+                        }else mView.onError(code, msg)
                     }
 
                     override fun onSuccess(data: Any?, msg: String?) {
-                        view.showDynamicsPage(data as List<*>?)
+                        mView.showDynamicsPage(data as List<DynamicInfo>?)
                     }
                 })
                 ?.let { addDisposableTo(this, it) }

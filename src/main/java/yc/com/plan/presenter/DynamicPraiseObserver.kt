@@ -1,6 +1,5 @@
 package yc.com.plan.presenter
 
-import mobile.app.core.view.DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
@@ -13,7 +12,7 @@ val presenter: DynamicActionPresenter, private val position: Int, presenter1: Dy
      */
     override fun onSuccess(t: Any?, response: String) {
         (t as String?)?.run {
-            (presenter.view as DynamicView).showPraised(position)
+            presenter.view.onThumbUpChanged(position)
         }
     }
 
@@ -29,7 +28,7 @@ val presenter: DynamicActionPresenter, private val position: Int, presenter1: Dy
                 return
             }
         }
-        (presenter.view as DynamicView).hideLoading()
-        (presenter.view as DynamicView).showError(throwable)
+        presenter.view.hideLoading()
+        presenter.view.onMessage(throwable)
     }
 }

@@ -1,6 +1,5 @@
 package yc.com.plan.presenter
 
-import mobile.app.core.view.DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.converter.BaseObserver
@@ -13,7 +12,7 @@ val presenter: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
      */
     override fun onSuccess(t: Any?, response: String) {
         (t as String?)?.run {
-            (presenter.view as DynamicView).showRewardSuccess()
+            presenter.view.onRewardSuccess()
         }
     }
 

@@ -1,6 +1,5 @@
 package yc.com.plan.presenter
 
-import mobile.app.core.view.DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.DynamicUploadInfo
@@ -13,9 +12,9 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
      * Loading is hidden before the payload check, so it clears even when the result is null.
      */
     override fun onSuccess(t: Any?, response: String) {
-        (presenter.view as DynamicView).hideLoading()
+        presenter.view.hideLoading()
         (t as DynamicUploadInfo?)?.run {
-            (presenter.view as DynamicView).showUploadResult(this)
+            presenter.view.onUploadSuccess(this)
         }
     }
 
@@ -31,6 +30,6 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
                 return
             }
         }
-        (presenter.view as DynamicView).hideLoading()
+        presenter.view.hideLoading()
     }
 }

@@ -2,6 +2,7 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.SectionInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
@@ -25,7 +26,7 @@ class PrivateSecObserver(
 
     override fun onSuccess(result: Any?, msg: String?) {
         // The cast checks only List. Element types are unchecked, and null passes through.
-        privateSecPresenter.mView.showSectionList(result as List<*>?)
+        privateSecPresenter.mView.showSectionList(result as List<SectionInfo>?)
     }
 
 

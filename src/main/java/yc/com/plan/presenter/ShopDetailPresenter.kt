@@ -34,7 +34,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
             override fun onSuccess(t: Any?, bMsg: String?) {
                 val goodsInfo: GoodsInfo? = t as GoodsInfo?
-                view.apply {
+                mView.apply {
                     showGoods(goodsInfo)
                 }
             }
@@ -50,7 +50,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
-                    view.apply {
+                    mView.apply {
                         showGoodsError(bMsg)
                     }
                 }
@@ -58,7 +58,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
             override fun onSuccess(t: Any?, bMsg: String?) {
                 val goodsInfo: GoodsInfo? = t as GoodsInfo?
-                view.apply {
+                mView.apply {
                     // On success only the input is cleared. The parsed goodsInfo is not passed to
                     // the view.
                     clearInput()
@@ -80,7 +80,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
                 } else {
-                    view.apply {
+                    mView.apply {
                         showGoodsName(bMsg)
                     }
                 }
@@ -88,10 +88,10 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
             override fun onSuccess(t: Any?, bMsg: String?) {
                 val result: String? = t as String?
-                view.apply {
+                mView.apply {
                     // The shown state is the inverse of action. For example, action 1 shows 0, and
                     // any other value shows 1.
-                    showCollectState(if (action == 1) 0 else 1)
+                    updateCollectState(if (action == 1) 0 else 1)
                 }
             }
         })?.apply { addDisposableTo(this@ShopDetailPresenter, this) }

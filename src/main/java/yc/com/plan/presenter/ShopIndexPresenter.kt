@@ -20,7 +20,7 @@ import yc.com.rthttplibrary.view.IDialog
  */
 class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter<ShopIndexModel, GoodsListView>(context, view) {
     init {
-        setModel(ShopIndexModel())
+        model = ShopIndexModel()
     }
 
 
@@ -62,7 +62,7 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
                         obj.limitGuide = true
                     }
                     obj.type = GoodsInfo.TYPE_ITEM
-                    obj.limitTime = true
+                    obj.isLimitTime = true
                     lst.add(obj)
                 }
             }
@@ -95,7 +95,7 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
 
     fun loadShopIndexInfo(){
         view.showLoading()
-        model?.shopIndexInfo?.let {
+        model?.getShopIndexInfo()?.let {
             val observer = object : BaseObserver<Any?, IDialog>(view){
                 override fun onSuccess(data: Any?, msg: String?) {
                     val dataInfo = data as ShopIndexInfo?
@@ -103,7 +103,7 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
                         // 处理数据，sider执行子线程数据转换并处理完成后自动执行ui线程，请用suspend定义任务
                         CoroutineScope(Dispatchers.Main).launch {
                             createNewData(dataInfo = it){
-                                view.showGoodsList(it)
+                                mView.showGoodsList(it)
                             }
                         }
                     }
@@ -118,10 +118,10 @@ class ShopIndexPresenter(context: Context?, view: GoodsListView) : BasePresenter
                             sendOnlineBroadcast()
                         }
                         code == -1 -> {
-                            view.onError(code, msg)
+                            mView.onError(code, msg)
                         }
                         else -> {
-                            view.onFinish()
+                            mView.onFinish()
                         }
                     }
                 }

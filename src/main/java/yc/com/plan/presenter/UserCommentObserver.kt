@@ -2,6 +2,7 @@ package yc.com.plan.presenter
 
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
+import yc.com.plan.model.bean.CommentInfo
 import yc.com.rthttplibrary.converter.BaseObserver
 import yc.com.rthttplibrary.view.IDialog
 
@@ -14,7 +15,7 @@ class UserCommentObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialo
      * The list is passed on untyped, and null reaches showComments.
      */
     override fun onSuccess(data: Any?, msg: String?) {
-        data as List<*>?
+        data as List<CommentInfo>?
         owner.view.showComments(data)
     }
 

@@ -28,7 +28,7 @@ class UserCommentPresenter(context: Context?, view: CommentView2) : BasePresente
     fun loadComments(type: Int, uid: String) {
         model?.userComment(type, uid)?.apply {
             val userCommentObserver = UserCommentObserver(this@UserCommentPresenter, view, view, this@UserCommentPresenter, this@UserCommentPresenter)
-            d(RxSchedulers.instance.ioToMainTransformer()).subscribe(userCommentObserver)
+            compose(RxSchedulers.instance.ioToMainTransformer()).subscribe(userCommentObserver)
             // The observer is registered under this presenter so its subscription is tracked with
             // it.
             BasePresenter.addDisposable(this@UserCommentPresenter, userCommentObserver)

@@ -7,7 +7,7 @@ import yc.com.plan.model.bean.DynamicInfo
  */
 sealed class CollectDynamicContent {
     data class DynamicListResult(val list: List<DynamicInfo>) : CollectDynamicContent()
-    data class PraiseResult(val praise: Int) : CollectDynamicContent()
+    data class PraiseResult(val position: Int) : CollectDynamicContent()
     data class MessageResult(val message: String?) : CollectDynamicContent()
     object RewardResult : CollectDynamicContent()
 }

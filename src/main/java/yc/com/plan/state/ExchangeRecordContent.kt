@@ -6,7 +6,7 @@ import yc.com.plan.model.bean.ExchangeRecordInfo
  * Results of the exchange records: a page of records, a deletion, or why it failed.
  */
 sealed class ExchangeRecordContent {
-    data class RecordResult(val info: ExchangeRecordInfo) : ExchangeRecordContent()
+    data class RecordResult(val result: ExchangeRecordInfo) : ExchangeRecordContent()
     object DeletedResult : ExchangeRecordContent()
     data class DeleteErrorResult(val message: String?) : ExchangeRecordContent()
 }

@@ -127,7 +127,7 @@ object DynamicPicSetHelper {
         private val context: Context,
         private val adapter: DynamicPicAdapter
     ) : OnItemClickListener {
-        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // The clicked position becomes the start index into all file paths.
             ImageGalleryActivity.launcher.start(context,i,adapter.getFilePaths())
         }

@@ -39,11 +39,11 @@ class MyCollectViewModel : BaseViewModel<MyCollectModel, MyCollectRepository>() 
 
     fun collect(goodsIds: ArrayList<String>?, goodsTypes: ArrayList<Int>?) {
         collectRepository?.collect(goodsIds, goodsTypes, {
-            state.value = RequestState.Success(GoodsState.CollectDone)
+            state.value = RequestState.Success(GoodsState.Removed)
         }, {
-            // A collect failure is posted as Success carrying CollectError. Observers must check
+            // A collect failure is posted as Success carrying Failed. Observers must check
             // the GoodsState, not the RequestState type.
-            state.value = RequestState.Success(GoodsState.CollectError(it))
+            state.value = RequestState.Success(GoodsState.Failed(it.toString()))
         })
     }
 
@@ -60,15 +60,15 @@ class MyCollectViewModel : BaseViewModel<MyCollectModel, MyCollectRepository>() 
     fun unCollectGoods(goodsId: String?) {
         // Uncollect works the same way: its error code and message arrive inside Success.
         repository?.unCollectGoods(goodsId, {
-            state.value = RequestState.Success(GoodsState.UnCollectDone)
+            state.value = RequestState.Success(GoodsState.AllGoods)
         }, { code, msg ->
-            state.value = RequestState.Success(GoodsState.UnCollectError(code, msg))
+            state.value = RequestState.Success(GoodsState.Failure(code, msg.toString()))
         })
     }
 
     fun collectGroup() {
         repository?.loadCollectGroups({ list ->
-            state.value = RequestState.Success(GoodsState.GroupList(list))
+            state.value = RequestState.Success(GoodsState.GroupsLoaded(list))
         }, { code, msg ->
             state.value = RequestState.Error(code, msg)
         }
@@ -77,7 +77,7 @@ class MyCollectViewModel : BaseViewModel<MyCollectModel, MyCollectRepository>() 
 
     fun collectSection() {
         repository?.loadCollectSections({ list ->
-            state.value = RequestState.Success(GoodsState.SectionList(list))
+            state.value = RequestState.Success(GoodsState.SectionsLoaded(list))
         }, { code, msg ->
             state.value = RequestState.Error(code, msg)
         }

@@ -7,7 +7,8 @@ import app.base.adapter.CommunityPagerAdapter
 import app.databinding2.TabPagerBase
 import app.ui.util.clickWithTrigger
 
-import kotlinx.android.synthetic.main.base_tab_pager.*
+import kotlinx.android.synthetic.main.activity_collect.*
+import kotlinx.android.synthetic.main.activity_base.tv_right_name
 
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
@@ -27,7 +28,7 @@ class CollectActivity :
 
     private lateinit var commonAdapter: CommunityPagerAdapter
     override fun getLayoutId(): Int {
-        return R.layout.base_tab_pager
+        return R.layout.activity_collect
     }
 
     override fun createPresenter(): BasePresenter<*, *>? {
@@ -42,9 +43,9 @@ class CollectActivity :
             // closes it. Pages that are not CommonCheckFragmentNew ignore the tap.
             if (text.trim() == "编辑") {
 
-                (commonAdapter.getItem(viewPager.currentItem) as? CommonCheckFragmentNew)?.showCheckBar()
+                (commonAdapter.getItem(viewPager.currentItem) as? CommonCheckFragmentNew<*, *>)?.showCheckBar()
             } else {
-                (commonAdapter.getItem(viewPager.currentItem) as? CommonCheckFragmentNew)?.exitEdit()
+                (commonAdapter.getItem(viewPager.currentItem) as? CommonCheckFragmentNew<*, *>)?.hideCheckBar()
             }
         }
         hideDivider()

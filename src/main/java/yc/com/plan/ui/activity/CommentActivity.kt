@@ -3,10 +3,10 @@ package yc.com.plan.ui.activity
 import androidx.fragment.app.Fragment
 
 import app.base.adapter.CommunityPagerAdapter
-import app.databinding2.TabPagerBinding3
+import app.databinding2.TabPagerBinding
 import app.fragment.CommentFragment2
 
-import kotlinx.android.synthetic.main.base_tab_pager3.*
+import kotlinx.android.synthetic.main.activity_message.*
 
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
@@ -15,9 +15,9 @@ import yc.com.plan.ui.fragment.DynamicCommentFragment
 import yc.com.plan.ui.fragment.InformationCommentFragment
 
 class CommentActivity :
-    BaseActivity<TabPagerBinding3, BasePresenter<*, *>>() {
+    BaseActivity<TabPagerBinding, BasePresenter<*, *>>() {
     override fun getLayoutId(): Int {
-        return R.layout.base_tab_pager3
+        return R.layout.activity_message
     }
     override fun createPresenter(): BasePresenter<*, *>? {
         return null

@@ -18,7 +18,7 @@ import yc.com.plan.ui.fragment.ExchangeRecordFragment
  */
 class ExchangeRecordActivity : BaseActivity<TabPagerBase, BasePresenter<*, *>>() {
     override fun getLayoutId(): Int {
-        return R.layout.activity_exchanged_list
+        return R.layout.activity_collect
     }
 
         /**
@@ -30,7 +30,7 @@ class ExchangeRecordActivity : BaseActivity<TabPagerBase, BasePresenter<*, *>>()
     // Lazily filled cache of looked-up views, keyed by view id
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -43,7 +43,7 @@ class ExchangeRecordActivity : BaseActivity<TabPagerBase, BasePresenter<*, *>>()
     }
 
     override fun resetLoad() {
-        setPageTitle("兑换记录")
+        setTitle("兑换记录")
         hideDivider()
         initViewPager()
         initListeners()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding2.RefreshListBinding4
 import app.ui.adapter.SectionListAdapter
 import app.view.SectionListView
-import kotlinx.android.synthetic.main.refresh_list_4.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.model.bean.SectionInfo
@@ -15,7 +15,7 @@ import yc.com.rthttplibrary.util.ScreenUtil
 
 class ExclusiveCourseActivity : BaseActivity<RefreshListBinding4,PrivateSecPresenter>(), SectionListView {
 
-    override fun getLayoutId(): Int = R.layout.refresh_list_4
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
     override fun resetLoad() {
         setTitle("专属课程")
         hideDivider()
@@ -35,8 +35,8 @@ class ExclusiveCourseActivity : BaseActivity<RefreshListBinding4,PrivateSecPrese
         }
         // Only code -1 swaps in the network-error view. Its retry action calls loadData again.
         if (code == -1) {
-            courseItemAdapter.b0(null)
-            courseItemAdapter.Y(createNetErrorView{ loadData() })
+            courseItemAdapter.setList(null)
+            courseItemAdapter.setEmptyView(createNetErrorView{ loadData() })
         }
     }
 
@@ -46,10 +46,10 @@ class ExclusiveCourseActivity : BaseActivity<RefreshListBinding4,PrivateSecPrese
         }
         // A null list and an empty list both clear the adapter and show the empty view.
         if (sectionList != null && sectionList.isNotEmpty()) {
-            courseItemAdapter.b0(sectionList)
+            courseItemAdapter.setList(sectionList)
         } else {
-            courseItemAdapter.b0(null)
-            courseItemAdapter.Y(createEmptyView("暂无专属课程"))
+            courseItemAdapter.setList(null)
+            courseItemAdapter.setEmptyView(createEmptyView("暂无专属课程"))
         }
     }
 
@@ -71,15 +71,15 @@ class ExclusiveCourseActivity : BaseActivity<RefreshListBinding4,PrivateSecPrese
         swipeRefreshLayout.setOnRefreshListener {
             loadData()
         }
-        courseItemAdapter.g0{ _, v, position ->
-            val info = courseItemAdapter.B(position)
+        courseItemAdapter.setOnItemClickListener{ _, v, position ->
+            val info = courseItemAdapter.getItem(position)
             // Only id, title and cover are copied into the SectionInfo passed to
             // StudyDetailActivity.
             val sectionInfo = SectionInfo()
             sectionInfo.id = info.id
             sectionInfo.title = info.title
             sectionInfo.cover = info.cover
-            val view = courseItemAdapter.J(position,R.id.sectionFrameLayout)
+            val view = courseItemAdapter.getViewByPosition(position,R.id.sectionFrameLayout)
             // If the view is not found at that position, the tap does nothing.
             if (view != null) {
                 StudyDetailActivity.start(this, view, sectionInfo)

@@ -1,7 +1,7 @@
 package yc.com.plan.ui.activity
 
 import android.text.TextUtils
-import kotlinx.android.synthetic.main.frame.*
+import kotlinx.android.synthetic.main.activity_base.*
 import app.databinding2.FrameBindingBase
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
@@ -20,14 +20,14 @@ class HistoryRecordActivity : BaseActivity<FrameBindingBase, BasePresenter<*, *>
      */
     private val tag = "javaClass"
 
-    override fun getLayoutId(): Int = R.layout.frame
+    override fun getLayoutId(): Int = R.layout.activity_history_record
     override fun resetLoad() {
-        setPageTitle("历史记录")
+        setTitle("历史记录")
 
         hideDivider()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.s(R.id.framelayout_frame, HistoryRecordFragment(), tag)
-        transaction.j()
+        transaction.replace(R.id.fragment_container, HistoryRecordFragment(), tag)
+        transaction.commit()
         setupEditListener() // 初始化右上角按钮点击事件
     }
 

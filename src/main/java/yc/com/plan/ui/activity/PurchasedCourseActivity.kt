@@ -3,7 +3,7 @@ package yc.com.plan.ui.activity
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import kotlinx.android.synthetic.main.refresh_list4.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
 import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import app.databinding2.RefreshListBinding4
@@ -22,10 +22,10 @@ class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresente
     SectionView {
     private lateinit var courseItemAdapter: SectionListAdapter
     override fun getLayoutId(): Int =
-        R.layout.refresh_list4
+        R.layout.fragment_common_view
 
     public override fun resetLoad() {
-        setPageTitle("已购课程")
+        setTitle("已购课程")
         hideDivider()
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -40,8 +40,8 @@ class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresente
         // Only event -1 swaps the list for a retry view that reloads. Other error codes just stop
         // the spinner and leave the list as it is.
         if (event == -1) {
-            courseItemAdapter.b0(null)
-            courseItemAdapter.Y(
+            courseItemAdapter.setList(null)
+            courseItemAdapter.setEmptyView(
                 createNetErrorView {
                     loadBoughtCourses()
                 })
@@ -54,10 +54,10 @@ class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresente
         }
         // A null result and an empty result both show the same empty view.
         if (null == infoList || infoList.isEmpty()) {
-            courseItemAdapter.b0(null)
-            courseItemAdapter.Y(createEmptyView("暂无已购课程"))
+            courseItemAdapter.setList(null)
+            courseItemAdapter.setEmptyView(createEmptyView("暂无已购课程"))
         } else {
-            courseItemAdapter.b0(infoList)
+            courseItemAdapter.setList(infoList)
         }
     }
 
@@ -77,14 +77,14 @@ class PurchasedCourseActivity : BaseActivity<RefreshListBinding4, BoughtPresente
     private fun setListeners() {
         swipeRefreshLayout.setOnRefreshListener { loadBoughtCourses() }
         // 课程点击
-        courseItemAdapter.g0 { _, _, position ->
-            val info = courseItemAdapter.B(position)
+        courseItemAdapter.setOnItemClickListener { _, _, position ->
+            val info = courseItemAdapter.getItem(position)
             // Only id, title and cover are copied into a new SectionInfo for the detail screen.
             val bean = SectionInfo()
             bean.id = info.id
             bean.title = info.title
             bean.cover = info.cover
-            val imageView = courseItemAdapter.J(position, R.id.iv_data_icon)
+            val imageView = courseItemAdapter.getViewByPosition(position, R.id.iv_data_icon)
             // If no cover view is found for that position, the tap does nothing.
             imageView?.let {
                 StudyDetailActivity.startWithSharedElement(

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding2.ToolbarListBinding
 import app.dialog.item.GuideController
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.preset.TipPresetFourth
 import app.ui.util.GuideHelper
 import app.ui.util.ThreadUtil
@@ -75,7 +77,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
             }
             builder.addComponent(component)
             guide = builder.createGuide()
-            guide?.isEnabled = true
+            guide?.setEnabled(true)
             guide?.show(this)
         }
     }
@@ -111,12 +113,12 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
         super<GoodsListView>.onError(errorResource, em)
         // This is the call showGoodsList uses for loaded data, passed null here before the error
         // view is attached.
-        commodityAdapter.b0(null)
+        commodityAdapter.setList(null)
         // Retrying from the error view reloads through the presenter, like tapping tv_shop_desp.
         val netErrorView = createNetErrorView {
             refreshList()
         }
-        commodityAdapter.Y(netErrorView)
+        commodityAdapter.setEmptyView(netErrorView)
     }
 
     override fun isTopViewVisible(): Boolean {
@@ -127,14 +129,14 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
         super<GoodsListView>.onFinish()
         // This is the same sequence as onError, but with an empty-list view instead of a retry
         // view.
-        commodityAdapter.b0(null)
+        commodityAdapter.setList(null)
         val emptyView = createEmptyView("暂无可兑换商品")
-        commodityAdapter.Y(emptyView)
+        commodityAdapter.setEmptyView(emptyView)
     }
 
 
     override fun showGoodsList(goodsList: MutableList<GoodsInfo>) {
-        commodityAdapter.b0(goodsList)
+        commodityAdapter.setList(goodsList)
     }
 
     override fun createPresenter(): ShopIndexPresenter? {
@@ -217,11 +219,11 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
 
 
 
-        commodityAdapter.g0(object : d.b.a.d.a.e.d_2 {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, i: Int) {
+        commodityAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // The item is read from the adapter at the clicked position, so it must still
                 // match the current list.
-                val goodsInfo = commodityAdapter.B(i)
+                val goodsInfo = commodityAdapter.getItem(i)
                 ShopDetailActivity.start(
                     this@ShopActivity, goodsInfo.id
                 )

@@ -12,12 +12,12 @@ import android.webkit.WebViewClient
 
 import com.google.android.material.appbar.AppBarLayout
 
-import d.j.a.f_2
-import d.j.a.h.b_2
+import com.youth.banner.Transformer
+import com.youth.banner.listener.OnBannerListener
 
 import kotlinx.android.synthetic.main.activity_shop_detail.*
 
-import app.databinding2.ArticleBinding
+import app.databinding2.BannerDetailBinding
 import app.view.GoodsView
 import app.preset.TipPresetEighth
 import app.preset.TipPresetSeventh
@@ -38,11 +38,13 @@ import yc.com.plan.ui.dialog.ExchangeSuccessFragment
 import yc.com.plan.ui.dialog.ExchangeTintFragment
 import yc.com.plan.utils.GlideImageLoader
 import yc.com.plan.utils.Preference
+import yc.com.plan.utils.UserInfoManager
+import androidx.core.content.ContextCompat
 import yc.com.rthttplibrary.util.ScreenUtil
 
 import kotlin.math.abs
 
-public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresenter>(), GoodsView {
+public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPresenter>(), GoodsView {
 
     public companion object {
         public fun start(context: Context?, goodsId: Int) {
@@ -54,8 +56,8 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
     }
 
 
-    public object BannerListener : b_2 {
-        override fun a(position: Int) {
+    public object BannerListener : OnBannerListener {
+        override fun OnBannerClick(position: Int) {
         }
     }
 
@@ -125,8 +127,8 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
         }
         // The button is disabled so this screen cannot start a second exchange.
         tv_exchange.text = "已兑换"
-        tv_exchange.background = b.i.f.a.d(this, R.drawable.shape_exchange_gray_bg)
-        tv_exchange.setTextColor(b.i.f.a.b(this, R.color.neurgray))
+        tv_exchange.background = ContextCompat.getDrawable(this, R.drawable.shape_exchange_gray_bg)
+        tv_exchange.setTextColor(ContextCompat.getColor(this, R.color.neurgray))
         tv_exchange.isEnabled = false
     }
 
@@ -167,8 +169,8 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
     private fun initListener() {
         val lp = iv_shop_back.layoutParams
         // Fade in the toolbar and enlarge the back icon as the app bar collapses
-        appbarLayout.b(object : AppBarLayout.e_2 {
-            override fun a(appBarLayout: AppBarLayout, offset: Int) {
+        appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
                 val maxScroller = appBarLayout.totalScrollRange
                 // 0 when the app bar is fully expanded, 1 when fully collapsed. For example, a
                 // scroll range of 400 and an offset of -200 give 0.5, so the alphas below become
@@ -198,7 +200,7 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
                 if (isExchangeable(goodsInfo) && goodsInfo.bought == 0) {
                     val tintFragment = ExchangeTintFragment.newInstance(goodsInfo.price)
                     tintFragment.show(supportFragmentManager, "")
-                    tintFragment.setTintListener(object : ExchangeTintFragment.TintListener {
+                    tintFragment.setListener(object : ExchangeTintFragment.TintListener {
                         override fun onConfirm(view: View) {
                             (presenter as ShopDetailPresenter).exchangeGoods(goodsInfo.id.toString())
                             tintFragment?.dismiss()
@@ -246,24 +248,24 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
             tv_exchange
                     .text = "已兑换"
             tv_exchange
-                    .background = b.i.f.a.d(this, R.drawable.shape_exchange_gray_bg)
+                    .background = ContextCompat.getDrawable(this, R.drawable.shape_exchange_gray_bg)
             tv_exchange
-                    .setTextColor(b.i.f.a.b(this, R.color.neurgray))
+                    .setTextColor(ContextCompat.getColor(this, R.color.neurgray))
         } else {
             if (isExchangeable(goods)) {
                 tv_exchange
                         .text = "立即兑换"
                 tv_exchange
-                        .background = b.i.f.a.d(this, R.drawable.shape_exchange_yellow_bg)
+                        .background = ContextCompat.getDrawable(this, R.drawable.shape_exchange_yellow_bg)
                 tv_exchange
-                        .setTextColor(b.i.f.a.b(this, R.color.white))
+                        .setTextColor(ContextCompat.getColor(this, R.color.white))
             } else {
                 tv_exchange
                         .text = "敬请期待"
                 tv_exchange
-                        .background = b.i.f.a.d(this, R.drawable.shape_exchange_gray_bg)
+                        .background = ContextCompat.getDrawable(this, R.drawable.shape_exchange_gray_bg)
                 tv_exchange
-                        .setTextColor(b.i.f.a.b(this, R.color.neurgray))
+                        .setTextColor(ContextCompat.getColor(this, R.color.neurgray))
             }
         }
     }
@@ -300,15 +302,15 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
 
     private fun initBanner(urls: List<String>?) {
         if (banner != null && urls != null) {
-            banner.s(1)
-            banner.w(GlideImageLoader())
-            banner.x(urls)
-            banner.r(f_2.a)
-            banner.q(true)
-            banner.v(2500)
-            banner.y(6)
-            banner.z(BannerListener)
-            banner.C()
+            banner.setBannerStyle(1)
+            banner.setImageLoader(GlideImageLoader())
+            banner.setImages(urls)
+            banner.setBannerAnimation(Transformer.Default)
+            banner.isAutoPlay(true)
+            banner.setDelayTime(2500)
+            banner.setIndicatorGravity(6)
+            banner.setOnBannerListener(BannerListener)
+            banner.start()
         }
     }
 
@@ -363,10 +365,10 @@ public class ShopDetailActivity : BaseActivity<ArticleBinding, ShopDetailPresent
     override fun onStop() {
         super.onStop()
         // Posts only when the goods end up uncollected. `goods` is null if the detail never
-        // loaded.
+        // loaded, and then nothing is posted.
         if (isCollected == 0) {
             LiveDataBus.instance.getUnPeekLiveData("collect_goods_info", GoodsInfo::class.java)
-                    .setValue(goods)
+                    .setValue(goods ?: return)
         }
     }
 }

@@ -18,9 +18,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
-import d.a.a.b_2
-import d.a.a.k.m.d.i_2
-import d.a.a.o.g_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import yc.com.plan.R
 import yc.com.plan.component.KnowComponent
 import yc.com.plan.livedata.LiveDataBus
@@ -52,25 +53,25 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
     }
 
     init {
-        k0(GoodsInfo.TYPE_ITEM, R.layout.item_commodity)
-        k0(GoodsInfo.TYPE_TITLE, R.layout.item_commodity_title)
+        addItemType(GoodsInfo.TYPE_ITEM, R.layout.item_commodity)
+        addItemType(GoodsInfo.TYPE_TITLE, R.layout.item_commodity_title)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         val layoutManager = recyclerView.getLayoutManager()
-        (layoutManager as GridLayoutManager).J(object : GridLayoutManager.c_2() {
+        (layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             // Returns 2 for title rows, and also when data is empty, so no index is read. Goods
             // items return 1.
-            override fun f(position: Int): Int {
-                return if (getData().isEmpty()) 2 else if (getData().get(position).getItemType() !=
+            override fun getSpanSize(position: Int): Int {
+                return if (data.isEmpty()) 2 else if (data.get(position).itemType !=
                     GoodsInfo.Companion.TYPE_TITLE
                 ) 1 else 2
             }
         })
     }
 
-    override fun l(holder: BaseViewHolder, item: GoodsInfo) {
+    override fun convert(holder: BaseViewHolder, item: GoodsInfo) {
         when (item.itemType) {
             GoodsInfo.TYPE_TITLE -> holder.setText(R.id.tv_title, item.title)
             GoodsInfo.TYPE_ITEM -> {
@@ -85,11 +86,11 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                 if (TextUtils.isEmpty(image)) {
                     ivPic.setImageResource(R.mipmap.main_banner)
                 } else {
-                    b_2.t(s())
-                        .u(image)
-                        .a(g_2.q0(i_2()))
-                        .m(R.mipmap.main_banner)
-                        .B0(ivPic)
+                    Glide.with(context)
+                        .load(image)
+                        .apply(RequestOptions.bitmapTransform(CenterCrop()))
+                        .error(R.mipmap.main_banner)
+                        .into(ivPic)
                 }
                 if (item.islimit == 1) {
                     val nowTime: Long = System.currentTimeMillis()
@@ -107,7 +108,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                             .setBackgroundResource(R.id.tv_idea, R.drawable.shape_blue_bg2)
                             .setTextColor(
                                 R.id.tv_idea,
-                                b.i.f.a.b(s(), R.color.color_ffb2b2b2)
+                                ContextCompat.getColor(context, R.color.color_ffb2b2b2)
                             )
                     }
                 } else {
@@ -151,7 +152,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                     // the lookup below runs.
                     appBarLayout.setExpanded(false)
                     handler.postDelayed(Runnable {
-                        val view = this.J(index, R.id.iv_gif)
+                        val view = this.getViewByPosition(index, R.id.iv_gif)
                         val msg: Message = Message.obtain()
                         msg.what = 100
                         msg.obj = view
@@ -174,8 +175,8 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
             if (limitGuide != null) limitGuide!!.setEnabled(true)
             // The guide is shown only when s() is an Activity. Otherwise it is created but never
             // shown, and because limitGuide is no longer null it is never retried.
-            if (s() is Activity) {
-                if (limitGuide != null) limitGuide!!.show(s() as Activity)
+            if (context is Activity) {
+                if (limitGuide != null) limitGuide!!.show(context as Activity)
             }
         }
     }
@@ -191,7 +192,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                     appBarLayout.setExpanded(true)
                     handler.postDelayed(Runnable {
                         LiveDataBus.instance
-                            .getUnPeekLiveData<String?>("guide_notify_state", String::class.java)
+                            .getUnPeekLiveData("guide_notify_state", String::class.java)
                             .setValue("record guide")
                     }, 500)
                 },
@@ -209,8 +210,8 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
             builder.addComponent(component)
             putWayGuide = builder.createGuide()
             if (putWayGuide != null) putWayGuide!!.setEnabled(true)
-            if (s() is Activity) {
-                if (putWayGuide != null) putWayGuide!!.show(s() as Activity)
+            if (context is Activity) {
+                if (putWayGuide != null) putWayGuide!!.show(context as Activity)
             }
         }
     }

@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import d.a.a.b_2
-import d.a.a.k.k.h_2
-import d.a.a.k.m.d.k_2
-import d.a.a.o.g_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import app.ui.util.ParentClickLinkMovement
 import app.ui.util.clickWithInterval
@@ -38,14 +38,14 @@ import yc.com.plan.utils.DynamicPicSetHelper
 import yc.com.plan.utils.UserInfoManager
 
 class DynamicAdapter(
-    mDatas: MutableList<DynamicInfo>,
+    mDatas: MutableList<DynamicInfo>?,
     private var isMyDynamic: Boolean = false,
     private var isDynamicComment: Boolean = false
 ) : BaseQuickImproAdapter<DynamicInfo, BaseViewHolder>(R.layout.mine_dynamic_item, mDatas),
-    d_2 {
+    LoadMoreModule {
 
     init {
-        c(
+        addChildClickViewIds(
             R.id.btnMove,
             R.id.btnComment,
             R.id.btnStar,
@@ -87,10 +87,10 @@ class DynamicAdapter(
             tvContent.text = originSpan
             tvContent.movementMethod = ParentClickLinkMovement.getInstance()
             holder.getView<ConstraintLayout>(R.id.llContainer).clickWithInterval {
-                DynamicDetailActivity.start(s(), item.id)
+                DynamicDetailActivity.start(context, item.id)
             }
 
-            DynamicPicSetHelper.setImages(s(), holder.getView(R.id.rlPics), item.image)
+            DynamicPicSetHelper.setImg(context, holder.getView(R.id.rlPics), item.image)
         } else {
             holder.setGone(R.id.rvContainer, false)
                 .setGone(R.id.llOriginContainer, true)
@@ -125,7 +125,7 @@ class DynamicAdapter(
 
             val index = condition.indexOf("查看图片")
             if (index != -1){
-                val drawable = ContextCompat.getDrawable(s(), R.mipmap.icon_show_image)
+                val drawable = ContextCompat.getDrawable(context, R.mipmap.icon_show_image)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth,drawable.intrinsicHeight)
                 val imageSpan = drawable?.let { ImageSpan(it,ImageSpan.ALIGN_BOTTOM) }
                 ssb.setSpan(imageSpan,index - 2,index,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -134,10 +134,10 @@ class DynamicAdapter(
                     override fun onClick(widget: View) {
                         val list = arrayListOf<String>()
                         image?.forEach {
-                            list.add(it.filePath)
+                            list.add(it.filePath ?: "")
                         }
                         // The gallery always opens at the first picture, in list order.
-                        ImageGalleryActivity.start(s(), 0, list)
+                        ImageGalleryActivity.start(context, 0, list)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -159,7 +159,7 @@ class DynamicAdapter(
                 // In comment mode, tapping the outer card does nothing. The forwarded card below
                 // still opens its own detail page.
                 if (!isCommentMode()) {
-                    DynamicDetailActivity.start(s(), item.id)
+                    DynamicDetailActivity.start(context, item.id)
                 }
             }
 
@@ -183,9 +183,9 @@ class DynamicAdapter(
             tvContent.movementMethod = ParentClickLinkMovement.getInstance()
 
             holder.getView<ConstraintLayout>(R.id.clContainer).clickWithInterval {
-                DynamicDetailActivity.start(s(), forwardItem.id)
+                DynamicDetailActivity.start(context, forwardItem.id)
             }
-            DynamicPicSetHelper.setImages(s(), holder.getView(R.id.rlForwardPics), forwardItem.image)
+            DynamicPicSetHelper.setImg(context, holder.getView(R.id.rlForwardPics), forwardItem.image)
         }
 
         // Comment entries show the signed-in user's avatar and name instead of the item's author.
@@ -193,14 +193,14 @@ class DynamicAdapter(
         if (isDynamicComment){
             userInfo = UserInfoManager.instance.getUserInfo()
         }
-        b_2.t(s())
-            .g()
-            .also { it.F0(userInfo?.avatar) }
-            .a(g_2.q0(k_2()))
-            .j(h_2.b)
-            .m(R.drawable.icon_user_default)
-            .Z(R.drawable.icon_user_default)
-            .B0(holder.getView<ImageView>(R.id.ivHeader))
+        Glide.with(context)
+            .asBitmap()
+            .also { it.load(userInfo?.avatar) }
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .error(R.drawable.icon_user_default)
+            .placeholder(R.drawable.icon_user_default)
+            .into(holder.getView<ImageView>(R.id.ivHeader))
 
         holder.setText(R.id.tvUserName, userInfo?.name)
             .setText(R.id.tvTime, item.create_time)
@@ -301,7 +301,7 @@ class DynamicAdapter(
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ModuleDetailActivity.start(s(), forumId)
+                    ModuleDetailActivity.start(context, forumId)
                     function()
                 }
 
@@ -317,7 +317,7 @@ class DynamicAdapter(
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    PersonDynamicActivity.start(s(), userId)
+                    PersonDynamicActivity.start(context, userId)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -357,7 +357,7 @@ class DynamicAdapter(
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ModuleDetailActivity.start(s(), forumId)
+                    ModuleDetailActivity.start(context, forumId)
                     function()
                 }
 

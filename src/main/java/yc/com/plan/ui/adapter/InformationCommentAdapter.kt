@@ -20,11 +20,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import d.a.a.k.m.d.k_2
-import d.b.a.d.a.g.d_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-import app.ui.util.d
-import app.ui.util.o
+import app.ui.util.clickWithInterval
+import app.ui.util.ParentClickLinkMovement
 
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
@@ -36,13 +36,13 @@ import yc.com.plan.ui.activity.PersonDynamicActivity
 import yc.com.plan.utils.UserInfoManager
 
 class InformationCommentAdapter(
-    mDatas: MutableList<DynamicInfo>,
+    mDatas: MutableList<DynamicInfo>?,
     private var isMyDynamic: Boolean = false
 ) :
     BaseQuickImproAdapter<DynamicInfo, BaseViewHolder>(R.layout.item_information_comment, mDatas),
-    d_2 {
+    LoadMoreModule {
     init {
-        c(R.id.tvDelete, R.id.ivUserHead, R.id.tvMore)
+        addChildClickViewIds(R.id.tvDelete, R.id.ivUserHead, R.id.tvDynamicInformation)
     }
 
     override fun convert(holder: BaseViewHolder, item: DynamicInfo) {
@@ -92,7 +92,7 @@ class InformationCommentAdapter(
                     override fun onClick(widget: View) {
                         val list = arrayListOf<String>()
                         image?.forEach {
-                            list.add(it.filePath)
+                            list.add(it.filePath ?: "")
                         }
                         // The gallery opens at the first image with every file path, in the order
                         // of the list.
@@ -107,7 +107,7 @@ class InformationCommentAdapter(
 
         holder.setText(R.id.tvModuleName, forum?.title)
             .setText(R.id.tvModuleNum, "阅读数 ${forum?.onclick}")
-        Glide.with(context).load(forum?.cover).c().m(R.mipmap.default_cover)
+        Glide.with(context).load(forum?.cover).centerCrop().error(R.mipmap.default_cover)
             .into(holder.getView<ImageView>(R.id.ivModuleCover))
 
         holder.getView<TextView>(R.id.tvInformationContent)
@@ -125,10 +125,10 @@ class InformationCommentAdapter(
                 // a clickable span that ends the text.
                 stringBuilder.append(" ")
                 tv.text = stringBuilder
-                tv.movementMethod = o.b.a()
+                tv.movementMethod = ParentClickLinkMovement.getInstance()
             }
 
-        holder.getView<ConstraintLayout>(R.id.clComment).d {
+        holder.getView<ConstraintLayout>(R.id.clComment).clickWithInterval {
             InformationDetailActivity.launcher.start(context,forum?.id)
         }
         val instanceLazy = UserInfoManager.instance
@@ -136,10 +136,10 @@ class InformationCommentAdapter(
         // user.
         val userInfo = instanceLazy.getUserInfo()
         Glide.with(context).asBitmap().load(userInfo?.avatar)
-            .apply(RequestOptions.bitmapTransform(k_2()))
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .m(R.drawable.default_avatar)
-            .Z(R.drawable.default_avatar)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .error(R.drawable.default_avatar)
+            .placeholder(R.drawable.default_avatar)
             .into(holder.getView<ImageView>(R.id.ivUserHead))
 
         holder.setText(R.id.tvUserName,userInfo?.name)

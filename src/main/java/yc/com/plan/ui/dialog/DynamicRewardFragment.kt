@@ -25,7 +25,11 @@ class DynamicRewardFragment(private val activity: FragmentActivity) :
     BaseDialog(activity, R.style.MyDialogCorner) {
     override fun getLayoutId(): Int = R.layout.layout_reward_pop
 
-    var listener: OnRewardConfirmListener? = null
+    private var listener: OnRewardConfirmListener? = null
+
+    fun setListener(listener: OnRewardConfirmListener?) {
+        this.listener = listener
+    }
     override fun initViews() {
         // The first option starts selected, matching the initial points value of 10.
         findViewById<TextView>(R.id.tv_first_jifen)!!.isSelected = true

@@ -10,7 +10,7 @@ import yc.com.plan.R
 
 class ExchangeFailFragment : BaseBindingDialogFragment<TwoTextBindingBase>() {
 
-    override fun getLayoutId(): Int = R.layout.layout_title_view_pop
+    override fun getLayoutId(): Int = R.layout.fragment_exchange_fail
     override fun getDialogTheme(): Int = R.style.MyDialogTranstion
     override fun getDimAmount(): Float = 0.7f
 
@@ -28,9 +28,9 @@ class ExchangeFailFragment : BaseBindingDialogFragment<TwoTextBindingBase>() {
 
     override fun initViews() {
         val msg = arguments?.getString("tint")
-        mDataBinding.tvFailContent.text = msg
+        mDataBinding.tvTitle1.text = msg
         // Tapping the second text is the only action, and it just closes the dialog.
-        mDataBinding.secondText.clickWithTrigger {
+        mDataBinding.tvTitle2.clickWithTrigger {
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import yc.com.plan.R
  * Takes no arguments; it shows only the fixed layout text.
  */
 class ExchangeSuccessFragment : BaseBindingDialogFragment<TextBindingBase>() {
-    override fun getLayoutId(): Int = R.layout.layout_textview
+    override fun getLayoutId(): Int = R.layout.fragment_exchange_success
     override fun getDialogTheme(): Int = R.style.MyDialogTranstion
     override fun getDimAmount(): Float = 0.7f
 

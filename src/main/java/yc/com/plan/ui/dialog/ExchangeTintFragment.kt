@@ -17,7 +17,7 @@ import yc.com.plan.utils.UserInfoManager
 class ExchangeTintFragment : BaseBindingDialogFragment<TripleTextBase>() {
     //<editor-folder desc = "单元初始化">
     open override fun getLayoutId(): Int {
-        return R.layout.fragment_exchange_premit
+        return R.layout.fragment_exchange_tint
     }
 
     open override fun getDialogTheme(): Int {
@@ -35,7 +35,7 @@ class ExchangeTintFragment : BaseBindingDialogFragment<TripleTextBase>() {
         // text stays.
         val value = UserInfoManager.instance.getUserInfo()?.total_coin?.toFloat()
         value?.let { valueLet->
-            mDataBinding.tvTintContent.text = HtmlCompat.fromHtml("此商品需要<font color='#3A84EE'>${ThreadUtil.formatOneDecimal(price)}</font>扬飞币，当前扬飞币${ThreadUtil.formatOneDecimal(valueLet)};<br>商品一经兑换概不退还，是否确认兑换？", HtmlCompat.FROM_HTML_MODE_COMPACT)
+            mDataBinding.priceText.text = HtmlCompat.fromHtml("此商品需要<font color='#3A84EE'>${ThreadUtil.formatOneDecimal(price)}</font>扬飞币，当前扬飞币${ThreadUtil.formatOneDecimal(valueLet)};<br>商品一经兑换概不退还，是否确认兑换？", HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
 
         // nameText is the cancel button and dateText is the confirm button. With no listener set,

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
 import app.view.TitleView
-import app.databinding2.RefreshRecyclerBinding
+import app.databinding2.RefreshListBinding
 import app.ui.adapter.CommentAdapter2
 
 import yc.com.plan.R
@@ -20,7 +20,7 @@ import yc.com.plan.presenter.CommentUpPresenter
 import yc.com.plan.ui.activity.CommentDetailActivity
 import yc.com.plan.ui.activity.StudyDetailActivity
 
-abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, RefreshRecyclerBinding>(),TitleView{
+abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, RefreshListBinding>(),TitleView{
     override fun getLayoutId(): Int {
        return  2131493006
     }
@@ -28,7 +28,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
     private lateinit var messageReplyAdapter:CommentAdapter2
     private lateinit var changeCommentInfo: CommentInfo
     override fun resetLoad() {
-        mPresenter= CommentUpPresenter(activity,this)
+        presenter= CommentUpPresenter(activity,this)
         val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.srlMessageComment)
         // The spinner shows until showCommentList or handleError clears it.
         swipeRefreshLayout.isRefreshing = true
@@ -45,7 +45,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         messageReplyAdapter.refreshThumbUp(commentInfo)
         // Publishes the changed comment under "update_comment_info" so other observers of that key
         // see the new like state.
-        LiveDataBus.instance.getUnPeekLiveData<CommentInfo>("update_comment_info", CommentInfo::class.java).value=commentInfo
+        LiveDataBus.instance.getUnPeekLiveData<CommentInfo>("update_comment_info", CommentInfo::class.java).setValue(commentInfo)
     }
 
     fun getMessageReplyAdapter(): CommentAdapter2 {
@@ -68,7 +68,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         // the refresh spinner.
         if (code == -1 && page == 1) {
             // first page failed: show an error view that retries the request
-            messageReplyAdapter.Y(createNetErrorView {
+            messageReplyAdapter.setEmptyView(createNetErrorView {
                 requestData()
             })
         }
@@ -90,11 +90,11 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
             }
 
         })
-        messageReplyAdapter.g0 { adapter, view, position ->
+        messageReplyAdapter.setOnItemClickListener { adapter, view, position ->
             val act=activity
             // activity is null once the fragment is detached, so the click is ignored.
             if (act!=null){
-                val commentInfo=messageReplyAdapter.B(position)
+                val commentInfo=messageReplyAdapter.getItem(position)
                 val sectionInfo= SectionInfo()
                 sectionInfo.title=commentInfo.title
                 sectionInfo.cover=commentInfo.cover
@@ -110,12 +110,12 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
                 }
             }
         }
-        messageReplyAdapter . d0 { adapter, view, position ->
+        messageReplyAdapter . setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tvMessageFrom->{
                     val act=activity
                     if (act!=null){
-                        val commentInfo=messageReplyAdapter.B(position)
+                        val commentInfo=messageReplyAdapter.getItem(position)
                         val sectionInfo= SectionInfo()
                         sectionInfo.title=commentInfo.title
                         sectionInfo.cover=commentInfo.cover
@@ -127,7 +127,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
                 R.id.tvMessageMsg->{
                     val act=activity
                     if (act!=null){
-                        val commentInfo=messageReplyAdapter.B(position)
+                        val commentInfo=messageReplyAdapter.getItem(position)
                         val sectionInfo= SectionInfo()
                         sectionInfo.title=commentInfo.title
                         sectionInfo.cover=commentInfo.cover
@@ -143,7 +143,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
                     }
                 }
                 R.id.llCommentPrise->{
-                    val commentInfo=messageReplyAdapter.B(position)
+                    val commentInfo=messageReplyAdapter.getItem(position)
                     selectComment(commentInfo)
                 }
             }
@@ -159,11 +159,11 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
     }
 
     fun showEmptyView() {
-        messageReplyAdapter.b0(null)
+        messageReplyAdapter.setList(null)
         val emptyView: View = layoutInflater.inflate(2131492984, null)
         val tvNoData: TextView=emptyView.findViewById(R.id.tvNoData)
         tvNoData.text="无相关评论"
-        messageReplyAdapter.Y(emptyView)
+        messageReplyAdapter.setEmptyView(emptyView)
     }
 
     fun showCommentList(commentInfoList: List<CommentInfo>?) {
@@ -176,11 +176,11 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
             if (commentInfoList == null || commentInfoList.isEmpty()) {
                 showEmptyView()
             } else {
-                messageReplyAdapter.b0(commentInfoList)
+                messageReplyAdapter.setList(commentInfoList)
             }
         } else {
             if (commentInfoList != null) {
-                messageReplyAdapter.e(commentInfoList)
+                messageReplyAdapter.addData(commentInfoList)
             }
         }
     }
@@ -206,7 +206,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         // Only one pending like is tracked. A second tap before showTitle runs replaces this, so
         // the reply updates the later comment.
         changeCommentInfo = commentInfo
-        mPresenter?.likeComment(changeCommentInfo.id)
+        presenter?.likeComment(changeCommentInfo.id)
     }
 
     override fun showLoading() {

@@ -7,15 +7,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.i.f.a
+import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import d.b.a.d.a.e.b_2
-import d.b.a.d.a.e.d_2
-import d.b.a.d.a.e.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-import kotlinx.android.synthetic.main.refresh_list.*
+import kotlinx.android.synthetic.main.fragment_common_view.*
 
 import app.databinding2.RefreshListBinding4
 import yc.com.plan.state.CollectDynamicContent
@@ -40,7 +41,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
     private lateinit var dynamicAdapter: DynamicAdapter
     private var rewardDialog: DynamicRewardFragment? = null
 
-    override fun getLayoutId(): Int =R.layout.refresh_list
+    override fun getLayoutId(): Int =R.layout.fragment_common_view
 
     override fun createViewModel(): CollectDynamicViewModel {
        // The ViewModel is scoped to the activity, so its state is shared with anything else in
@@ -48,8 +49,8 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
        return ViewModelProvider(requireActivity(), BaseViewModel.ReflectiveViewModelFactory(CollectDynamicViewModel::class.java)).get(CollectDynamicViewModel::class.java)
     }
 
-    override fun onLoadInit() {
-       swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(), R.color.refresh_light));
+    override fun initViews() {
+       swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.refresh_light));
         swipeRefreshLayout.isRefreshing=true
 
         // These bus-triggered reloads do not reset page, so after paging they request the current
@@ -76,7 +77,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
         bindListeners()
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
         requestData()
 
     }
@@ -85,12 +86,12 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
         if (code == -1 && page == 1){
             // Only a code of -1 on the first page replaces the list with a view whose block calls
             // requestData again; other errors only stop the refresh spinner.
-            dynamicAdapter.b0(null)
-            dynamicAdapter.Y(createNetErrorView {
+            dynamicAdapter.setList(null)
+            dynamicAdapter.setEmptyView(createNetErrorView {
                 requestData()
             })
         }
-        if (swipeRefreshLayout.l()){
+        if (swipeRefreshLayout.isRefreshing){
             swipeRefreshLayout.isRefreshing=false
         }
     }
@@ -113,36 +114,36 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
             page=1
             requestData()
         }
-        dynamicAdapter.D().v(object :f_2{
-            override fun a() {
+        dynamicAdapter.loadMoreModule.setOnLoadMoreListener(object :OnLoadMoreListener{
+            override fun onLoadMore() {
                 requestData()
 
             }
         } )
-        dynamicAdapter.g0(object :
-            d_2 {
-            override fun a(adapter: d.b.a.d.a.a<*, *>, view: View, position: Int) {
-                val info = dynamicAdapter.B(position)
+        dynamicAdapter.setOnItemClickListener(object :
+            OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val info = dynamicAdapter.getItem(position)
                 DynamicDetailActivity.start(activity,info.id)
 
             }
         })
 
-        dynamicAdapter.d0(object :
-            b_2 {
-            override fun a(adapter: d.b.a.d.a.a<Any, BaseViewHolder>, view: View, position: Int) {
-                val b = dynamicAdapter.B(position)
+        dynamicAdapter.setOnItemChildClickListener(object :
+            OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val b = dynamicAdapter.getItem(position)
                 when (view.id) {
-                    R.id.item_user_head -> {
+                    R.id.ivHeader -> {
                         PersonDynamicActivity.start(context,b.user_id)
                     }
 
-                    R.id.item_share -> {
+                    R.id.btnStar -> {
                         // position is passed so the PraiseResult can tell toggleThumbUp which row
                         // to update.
                         viewModel?.praiseDynamic(b.id, null, position)
                     }
-                    R.id.item_reward->{
+                    R.id.btnMove->{
                         // A new dialog is built on each tap and replaces the previous reference,
                         // so showRewardSuccess dismisses only the latest one. With no activity, no
                         // dialog appears.
@@ -154,7 +155,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
                             }
                         })
                     }
-                    R.id.item_view->{
+                    R.id.btnComment->{
                         DynamicDetailActivity.start(activity,b.id)
 
                     }
@@ -178,6 +179,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
             is CollectDynamicContent.DynamicListResult -> showDynamicList(result.list)
             is CollectDynamicContent.RewardResult -> showRewardSuccess()
             is CollectDynamicContent.PraiseResult -> toggleThumbUp(result.position)
+            else -> {}
         }
     }
 
@@ -186,23 +188,23 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
         // pages are appended, and only when the list is non-null.
         if (page==1){
             if (list.isNullOrEmpty()){
-                dynamicAdapter.b0(null)
-                dynamicAdapter.Y(createEmptyView("暂无收藏动态"))
+                dynamicAdapter.setList(null)
+                dynamicAdapter.setEmptyView(createEmptyView("暂无收藏动态"))
             }else{
-                dynamicAdapter.b0(list)
+                dynamicAdapter.setList(list)
             }
         }else{
-            list?.let { dynamicAdapter.e(it) }
+            list?.let { dynamicAdapter.addData(it) }
         }
         // page advances only when a full batch of 15 arrives. A shorter or empty batch leaves page
         // as is. Example: 15 items on page 1 make page 2; 7 items keep page at 1.
         if (!list.isNullOrEmpty() && list.size==15){
-            dynamicAdapter.D().p()
+            dynamicAdapter.loadMoreModule.loadMoreComplete()
             page++
         }else {
-            dynamicAdapter.D().r()
+            dynamicAdapter.loadMoreModule.loadMoreEnd()
         }
-        if (swipeRefreshLayout.l()){
+        if (swipeRefreshLayout.isRefreshing){
             swipeRefreshLayout.isRefreshing=false
         }
     }
@@ -210,7 +212,8 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
     private fun applyState(state: RequestState<CollectDynamicContent>) {
         when (state) {
             is RequestState.Success -> handleResult(state.data)
-            is RequestState.Error -> showError(state.code, state.msg)
+            is RequestState.Error -> showError(state.code, state.message.toString())
+            else -> {}
         }
     }
 
@@ -219,14 +222,14 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
     }
     //打赏成功
     private fun showRewardSuccess() {
-        toast("打赏成功！")
+        showToast("打赏成功！")
         rewardDialog?.dismiss()
     }
     //切换点赞状态
     private fun toggleThumbUp(position: Int){
         // Flips the like state locally with no reload. Example: is_thumbUp 0 and thumbup 5 become
         // 1 and 6; pressing again restores 0 and 5.
-        val info: DynamicInfo = dynamicAdapter?.B(position) as DynamicInfo
+        val info: DynamicInfo = dynamicAdapter?.getItem(position) as DynamicInfo
         info.is_thumbUp=if (info.is_thumbUp==0) 1 else 0
         var thumbup = info.thumbup
         info.thumbup= if(info.is_thumbUp==1) (thumbup+1) else (thumbup-1)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import d.b.a.d.a.a
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.util.ArrayList
 
@@ -23,7 +23,7 @@ import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.MyCollectViewModel
 
 class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewModel>() {
-    override fun createAdapter(): a<GoodsInfo, BaseViewHolder> = GoodsAdapter(null, false)
+    override fun createAdapter(): BaseQuickAdapter<GoodsInfo, BaseViewHolder> = GoodsAdapter(null, false)
 
     override fun createViewModel(): MyCollectViewModel   =
         ViewModelProvider(this, BaseViewModel.ReflectiveViewModelFactory(MyCollectViewModel::class.java)).get(MyCollectViewModel::class.java)
@@ -57,7 +57,7 @@ class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewMode
 
     override fun onConfirmSelection(unCollects: ArrayList<GoodsInfo>) {
         if (unCollects.isNullOrEmpty()) {
-            toast("请选择要删除的商品")
+            showToast("请选择要删除的商品")
             return
         }
         val curCollectId = StringBuilder()
@@ -72,7 +72,7 @@ class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewMode
         // Stops at the first matching id, so each event affects at most one item.
         for (info: GoodsInfo in adapter.data) {
             if (info.id == it.id) {
-                adapter.U(info)
+                adapter.remove(info)
                 break
             }
         }
@@ -86,20 +86,21 @@ class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewMode
                 appendAllGoods()
             is GoodsState.Failure ->
                 showGoodsError(state.code, state.msg)
+            else -> {}
         }
     }
 
     private fun showGoodsList(list: List<GoodsInfo>) {
-        setEmptyText("暂无收藏商品")
+        emptyText = "暂无收藏商品"
         onDataLoaded2(list)
     }
     private fun showGoodsError(code: Int, msg: String) {
-        toast(msg)
+        showToast(msg)
     }
     private fun appendAllGoods() {
         // checkedList may be null. In that case only hideCheckBar runs.
         checkedList?.forEach {
-            adapter.U(it)
+            adapter.remove(it)
         }
         hideCheckBar("暂无收藏商品")
     }
@@ -108,11 +109,12 @@ class CollectGoodsFragment : CommonCheckFragmentNew<GoodsInfo, MyCollectViewMode
             is RequestState.Success ->
                 handleGoodsState(state.data)
             is RequestState.Error ->
-                showError(state.code, state.msg)
+                showError(state.code, state.message.toString())
+            else -> {}
         }
     }
 
     private fun showError(code: Int, msg: String) {
-        onLoadError(code, msg)
+        loadDataError(code, msg)
     }
 }

@@ -29,7 +29,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
 
     override fun initViews() {
         activity?.let {
-          containerBackground =   ContextCompat.getColor(it,R.color.white_bg)
+          setContainerBackground(ContextCompat.getColor(it,R.color.white_bg))
         }
 
         // A collect toggle made on another screen arrives on this bus key, so the count shown here
@@ -41,7 +41,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
                     collectSectionInfo
                 )
             })
-        viewModel?.state?.observe(
+        viewModel?.getState()?.observe(
             this,
             Observer(::update)
         )
@@ -52,13 +52,13 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
         for ((index, studyInfo) in adapter.data.withIndex()) {
             // An empty studyId is skipped so a blank event never matches a row whose id is also
             // empty.
-            if (info.studyId.isNotEmpty() && info.studyId == studyInfo.id) {
+            if (info.studyId.isNotEmpty() && info.studyId == studyInfo.id.toString()) {
                 // A collect value of 0 means uncollected and any other value means collected. For
                 // example, a count of 5 becomes 4 on 0 and 6 otherwise.
                 studyInfo.collect_num = if (info.collect == 0) studyInfo.collect_num - 1 else studyInfo.collect_num + 1
                 studyInfo.collect = info.collect
                 (adapter as StudyAdapter)
-                    .updateCollectCount(index, studyInfo.collect_num)
+                    .updateItemCollectNum(index, studyInfo.collect_num)
                 // Only the first row with a matching id is updated.
                 break
             }
@@ -69,7 +69,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
     fun update(state: RequestState<GoodsState>) {
         when (state) {
             is RequestState.Success -> {
-                val info = state.info
+                val info = state.data
                 when (info) {
                     is GoodsState.GroupsLoaded  -> {
                         showCollects(info.list)
@@ -79,12 +79,13 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
                     else -> {}
                 }
             }
-            is RequestState.Error -> showError(state.code,state.msg)
+            is RequestState.Error -> showError(state.code,state.message.toString())
+            else -> {}
         }
     }
 
     private fun showError(code:Int, msg:String) {
-        onLoadError(code, msg)
+        loadDataError(code, msg)
     }
 
     private fun showMessage(msg:String) = showToast(msg)
@@ -95,13 +96,15 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
         checkedList.forEach { item ->
             adapter.remove(item)
         }
-        notifyCheckState()
+        hideCheckBar()
     }
 
     private fun showCollects(list: List<StudyInfo>) {
         emptyText = "无相关课程"
         onDataLoaded(list)
     }
+
+    override fun loadCheckData() {}
 
     override fun createAdapter(): BaseQuickAdapter<StudyInfo, BaseViewHolder> {
         return StudyAdapter(null)
@@ -115,7 +118,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
         StudyCycleActivity.start(this.activity, item.id)
     }
 
-    override fun loadData() {
+    override fun loadData2() {
         viewModel?.collectGroup()
     }
 
@@ -130,7 +133,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
             // Items with a null id are dropped. Group ids are strings and go in the first
             // argument, and the section argument stays null.
             it.id?.let { id ->
-                goodsIDs.add(id)
+                goodsIDs.add(id.toString())
             }
         }
         viewModel?.collect(goodsIDs, null)
@@ -139,7 +142,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
 
     override fun createViewModel(): MyCollectViewModel = ViewModelProvider(
         this,
-        BaseViewModel.Factory(MyCollectViewModel::class.java)
+        BaseViewModel.ReflectiveViewModelFactory(MyCollectViewModel::class.java)
     ).get(
         MyCollectViewModel::class.java
     )

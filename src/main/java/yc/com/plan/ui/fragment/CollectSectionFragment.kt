@@ -33,7 +33,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
 
     override fun initViews() {
         activity?.let {
-            containerBackground = ContextCompat.getColor(it, R.color.white_bg)
+            setContainerBackground(ContextCompat.getColor(it, R.color.white_bg))
         }
 
         recyclerView?.setBackgroundColor(Color.parseColor("#f7f8f9"))
@@ -59,7 +59,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
                     }
                 }
             })
-        viewModel?.state?.observe(
+        viewModel?.getState()?.observe(
             this,
             Observer(::update)
         )
@@ -68,7 +68,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
     private fun update(state: RequestState<GoodsState>) {
         when (state) {
             is RequestState.Success -> {
-                val info = state.info
+                val info = state.data
                 when (info) {
                     is GoodsState.SectionsLoaded  -> {
                         showCollects(info.list)
@@ -78,27 +78,30 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
                     else -> {}
                 }
             }
-            is RequestState.Error -> showError(state.code,state.msg)
+            is RequestState.Error -> showError(state.code,state.message.toString())
+            else -> {}
         }
     }
 
     private fun showMessage(msg: String)  = showToast(msg)
 
     private fun showError(code:Int, msg:String) {
-        onLoadError(code, msg)
+        loadDataError(code, msg)
     }
 
     private fun removeSelectedItems() {
         checkedList.forEach { item ->
             adapter.remove(item)
         }
-        notifyCheckState()
+        hideCheckBar()
     }
 
     private fun showCollects(list: List<SectionInfo>) {
         emptyText = "无相关课程"
         onDataLoaded(list)
     }
+
+    override fun loadCheckData() {}
 
     override fun createAdapter(): BaseQuickAdapter<SectionInfo, BaseViewHolder> {
         return SectionAdapter2(null)
@@ -117,7 +120,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
         }
     }
 
-    override fun loadData() {
+    override fun loadData2() {
         viewModel?.collectSection()
     }
 
@@ -142,7 +145,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
 
     override fun createViewModel(): MyCollectViewModel = ViewModelProvider(
         this,
-        BaseViewModel.Factory(MyCollectViewModel::class.java)
+        BaseViewModel.ReflectiveViewModelFactory(MyCollectViewModel::class.java)
     ).get(
         MyCollectViewModel::class.java
     )

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.plan.R
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
-import app.databinding2.RefreshRecyclerBinding
+import app.databinding2.RefreshListBinding
 import yc.com.plan.model.bean.DynamicInfo
 import yc.com.plan.presenter.DynamicActionPresenter
 import yc.com.plan.presenter.DynamicCommentPresenter
 import yc.com.plan.ui.activity.DynamicDetailActivity
 import yc.com.plan.ui.adapter.DynamicAdapter
 import yc.com.plan.ui.dialog.DynamicRewardFragment
-import yc.com.plan.view.DynamicActionView
+import app.view.DynamicActionView
 import app.view.DynamicListView
 
 /**
  * Page number starts at 1 and grows by one per full page received; a pull-to-refresh resets it to
  * 1.
  */
-class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshRecyclerBinding>(),
+class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshListBinding>(),
     DynamicListView, DynamicActionView {
 
     private lateinit var dynamicAdapter: DynamicAdapter
@@ -57,7 +57,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
         // Only a code -1 on the first page swaps the list for a retry view; a failure on a later
         // page keeps the items already shown.
         if (code == -1 && page == 1) {
-            dynamicAdapter.b0(null)
+            dynamicAdapter.setList(null)
             dynamicAdapter.setEmptyView(createNetErrorView {
                 requestComments()
             })
@@ -74,10 +74,10 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
         // nothing and ends loading.
         if (page == 1) {
             if (list.isNullOrEmpty()) {
-                dynamicAdapter.b0(null)
+                dynamicAdapter.setList(null)
                 dynamicAdapter.setEmptyView(createEmptyView("暂无动态评论"))
             } else {
-                dynamicAdapter.b0(list)
+                dynamicAdapter.setList(list)
             }
         } else {
             list?.let { dynamicAdapter.addData(it) }
@@ -113,10 +113,10 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
                 2131296740 -> {//点击item
                     DynamicDetailActivity.start(activity, dynamicInfo.id)
                 }
-                R.id.llButton -> {//点赞点击事件
+                R.id.btnStar -> {//点赞点击事件
                     dynamicActionPresenter.praiseDynamic(dynamicInfo.id, null, position)
                 }
-                R.id.tvButton -> {
+                R.id.btnMove -> {
                     // Each click builds a new dialog and overwrites the reference, so
                     // onRewardSuccess dismisses only the latest one.
                     rewardFragment = activity?.let { act ->
@@ -124,7 +124,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshR
                     }
                     rewardFragment?.show()
                     rewardFragment?.setListener(object : DynamicRewardFragment.OnRewardConfirmListener {
-                        override fun onConfirm(beans: Int, message: String?) {
+                        override fun onRewardConfirm(beans: Int, message: String) {
                             // Uses the item captured at click time, not the one at that position
                             // when confirming.
                             dynamicActionPresenter.rewardDynamic(dynamicInfo.id, beans, message)

@@ -45,6 +45,8 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         ).get(ExchangeRecordViewModel::class.java)
     }
 
+    override fun loadCheckData() {}
+
     override fun createAdapter(): BaseQuickAdapter<GoodsInfo, BaseViewHolder> {
         return GoodsAdapter(null)
     }
@@ -69,7 +71,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
 
     override fun onConfirmSelection(unCollects: ArrayList<GoodsInfo>) {
         if (unCollects.isEmpty()) {
-            toast("请先选择要删除的兑换记录")
+            showToast("请先选择要删除的兑换记录")
             return
         }
         val ids = StringBuilder()
@@ -91,7 +93,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         if (requestState is RequestState.Success) {
             handleResponse(requestState.data)
         } else if (requestState is RequestState.Error) {
-            onError(requestState.code, requestState.message)
+            onError(requestState.code, requestState.message.toString())
         }
     }
 
@@ -101,12 +103,12 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         } else if (response is ExchangeRecordContent.DeletedResult) {
             showDeleteRecordSuccess()
         } else if (response is ExchangeRecordContent.DeleteErrorResult) {
-            showMessage(response.message)
+            showMessage(response.message.toString())
         }
     }
 
     private fun showMessage(message: String) {
-        toast(message)
+        showToast(message)
     }
 
     private fun showDeleteRecordSuccess() {
@@ -116,7 +118,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
             adapter.remove(info)
         }
         //刷新界面
-        resetCheckState { hideCheckBoxes() }
+        hideCheckBarAndRun { hideCheckBoxes() }
     }
 
     private fun hideCheckBoxes() {
@@ -124,7 +126,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         // Each row's check bar is hidden and its position redrawn.
         if (goodses.isEmpty()) return
         for ((index, goodsInfo) in goodses.withIndex()) {
-            goodsInfo.showCheckBar = false
+            goodsInfo.isShowCheckBar = false
             adapter.notifyItemChanged(index)
         }
     }
@@ -133,9 +135,9 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
         val records = exchangeRecordInfo?.list
         // The tip is set before onDataLoaded so an empty or null list shows this text.
-        setEmptyTip("暂无兑换记录")
+        emptyText = "暂无兑换记录"
         if (!records.isNullOrEmpty()) {
-            hideCheckBarAndRun(emptyText){
+            hideCheckBarAndRun(emptyText.toString()){
                 // Only type 0 clears status, and only when records came back.
                 if (0 == type) {
                     status = ""
@@ -146,8 +148,8 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
     }
 
     private fun onError(code: Int, msg: String) {
-        setEmptyTip("暂无兑换记录")
-        onLoadError(code, msg)
+        emptyText = "暂无兑换记录"
+        loadDataError(code, msg)
     }
 
 }

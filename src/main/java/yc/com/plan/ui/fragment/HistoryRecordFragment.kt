@@ -99,13 +99,13 @@ class HistoryRecordFragment :
     private fun update(resource: RequestState<HistoryRecordResult>) {
         when (resource) {
             is RequestState.Success -> handleDeleteResult(resource.data)
-            is RequestState.Error -> showError(resource.code, resource.message)
+            is RequestState.Error -> showError(resource.code, resource.message.toString())
             else -> return
         }
     }
 
     fun showError(code: Int, err: String) {
-        onLoadError(code, err)
+        loadDataError(code, err)
         notifyActivityStatus()
     }
 
@@ -122,17 +122,19 @@ class HistoryRecordFragment :
             // Only rows still in checkedList are removed; the rest stay in the adapter.
             adapter.remove(info)
         }
-        afterDelete { updateDateState() }
+        hideCheckBarAndRun { updateDateState() }
     }
 
     fun showRecords(list: List<HistoryRecordInfo>) {
-        setEmptyText("暂无浏览记录")
+        emptyText = "暂无浏览记录"
         onDataLoaded2(list)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun loadCheckData() {}
 
     override fun createAdapter(): BaseQuickAdapter<HistoryRecordInfo, BaseViewHolder> {
         return HistoryRecordAdapter(null)
@@ -147,7 +149,7 @@ class HistoryRecordFragment :
             viewModel?.createNewData(list) {
                 // Hides each row's check bar and redraws that row by index.
                 for ((index, info) in list.withIndex()) {
-                    info.showCheckBar = false
+                    info.isShowCheckBar = false
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -156,7 +158,7 @@ class HistoryRecordFragment :
 
     override fun onResume() {
         super.onResume()
-        setPage(1)
+        page = 1
         loadData2()
     }
 }

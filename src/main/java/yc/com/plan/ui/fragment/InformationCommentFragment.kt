@@ -3,12 +3,12 @@ package yc.com.plan.ui.fragment
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding2.RefreshRecyclerBinding
+import app.databinding2.RefreshListBinding
 import yc.com.plan.base.ui.fragment.BaseMvpFragment
-import com.base.mvp.view.DynamicActionView
+import app.view.DynamicActionView
 import app.view.DynamicListView
 
-import kotlinx.android.synthetic.main.layout_refresh_recycler.*
+import kotlinx.android.synthetic.main.fragment_message_comment.*
 
 import yc.com.plan.R
 import yc.com.plan.model.bean.DynamicInfo
@@ -21,14 +21,14 @@ import yc.com.plan.ui.dialog.DynamicRewardFragment
 /**
  * 资讯评论列表
  */
-class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshRecyclerBinding>(),
+class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshListBinding>(),
     DynamicListView, DynamicActionView {
     private var page = 1
 
     private lateinit var dynamicAdapter: InformationCommentAdapter
 
     override fun getLayoutId(): Int =
-        R.layout.layout_refresh_recycler
+        R.layout.fragment_message_comment
 
     override fun initViews() {
         presenter = DynamicCommentPresenter(activity, this)
@@ -130,15 +130,15 @@ class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, Refr
      */
     override fun onRewardSuccess() {
         super<DynamicActionView>.onRewardSuccess()
-        showMessage("打赏成功！")
+        showToast("打赏成功！")
         rewardDialog?.dismiss()
     }
 
     /**
      * 点赞
      */
-    override fun praise(position: Int) {
-        super<DynamicActionView>.praise(position)
+    override fun onThumbUpChanged(position: Int) {
+        super<DynamicActionView>.onThumbUpChanged(position)
         val item = dynamicAdapter.getItem(position) as DynamicInfo
         // The like flag flips and the count follows it. For example, 0 with 7 likes becomes 1 with
         // 8.

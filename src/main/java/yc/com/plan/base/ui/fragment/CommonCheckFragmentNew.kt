@@ -40,13 +40,13 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
         status = "完成"
         notifyActivityStatus()
         // checkedCount > 0 keeps an empty list from showing the check-all icon as selected.
-        if (checkedCount > 0 && checkedCount == commonAdapter.data.size) {
+        if (checkedCount > 0 && checkedCount == adapter.data.size) {
             setCheckAllIcon(true)
         }
-        for (info in commonAdapter.data) {
+        for (info in adapter.data) {
             info.isShowCheckBar = true
         }
-        commonAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     /**
@@ -54,11 +54,11 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
      */
     fun hideCheckBar(emptyText: String = "无相关课程") {
         hideCheckBarAndRun(emptyText) {
-            for (i in 0 until commonAdapter.data.size) {
-                val info = commonAdapter.getItem(i) as CheckBarInfo
+            for (i in 0 until adapter.data.size) {
+                val info = adapter.getItem(i) as CheckBarInfo
                 info.isChecked = false // 刷新checkBar
                 info.isShowCheckBar = false // 刷新checkBar
-                commonAdapter.notifyItemChanged(i)
+                adapter.notifyItemChanged(i)
             }
             checkedCount = 0       // 取消选中
             setCheckAllIcon(false) // 取消全选图标
@@ -73,7 +73,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
         setCheckAllVisible(false)
         // With no data the block is skipped and status becomes "". Otherwise status becomes "编辑"
         // before the block runs.
-        if (commonAdapter.data.size == 0) {   // 如果adapter空
+        if (adapter.data.size == 0) {   // 如果adapter空
             status = ""                  // 状态为空
             showEmptyState(emptyText)    // 显示空状态
         } else {
@@ -95,7 +95,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
     /**
      * 更新Activity Title
      */
-    private fun notifyActivityStatus() {
+    fun notifyActivityStatus() {
         // Only these two hosts show the status in their title; other activities are ignored.
         if (activity is CollectActivity) {
             (activity as CollectActivity).updateTitle(status)
@@ -173,18 +173,18 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
                 notifyActivityStatus()
                 // 如果adapter中数据被移除
                 var i = 0
-                while (i < commonAdapter.data.size) {
-                    val collect = (commonAdapter.getItem(i) as CheckBarInfo).collect
+                while (i < adapter.data.size) {
+                    val collect = (adapter.getItem(i) as CheckBarInfo).collect
                     // Items whose collect value is 0 are removed from the adapter; the next item then
                     // moves to index i.
                     if (collect != null && collect.toInt() == 0) {
-                        commonAdapter.removeAt(i)
+                        adapter.removeAt(i)
                     } else {
                         i++
                     }
                 }
                 // If nothing is left, show the empty view and leave edit mode.
-                if (commonAdapter.data.size == 0) {
+                if (adapter.data.size == 0) {
                     showEmptyView()
                     hideCheckBarAndRun { }
                 }
@@ -197,7 +197,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
      * 对于Check的点击处理
      */
     override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val info = commonAdapter.getItem(i) as CheckBarInfo
+        val info = adapter.getItem(i) as CheckBarInfo
         // In edit mode a tap toggles the check; otherwise it opens the item.
         if (info.isShowCheckBar) {
             info.isChecked = !info.isChecked
@@ -223,7 +223,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
 
     override fun onItemChildLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // 代表编辑模式
-        val info = commonAdapter.getItem(i) as CheckBarInfo
+        val info = adapter.getItem(i) as CheckBarInfo
         // An item that is already checked is not counted or added again before entering edit mode.
         if (!info.isChecked) {
             info.isChecked = true
@@ -239,25 +239,25 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
     private fun toggleCheckAll() {
         // Select-all rebuilds checkedList from the adapter data, so no item appears twice. A
         // second tap clears everything.
-        if (checkedCount != commonAdapter.data.size) { // 当前列表没有全选
+        if (checkedCount != adapter.data.size) { // 当前列表没有全选
             checkedList.clear()
-            for (info in commonAdapter.data) {
+            for (info in adapter.data) {
                 if (!info.isChecked) { // 当前Info是没有被选中的
                     info.isChecked = true
                 }
                 checkedList.add(info)
             }
             setCheckAllIcon(true)// 全局全选按钮刷新
-            checkedCount = commonAdapter.data.size
+            checkedCount = adapter.data.size
         } else {
-            for (info in commonAdapter.data) {
+            for (info in adapter.data) {
                 info.isChecked = false
             }
             checkedList.clear() // 清空选中数组
             setCheckAllIcon(false)
             checkedCount = 0
         }
-        commonAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun setCheckAllIcon(select: Boolean) {

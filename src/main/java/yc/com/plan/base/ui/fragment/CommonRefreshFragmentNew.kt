@@ -27,14 +27,14 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
 
     var page = 1
     val pageSize = 10
-    lateinit var commonAdapter: BaseQuickAdapter<T, BaseViewHolder>
+    lateinit var adapter: BaseQuickAdapter<T, BaseViewHolder>
     var emptyText: String? = "暂无数据"
 
     /**
      * Returns null when the fragment has no view, unlike the requireView lookups elsewhere, which
      * throw.
      */
-    open fun getRecyclerView(): RecyclerView? {
+    open val recyclerView: RecyclerView? get() {
         return view?.findViewById<RecyclerView>(R.id.recyclerView_common)
     }
 
@@ -42,7 +42,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
 
     /**
      * Order matters here. onPreInit runs before createAdapter, and initRecyclerView must precede
-     * setListeners because setListeners reads the lateinit commonAdapter.
+     * setListeners because setListeners reads the lateinit adapter.
      */
     override fun resetLoad() {
         // 预初始化操作
@@ -114,17 +114,17 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             loadData2()
         }
 
-        commonAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemClick(adapter, view, position)
             }
         })
-        commonAdapter.setOnItemClickListener(object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemChildClick(adapter, view, position)
             }
         })
-        commonAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 onItemChildLongClick(adapter, view, position)
                 // Returns false whatever the subclass handler does.
@@ -133,7 +133,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         })
         // Registered only if isLoadMoreEnabled is true when setListeners runs.
         if (isLoadMoreEnabled()) {
-            commonAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            adapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     loadData2()
                 }
@@ -146,8 +146,8 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         val layoutManager = createLayoutManager()
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = layoutManager
 
-        commonAdapter = createAdapter()
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = commonAdapter
+        adapter = createAdapter()
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = adapter
     }
 
     abstract fun loadData2()
@@ -167,9 +167,9 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
     }
 
     fun showEmptyView(){
-        commonAdapter.setList(null)
+        adapter.setList(null)
         val emptyView = createEmptyView(emptyText)
-        commonAdapter.setEmptyView(emptyView)
+        adapter.setEmptyView(emptyView)
     }
     fun loadDataError(code: Int, message: String?) {
         // Only a failed first page replaces the list with a retry or empty view. Later-page
@@ -177,11 +177,11 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         if (page == 1) {
             // code 为 -1 时显示可点击重试的错误视图，否则显示空视图
             if (code == -1) {
-                commonAdapter.setList(null)
+                adapter.setList(null)
                 val errorView = createNetErrorView {
                     loadData2()
                 }
-                commonAdapter.setEmptyView(errorView)
+                adapter.setEmptyView(errorView)
             } else {
                 showEmptyView()
             }
@@ -204,20 +204,20 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             if (items.isNullOrEmpty()) {
                 showEmptyView()
             } else {
-                commonAdapter.setList(items)
+                adapter.setList(items)
             }
         } else {
-            items?.let { commonAdapter.addData(it) }
+            items?.let { adapter.addData(it) }
         }
 
         // page advances only when exactly pageSize items arrive. For example, 10 items moves page
         // 1 to 2, while 7 items leaves page unchanged.
         if (isLoadMoreEnabled()) {
             if (items != null && items.size == pageSize) {
-                commonAdapter.loadMoreModule.loadMoreComplete()
+                adapter.loadMoreModule.loadMoreComplete()
                 page++
             } else {
-                commonAdapter.loadMoreModule.loadMoreEnd()
+                adapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
