@@ -136,6 +136,7 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
         val records = exchangeRecordInfo?.list
         // The tip is set before onDataLoaded so an empty or null list shows this text.
         emptyText = "暂无兑换记录"
+        onDataLoaded(records)
         if (!records.isNullOrEmpty()) {
             hideCheckBarAndRun(emptyText.toString()){
                 // Only type 0 clears status, and only when records came back.
@@ -144,7 +145,6 @@ class ExchangeRecordFragment : CommonCheckFragmentNew<GoodsInfo, ExchangeRecordV
                 }
             }
         }
-        onDataLoaded(records)
     }
 
     private fun onError(code: Int, msg: String) {

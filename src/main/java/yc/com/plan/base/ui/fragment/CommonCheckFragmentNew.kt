@@ -10,6 +10,7 @@ import yc.com.plan.R
 import yc.com.plan.model.bean.CheckBarInfo
 import yc.com.plan.repository.BaseRepository
 import yc.com.plan.ui.activity.CollectActivity
+import yc.com.plan.ui.activity.ExchangeRecordActivity
 import yc.com.plan.ui.activity.HistoryRecordActivity
 import yc.com.plan.viewmodel.BaseViewModel
 
@@ -96,12 +97,15 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
      * 更新Activity Title
      */
     fun notifyActivityStatus() {
-        // Only these two hosts show the status in their title; other activities are ignored.
+        // Only these hosts show the status in their title; other activities are ignored.
         if (activity is CollectActivity) {
             (activity as CollectActivity).updateTitle(status)
         }
         if (activity is HistoryRecordActivity) {
             (activity as HistoryRecordActivity).setTitleText(status)
+        }
+        if (activity is ExchangeRecordActivity) {
+            (activity as ExchangeRecordActivity).updateTitle(status)
         }
     }
 
