@@ -101,7 +101,7 @@ class CollectGroupFragment: CommonCheckFragmentNew<StudyInfo, MyCollectViewModel
 
     private fun showCollects(list: List<StudyInfo>) {
         emptyText = "无相关课程"
-        onDataLoaded(list)
+        onDataLoaded2(list)
     }
 
     override fun loadCheckData() {}

@@ -98,7 +98,7 @@ class CollectSectionFragment: CommonCheckFragmentNew<SectionInfo, MyCollectViewM
 
     private fun showCollects(list: List<SectionInfo>) {
         emptyText = "无相关课程"
-        onDataLoaded(list)
+        onDataLoaded2(list)
     }
 
     override fun loadCheckData() {}

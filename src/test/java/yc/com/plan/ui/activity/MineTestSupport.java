@@ -28,14 +28,6 @@ final class MineTestSupport {
     static StubServer server;
 
     static void startServer() throws Exception {
-        Thread dog = new Thread(() -> {
-            try { Thread.sleep(90_000); } catch (InterruptedException e) { return; }
-            StringBuilder b = new StringBuilder();
-            Thread.getAllStackTraces().forEach((t, st) -> { b.append(t.getName()).append('\n'); for (StackTraceElement e : st) b.append("  ").append(e).append('\n'); });
-            try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/mt/dump.txt"), b); } catch (Exception e) { }
-        });
-        dog.setDaemon(true);
-        dog.start();
         server = StubServer.start(0);
         System.setProperty("plan.api.url", server.baseUrl());
         System.setProperty("plan.api.key", server.publicKey());
@@ -100,6 +92,18 @@ final class MineTestSupport {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view of the page of type, once it is shown. */
+    static View page(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        androidx.fragment.app.Fragment[] page = {null};
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) page[0] = f;
+            }
+            return page[0] != null;
+        });
+        return page[0].getView();
     }
 
     static RecyclerView list(Activity activity, int id) {
