@@ -5,19 +5,15 @@ import yc.com.plan.model.bean.DynamicUploadInfo
 import yc.com.rthttplibrary.view.IDialog
 
 /**
- * A screen that rewards, praises or uploads an image for a dynamic through DynamicActionPresenter.
- * Each result does nothing unless the screen overrides it.
+ * A screen that DynamicActionPresenter reports to: a praise toggled at a list position (-1 for the
+ * dynamic itself), a reward paid, an image uploaded, or a message. Each does nothing by default.
  */
 interface DynamicActionView : LoadView, IDialog {
-    /** The reward went through. */
+    fun onThumbUpClick(position: Int) {}
+
     fun onRewardSuccess() {}
 
-    /** The praise of the dynamic at this list position went through. */
-    fun onThumbUpChanged(position: Int) {}
-
-    /** An image was uploaded. */
     fun onUploadSuccess(uploadInfo: DynamicUploadInfo) {}
 
-    /** A message from the server, e.g. why a praise failed. */
     fun onMessage(msg: String?) {}
 }

@@ -13,17 +13,17 @@ import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.DynamicPicInfo
 
-class DynamicPicAdapter(list: List<DynamicPicInfo>?) : BaseQuickImproAdapter<DynamicPicInfo, BaseViewHolder>(R.layout.rv_dyamic_pic_item, list){
+class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdapter<DynamicPicInfo, BaseViewHolder>(R.layout.rv_dyamic_pic_item, list){
 
     /**
      * A value of 0 means unset for each size field. The matching layout param or max size then
      * keeps what the layout defines.
      */
-    @JvmField var height = 0
-    @JvmField var width = 0
+    internal var height = 0
+    internal var width = 0
     private var maxWidth = 0
     private var maxHeight = 0
-    @JvmField var centerCrop = false
+    internal var centerCrop = false
 
     init {
         addChildClickViewIds(R.id.imgPic)
@@ -60,7 +60,7 @@ class DynamicPicAdapter(list: List<DynamicPicInfo>?) : BaseQuickImproAdapter<Dyn
                     // visible.
                     if (centerCrop) {
                         img.scaleType = ImageView.ScaleType.FIT_START
-                        centerCrop()
+                        this.centerCrop()
                     }else {
                         img.scaleType = ImageView.ScaleType.CENTER_INSIDE
                         fitCenter()
@@ -95,7 +95,7 @@ class DynamicPicAdapter(list: List<DynamicPicInfo>?) : BaseQuickImproAdapter<Dyn
     fun getFilePaths() :MutableList<String> {
         val list = mutableListOf<String>()
         data.forEach {
-            list.add(it.filePath ?: "")
+            list.add(it.filePath.orEmpty())
         }
         return list
     }

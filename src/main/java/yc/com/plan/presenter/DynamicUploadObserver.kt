@@ -1,5 +1,6 @@
 package yc.com.plan.presenter
 
+import app.view.DynamicActionView as DynamicView
 import yc.com.plan.base.APP
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.DynamicUploadInfo
@@ -12,9 +13,9 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
      * Loading is hidden before the payload check, so it clears even when the result is null.
      */
     override fun onSuccess(t: Any?, response: String) {
-        presenter.view.hideLoading()
+        (presenter.view as DynamicView).hideLoading()
         (t as DynamicUploadInfo?)?.run {
-            presenter.view.onUploadSuccess(this)
+            (presenter.view as DynamicView).onUploadSuccess(this)
         }
     }
 
@@ -30,6 +31,6 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
                 return
             }
         }
-        presenter.view.hideLoading()
+        (presenter.view as DynamicView).hideLoading()
     }
 }

@@ -90,7 +90,7 @@ class DynamicAdapter(
                 DynamicDetailActivity.start(context, item.id)
             }
 
-            DynamicPicSetHelper.setImg(context, holder.getView(R.id.rlPics), item.image)
+            DynamicPicSetHelper.setImages(context, holder.getView(R.id.rlPics), item.image)
         } else {
             holder.setGone(R.id.rvContainer, false)
                 .setGone(R.id.llOriginContainer, true)
@@ -132,9 +132,9 @@ class DynamicAdapter(
 
                 val clickSpan = object : ClickableSpan(){
                     override fun onClick(widget: View) {
-                        val list = arrayListOf<String>()
+                        val list = arrayListOf<String?>()
                         image?.forEach {
-                            list.add(it.filePath ?: "")
+                            list.add(it.filePath)
                         }
                         // The gallery always opens at the first picture, in list order.
                         ImageGalleryActivity.start(context, 0, list)
@@ -185,7 +185,7 @@ class DynamicAdapter(
             holder.getView<ConstraintLayout>(R.id.clContainer).clickWithInterval {
                 DynamicDetailActivity.start(context, forwardItem.id)
             }
-            DynamicPicSetHelper.setImg(context, holder.getView(R.id.rlForwardPics), forwardItem.image)
+            DynamicPicSetHelper.setImages(context, holder.getView(R.id.rlForwardPics), forwardItem.image)
         }
 
         // Comment entries show the signed-in user's avatar and name instead of the item's author.

@@ -27,9 +27,10 @@ class DynamicRewardFragment(private val activity: FragmentActivity) :
 
     private var listener: OnRewardConfirmListener? = null
 
-    fun setListener(listener: OnRewardConfirmListener?) {
+    fun setListener(listener: OnRewardConfirmListener) {
         this.listener = listener
     }
+
     override fun initViews() {
         // The first option starts selected, matching the initial points value of 10.
         findViewById<TextView>(R.id.tv_first_jifen)!!.isSelected = true
@@ -142,7 +143,7 @@ class DynamicRewardFragment(private val activity: FragmentActivity) :
         }
     }
 
-    interface OnRewardConfirmListener {
+    fun interface OnRewardConfirmListener {
         fun onRewardConfirm(points: Int, reason: String)
     }
 }

@@ -142,8 +142,8 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshL
 
     }
 
-    override fun onThumbUpChanged(position: Int) {
-        super<DynamicActionView>.onThumbUpChanged(position)
+    override fun onThumbUpClick(position: Int) {
+        super<DynamicActionView>.onThumbUpClick(position)
         val dynamicInfo = dynamicAdapter.getItem(position) as DynamicInfo
         // Flips local state after the presenter reports success; the count follows the new flag,
         // e.g. liked with 4 becomes unliked with 3.

@@ -137,8 +137,8 @@ class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, Refr
     /**
      * 点赞
      */
-    override fun onThumbUpChanged(position: Int) {
-        super<DynamicActionView>.onThumbUpChanged(position)
+    override fun onThumbUpClick(position: Int) {
+        super<DynamicActionView>.onThumbUpClick(position)
         val item = dynamicAdapter.getItem(position) as DynamicInfo
         // The like flag flips and the count follows it. For example, 0 with 7 likes becomes 1 with
         // 8.
