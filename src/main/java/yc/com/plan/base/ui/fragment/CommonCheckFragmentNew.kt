@@ -206,7 +206,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
         if (info.isShowCheckBar) {
             info.isChecked = !info.isChecked
             if (baseQuickAdapter is CheckBarAdapter)
-                baseQuickAdapter.refreshCheckIcon(i)  // 刷新当前Check状态
+                baseQuickAdapter.notifyItemChanged(i)  // 刷新当前Check状态
             if (info.isChecked) {
                 checkedCount++
                 checkedList.add(info as T)
