@@ -9,5 +9,7 @@ class StudyDetailActivity : androidx.appcompat.app.AppCompatActivity() {
         fun start(context: Context?, info: SectionInfo?) {}
         fun start(activity: android.app.Activity?, view: android.view.View, info: SectionInfo?) {}
         fun startWithSharedElement(activity: android.app.Activity?, view: android.view.View, info: SectionInfo?) {}
+
+        fun launchWithTransition(activity: android.app.Activity?, view: android.view.View, info: SectionInfo?) {}
     }
 }
