@@ -37,7 +37,7 @@ import yc.com.plan.ui.activity.PersonDynamicActivity
 import yc.com.plan.ui.activity.StudyDetailActivity
 import yc.com.plan.ui.adapter.DynamicAdapter
 import app.ui.adapter.InformationAdapter
-import yc.com.plan.ui.adapter.SectionAdapter
+import app.ui.adapter.SectionAdapter
 import yc.com.plan.ui.dialog.BuyCourseFragment
 import yc.com.plan.ui.dialog.DynamicRewardFragment
 import yc.com.plan.ui.dialog.SignFragment

@@ -93,7 +93,7 @@ public class IntegralMainFragmentTest {
         login("13800000001");
         Intent intent = new Intent().putExtra("depid", 1).putExtra("isManage", true);
         DepartmentRankActivity rank = PointsTests.start(DepartmentRankActivity.class, intent);
-        waitUntil(() -> rows(rank, R.id.recyclerView_common).getChildCount() == 3);
+        waitUntil(() -> rows(rank, R.id.recyclerView_common).getChildCount() == 3 && !text(rank, R.id.tv_department_name).isEmpty());
         assertEquals("研发中心", text(rank, R.id.tv_department_name));
         assertTrue(texts(rows(rank, R.id.recyclerView_common).getChildAt(0)).contains("李娜|9.0"));
         rows(rank, R.id.recyclerView_common).getChildAt(0).performClick();
