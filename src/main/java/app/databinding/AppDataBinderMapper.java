@@ -32,6 +32,7 @@ import app.databinding2.FormScreenBinding;
 import app.databinding2.FragmentMessageCommentBinding;
 import app.databinding2.FragmentSearchResultBinding;
 import app.databinding2.FrameContainerBinding;
+import app.databinding2.HomeBindingImpl;
 import app.databinding2.FramePagerBinding;
 import app.databinding2.ImageRecyclerBinding;
 import app.databinding2.ImageTextBinding;
@@ -772,6 +773,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new RecyclerTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_hot_module is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTINDEX: {
+                if ("layout/fragment_index_0".equals(tag)) {
+                    return new HomeBindingImpl(mapper, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINTEGRALMAIN: {
                 if ("layout/fragment_integral_main_0".equals(tag)) {
