@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stub.server.StubServer;
+import yc.com.plan.ui.activity.TestSupport;
 
 /**
  * The README's start command, not a test: starts the stub server, then runs the app from the manifest's launcher
@@ -29,16 +28,7 @@ import stub.server.StubServer;
  * With -Dplan.run.phone and -Dplan.run.password the user logs in first, so the app starts with a stored user.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppRun {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("plan.api.url", server.baseUrl());
-        System.setProperty("plan.api.key", server.publicKey());
-    }
-
+public class AppRun extends TestSupport {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +45,6 @@ public class AppRun {
         for (String text : visibleTexts(screen.getWindow().getDecorView(), new ArrayList<>())) {
             System.out.println("  " + text);
         }
-        server.stop();
     }
 
     /** Starts the screen of the intent, then each screen it opens in turn, until one opens nothing more. */

@@ -1,8 +1,6 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.MineTestSupport.*;
 
 import android.view.View;
 
@@ -13,8 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +23,7 @@ import yc.com.plan.ui.fragment.CollectSectionFragment;
 
 /** Job 28, collections: the tabs and removing checked items, with the empty-selection checks. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class CollectActivityTest extends TestSupport {
     private static final Class<?>[] PAGES = {CollectGroupFragment.class, CollectSectionFragment.class, null, CollectGoodsFragment.class};
     private CollectActivity collect;
     private View decor;
@@ -46,7 +32,7 @@ public class CollectActivityTest {
     private RecyclerView tab(int index) {
         ((ViewPager) decor.findViewById(R.id.viewPager)).setCurrentItem(index);
         RecyclerView list = page(collect, PAGES[index]).findViewById(R.id.recyclerView_common);
-        assertTrue(waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals("编辑", text(decor, R.id.tv_right_name));
         return list;
     }
@@ -66,7 +52,7 @@ public class CollectActivityTest {
         decor.findViewById(R.id.tv_right_name).performClick();
         row(sections, R.id.title, "RESTful 接口设计规范").performClick();
         confirm(1);
-        assertTrue(waitFor(() -> rows(sections, R.id.title).equals(Arrays.asList("四象限时间管理法"))));
+        waitFor(() -> rows(sections, R.id.title).equals(Arrays.asList("四象限时间管理法")));
     }
 
     @Test

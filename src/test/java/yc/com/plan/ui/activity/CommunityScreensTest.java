@@ -4,15 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.CommunityTestSupport.click;
-import static yc.com.plan.ui.activity.CommunityTestSupport.count;
-import static yc.com.plan.ui.activity.CommunityTestSupport.login;
-import static yc.com.plan.ui.activity.CommunityTestSupport.row;
-import static yc.com.plan.ui.activity.CommunityTestSupport.start;
-import static yc.com.plan.ui.activity.CommunityTestSupport.started;
-import static yc.com.plan.ui.activity.CommunityTestSupport.text;
-import static yc.com.plan.ui.activity.CommunityTestSupport.toast;
-import static yc.com.plan.ui.activity.CommunityTestSupport.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +34,7 @@ import yc.com.plan.ui.dialog.ExitExamFragment;
 
 /** The community screens against the stub server: a user's page, a dynamic's detail, my dynamics, my boards. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityScreensTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CommunityTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        CommunityTestSupport.stopServer();
-    }
-
+public class CommunityScreensTest extends TestSupport {
     private static Intent open(Class<? extends Activity> screen, String key, int id) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, id);
     }

@@ -1,8 +1,6 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.MineTestSupport.*;
 
 import android.view.View;
 
@@ -10,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,24 +17,14 @@ import yc.com.plan.R;
 
 /** Job 29, watch history: the records, and deleting the checked ones (nothing checked is refused). */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryRecordActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class HistoryRecordActivityTest extends TestSupport {
     @Test
     public void checkedRecordsAreDeleted() {
         login("13800000001");
         HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
         View decor = history.getWindow().getDecorView();
         RecyclerView list = decor.findViewById(R.id.recyclerView_common);
-        assertTrue(waitFor(() -> rows(list, R.id.tv_title).size() == 4));
+        waitFor(() -> rows(list, R.id.tv_title).size() == 4);
         assertEquals(Arrays.asList("四象限时间管理法", "RESTful 接口设计规范", "目标设定与任务分解", "管理者的角色认知"), rows(list, R.id.tv_title));
         assertEquals("编辑", text(decor, R.id.tv_right_name));
         decor.findViewById(R.id.tv_right_name).performClick();
@@ -47,6 +33,6 @@ public class HistoryRecordActivityTest {
         row(list, R.id.tv_title, "目标设定与任务分解").performClick();
         pause();
         decor.findViewById(R.id.tv_collect_confirm).performClick();
-        assertTrue(waitFor(() -> rows(list, R.id.tv_title).equals(Arrays.asList("四象限时间管理法", "RESTful 接口设计规范", "管理者的角色认知"))));
+        waitFor(() -> rows(list, R.id.tv_title).equals(Arrays.asList("四象限时间管理法", "RESTful 接口设计规范", "管理者的角色认知")));
     }
 }

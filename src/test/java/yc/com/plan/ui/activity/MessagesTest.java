@@ -3,18 +3,13 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.HomeTests.tap;
-import static yc.com.plan.ui.activity.HomeTests.text;
-import static yc.com.plan.ui.activity.HomeTests.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,28 +19,16 @@ import yc.com.plan.R;
 
 /** Job 13: the messages page with its unread counts, replies, likes, and official messages with their detail. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        HomeTests.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        HomeTests.stopServer();
-    }
-
+public class MessagesTest extends TestSupport {
     @Before
     public void login() throws Exception {
-        HomeTests.login("13800000001");
+        login("13800000001");
     }
 
     private static RecyclerView list(android.app.Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView_common);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list;
+        return laidOut(list);
     }
 
     @Test
@@ -55,21 +38,21 @@ public class MessagesTest {
         waitFor(() -> replies.findViewById(R.id.tv_unread).getVisibility() == View.VISIBLE);
         assertEquals("消息", text(messages, R.id.tv_title));
 
-        tap(replies);
+        click(replies);
         Intent next = shadowOf(messages).getNextStartedActivity();
         ReplayMeActivity replay = Robolectric.buildActivity(ReplayMeActivity.class, next).setup().get();
         RecyclerView replyList = list(replay);
         assertTrue(text(replyList.getChildAt(0), R.id.tv_message).startsWith("回复了你："));
 
-        tap(messages.findViewById(R.id.message_praise));
+        click(messages.findViewById(R.id.message_praise));
         GetPraiseActivity praise = Robolectric.buildActivity(GetPraiseActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         assertEquals("赞了你的动态", text(list(praise).getChildAt(0), R.id.tv_message));
 
-        tap(messages.findViewById(R.id.message_official));
+        click(messages.findViewById(R.id.message_official));
         OfficialMessageActivity official = Robolectric.buildActivity(OfficialMessageActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         RecyclerView notices = list(official);
         String title = text(notices.getChildAt(0), R.id.tv_message_title);
-        tap(notices.getChildAt(0));
+        click(notices.getChildAt(0));
         AfficheDetailActivity detail = Robolectric.buildActivity(AfficheDetailActivity.class, shadowOf(official).getNextStartedActivity()).setup().get();
         waitFor(() -> title.equals(text(detail, R.id.tv_affiche_title)));
         assertTrue(text(detail, R.id.tv_browse_num).startsWith("浏览人数："));

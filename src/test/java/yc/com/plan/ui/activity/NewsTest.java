@@ -3,10 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.HomeTests.tap;
-import static yc.com.plan.ui.activity.HomeTests.text;
-import static yc.com.plan.ui.activity.HomeTests.toast;
-import static yc.com.plan.ui.activity.HomeTests.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,9 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +21,10 @@ import yc.com.plan.R;
 
 /** Job 12: the news list, an article, liking it, commenting on it and liking a comment. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        HomeTests.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        HomeTests.stopServer();
-    }
-
+public class NewsTest extends TestSupport {
     @Before
     public void login() throws Exception {
-        HomeTests.login("13800000002");
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list;
+        login("13800000002");
     }
 
     /** Opens the first article of the news list. */
@@ -55,7 +33,7 @@ public class NewsTest {
         RecyclerView news = more.findViewById(R.id.recyclerView_common);
         waitFor(() -> news.getAdapter().getItemCount() > 1);
         String title = text(laidOut(news).getChildAt(0), R.id.tv_information_title);
-        tap(news.getChildAt(0));
+        click(news.getChildAt(0));
         Intent open = shadowOf(more).getNextStartedActivity();
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, open).setup().get();
         waitFor(() -> title.equals(text(detail, R.id.tv_affiche_title)));
@@ -63,10 +41,10 @@ public class NewsTest {
     }
 
     private static Dialog reply(InformationDetailActivity detail, String text) {
-        tap(detail.findViewById(R.id.tv_comment));
+        click(detail.findViewById(R.id.tv_comment));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_reply)).setText(text);
-        tap(dialog.findViewById(R.id.tv_dialog_send));
+        click(dialog.findViewById(R.id.tv_dialog_send));
         return dialog;
     }
 
@@ -74,7 +52,7 @@ public class NewsTest {
     public void readLikeCommentAndLikeTheComment() {
         InformationDetailActivity detail = openArticle();
         int likes = Integer.parseInt(text(detail, R.id.tv_praise_num));
-        tap(detail.findViewById(R.id.tv_praise_num));
+        click(detail.findViewById(R.id.tv_praise_num));
         waitFor(() -> text(detail, R.id.tv_praise_num).equals(String.valueOf(likes + 1)));
         assertTrue(detail.findViewById(R.id.tv_praise_num).isSelected());
 
@@ -83,7 +61,7 @@ public class NewsTest {
         RecyclerView comments = laidOut(detail.findViewById(R.id.comment_recyclerView));
         assertEquals("写得很好", text(comments.getChildAt(0), R.id.tvComment));
 
-        tap(comments.getChildAt(0).findViewById(R.id.iv_comment_praise));
+        click(comments.getChildAt(0).findViewById(R.id.iv_comment_praise));
         waitFor(() -> "1".equals(text(laidOut(comments).getChildAt(0), R.id.iv_comment_praise)));
     }
 

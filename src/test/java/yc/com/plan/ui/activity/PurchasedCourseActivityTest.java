@@ -1,16 +1,12 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.MineTestSupport.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +19,7 @@ import yc.com.rthttplibrary.view.IDialog;
 
 /** Job 30, purchased and exclusive courses. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchasedCourseActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class PurchasedCourseActivityTest extends TestSupport {
     @Test
     public void purchasedAndExclusiveCoursesAreListed() {
         String uid = login("13800000001").getId();
@@ -43,13 +29,13 @@ public class PurchasedCourseActivityTest {
             public void onFailure(int code, String msg) { }
         });
         PurchasedCourseActivity bought = Robolectric.buildActivity(PurchasedCourseActivity.class).setup().get();
-        RecyclerView list = list(bought, R.id.recyclerView_common);
-        assertTrue(waitFor(() -> rows(list, R.id.title).size() == 2));
+        RecyclerView list = bought.findViewById(R.id.recyclerView_common);
+        waitFor(() -> rows(list, R.id.title).size() == 2);
         assertEquals(Arrays.asList("目标设定与任务分解", "跨部门协作中的冲突处理"), rows(list, R.id.title));
 
         ExclusiveCourseActivity exclusive = Robolectric.buildActivity(ExclusiveCourseActivity.class).setup().get();
-        RecyclerView privateList = list(exclusive, R.id.recyclerView_common);
-        assertTrue(waitFor(() -> !rows(privateList, R.id.title).isEmpty()));
+        RecyclerView privateList = exclusive.findViewById(R.id.recyclerView_common);
+        waitFor(() -> !rows(privateList, R.id.title).isEmpty());
         assertEquals(Collections.singletonList("JVM 性能调优入门"), rows(privateList, R.id.title));
     }
 }

@@ -3,7 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.ProfileTests.*;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +25,7 @@ import yc.com.plan.R;
 
 /** Job 32, the coin record, and job 33, the user's levels and their experience records. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class RecordsTest extends TestSupport {
     /** The rows a list shows, each as "title|time|amount". */
     private static List<String> rows(RecyclerView list, int title, int time, int amount) {
         List<String> rows = new ArrayList<>();
@@ -51,7 +38,7 @@ public class RecordsTest {
 
     @Test
     public void listsTheCoinsOfTheLastSevenDays() {
-        login("13800000001", "123456");
+        login("13800000001");
         CourseCoinRecordActivity screen = Robolectric.buildActivity(CourseCoinRecordActivity.class).setup().get();
         assertEquals("仅显示最近7天的扬飞币记录", text(screen.findViewById(android.R.id.content), R.id.tv_tint_title));
         RecyclerView list = screen.findViewById(R.id.recyclerView_record);
@@ -63,7 +50,7 @@ public class RecordsTest {
 
     @Test
     public void showsTheLevelsAndTheExperienceRecords() {
-        login("13800000001", "123456");
+        login("13800000001");
         UserLevelActivity levels = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
         View progress1 = levels.findViewById(R.id.progressView1), progress2 = levels.findViewById(R.id.progressView2);
         waitFor(() -> text(progress1, R.id.tv_level_max).equals("/500"));
@@ -73,7 +60,7 @@ public class RecordsTest {
         assertEquals("/150", text(progress2, R.id.tv_level_max));
         assertEquals("/180", text(levels.findViewById(R.id.progressView3), R.id.tv_level_max));
 
-        tap(levels.findViewById(R.id.tv_experience_record), false);
+        click(levels.findViewById(R.id.tv_experience_record));
         Intent opened = shadowOf(levels).getNextStartedActivity();
         assertEquals(ExperienceRecordActivity.class.getName(), opened.getComponent().getClassName());
         ExperienceRecordActivity records = Robolectric.buildActivity(ExperienceRecordActivity.class, opened).setup().get();

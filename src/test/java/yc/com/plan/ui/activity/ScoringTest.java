@@ -3,7 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.PointsTests.*;
 
 import android.app.Dialog;
 import android.view.View;
@@ -13,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.YearMonth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,48 +22,38 @@ import yc.com.plan.ui.fragment.IntegralMainFragment;
 
 /** Job 36: a leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
 @RunWith(RobolectricTestRunner.class)
-public class ScoringTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+public class ScoringTest extends TestSupport {
     /** The leader's points centre, its scoring menu open, and the entry tapped. */
     private static MainActivity menu(int entry) {
         login("13800000001");
         MainActivity main = mainTab(R.id.ll_integral_container);
         View points = page(main, IntegralMainFragment.class);
-        waitUntil(() -> points.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
+        waitFor(() -> points.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
         click(points, R.id.tv_department_manage);
         click(ShadowDialog.getLatestDialog().findViewById(entry));
         return main;
     }
 
     private static View indicator(AchievementIndexManageActivity manage, int row) {
-        return list(manage.findViewById(R.id.recyclerView_index)).getChildAt(row);
+        return laidOut(manage.findViewById(R.id.recyclerView_index)).getChildAt(row);
     }
 
     /** The records of the first month listed, laid out. */
     private static RecyclerView firstMonth(ScoreRecordDetailActivity records) {
-        return list(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
+        return laidOut(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
     }
 
     @Test
     public void scoreRecordsListAMonthsScoresAndOneIsRevoked() {
         ScoreRecordDetailActivity records = next(menu(R.id.tv_score_record), ScoreRecordDetailActivity.class);
-        waitUntil(() -> list(records.findViewById(R.id.recyclerView_integral_detail)).getChildCount() == 2);
+        waitFor(() -> laidOut(records.findViewById(R.id.recyclerView_integral_detail)).getChildCount() == 2);
         assertEquals(3, firstMonth(records).getChildCount());
         assertTrue(texts(firstMonth(records).getChildAt(0)).startsWith("成就积分|+10.0|李娜|"));
         click(firstMonth(records).getChildAt(0).findViewById(R.id.tv_status));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("撤销这次评分数据（无法恢复）", texts(confirm.findViewById(R.id.tv_tint_content)));
         click(confirm.findViewById(R.id.tv_confirm));
-        waitUntil(() -> firstMonth(records).getChildCount() == 2);
+        waitFor(() -> firstMonth(records).getChildCount() == 2);
         assertEquals("撤销成功", toast());
         assertTrue(texts(firstMonth(records).getChildAt(0)).startsWith("表现积分|+5.0|李娜|"));
     }
@@ -83,18 +70,18 @@ public class ScoringTest {
 
         click(other, R.id.staff_constraintLayout);
         EmpOptionActivity staff = next(other, EmpOptionActivity.class);
-        waitUntil(() -> list(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        waitFor(() -> laidOut(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
         click(staff, R.id.tv_right_name);
         assertEquals("请选择员工", toast());
-        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(1));
-        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(2));
+        click(laidOut(staff.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(laidOut(staff.findViewById(R.id.recyclerView_common)).getChildAt(2));
         click(staff, R.id.tv_right_name);
         returnResult(other, staff);
         assertEquals("李娜，王芳", text(other, R.id.tv_select_emp));
 
         ((EditText) other.findViewById(R.id.et_reason)).setText("主动加班保障上线");
         click(other, R.id.tv_submit);
-        waitUntil(() -> "评分成功！".equals(toast()));
+        waitFor(() -> "评分成功！".equals(toast()));
         IntegralAddSuccessActivity done = next(other, IntegralAddSuccessActivity.class);
         click(done, R.id.tv_back);
         assertTrue(done.isFinishing() && other.isFinishing());
@@ -110,21 +97,21 @@ public class ScoringTest {
 
         click(manage, R.id.index_constraintLayout);
         IndexOptionActivity positions = next(manage, IndexOptionActivity.class);
-        waitUntil(() -> list(positions.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
+        waitFor(() -> laidOut(positions.findViewById(R.id.recyclerView_common)).getChildCount() == 3);
         click(positions, R.id.tv_right_name);
         assertEquals("请选择部门指标", toast());
-        click(list(positions.findViewById(R.id.recyclerView_common)).getChildAt(1));
+        click(laidOut(positions.findViewById(R.id.recyclerView_common)).getChildAt(1));
         click(positions, R.id.tv_right_name);
         returnResult(manage, positions);
         assertEquals("研发中心-软件工程师", text(manage, R.id.tv_index));
-        waitUntil(() -> list(manage.findViewById(R.id.recyclerView_index)).getChildCount() == 3);
+        waitFor(() -> laidOut(manage.findViewById(R.id.recyclerView_index)).getChildCount() == 3);
         click(manage, R.id.tv_submit);
         assertEquals("请选择员工", toast());
 
         click(manage, R.id.employee_constraintLayout);
         EmpOptionActivity staff = next(manage, EmpOptionActivity.class);
-        waitUntil(() -> list(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 1);
-        click(list(staff.findViewById(R.id.recyclerView_common)).getChildAt(0));
+        waitFor(() -> laidOut(staff.findViewById(R.id.recyclerView_common)).getChildCount() == 1);
+        click(laidOut(staff.findViewById(R.id.recyclerView_common)).getChildAt(0));
         click(staff, R.id.tv_right_name);
         returnResult(manage, staff);
         assertEquals("李娜", text(manage, R.id.tv_emp));
@@ -140,7 +127,7 @@ public class ScoringTest {
         click(indicator(manage, 1));
         click(indicator(manage, 2));
         click(manage, R.id.tv_submit);
-        waitUntil(() -> "打分成功".equals(toast()));
+        waitFor(() -> "打分成功".equals(toast()));
         IntegralAddSuccessActivity done = next(manage, IntegralAddSuccessActivity.class);
         click(done, R.id.tv_add_continue);
         assertTrue(done.isFinishing());

@@ -3,7 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.ProfileTests.*;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,8 +15,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +26,16 @@ import yc.com.plan.utils.UserInfoManager;
 
 /** Jobs 5, 6 and 7: nickname, signature and avatar, from the settings screen that Mine opens. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class SettingActivityTest extends TestSupport {
     /** Opens the row's screen as the settings screen does, submits the text, hands the result back; returns the row's text. */
     private static String edit(int row, Class<? extends Activity> screenClass, int field, String value) {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(row), false);
+        click(settings.findViewById(row));
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(screenClass.getName(), opened.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(screenClass, opened).setup().get();
         ((EditText) screen.findViewById(field)).setText(value);
-        tap(screen.findViewById(R.id.tv_right_name), false);
+        click(screen.findViewById(R.id.tv_right_name));
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(settings).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
@@ -57,27 +44,27 @@ public class SettingActivityTest {
 
     @Test
     public void editsTheNickname() {
-        login("13800000003", "123456");
+        login("13800000003");
         assertEquals("王芳", text(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.mil_seting_name), R.id.tv_mine_item_sub));
         assertEquals("小芳", edit(R.id.mil_seting_name, ChangNameActivity.class, R.id.et_nick_name, " 小芳 "));
-        assertEquals("小芳", login("13800000003", "123456").getNickname());
+        assertEquals("小芳", login("13800000003").getNickname());
     }
 
     @Test
     public void editsTheSignature() {
-        login("13800000002", "123456");
+        login("13800000002");
         assertEquals("每天进步一点点", edit(R.id.mil_seting_sign, ChangSignActivity.class, R.id.et_personal_sign, "每天进步一点点"));
         assertEquals("每天进步一点点", UserInfoManager.Companion.getInstance().getUserInfo().getSignature());
-        assertEquals("每天进步一点点", login("13800000002", "123456").getSignature());
+        assertEquals("每天进步一点点", login("13800000002").getSignature());
     }
 
     @Test
     public void takesAPhotoAndUploadsItAsTheAvatar() throws Exception {
-        login("13800000005", "123456");
+        login("13800000005");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.mil_seting_icon), false);
+        click(settings.findViewById(R.id.mil_seting_icon));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.tv_update_camera), false);
+        click(dialog.findViewById(R.id.tv_update_camera));
         Intent camera = shadowOf(settings).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -89,20 +76,20 @@ public class SettingActivityTest {
         shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> String.valueOf(UserInfoManager.Companion.getInstance().getUserInfo().getAvatar()).contains("/files/"));
         String avatar = UserInfoManager.Companion.getInstance().getUserInfo().getAvatar();
-        assertEquals(avatar, login("13800000005", "123456").getAvatar());
+        assertEquals(avatar, login("13800000005").getAvatar());
         assertTrue(avatar.startsWith(server.baseUrl().replaceAll("/api/?$", "")));
     }
 
     @Test
     public void nicknameAndSignatureMustNotBeEmpty() {
-        login("13800000001", "123456");
+        login("13800000001");
         ChangNameActivity name = Robolectric.buildActivity(ChangNameActivity.class).setup().get();
         ((EditText) name.findViewById(R.id.et_nick_name)).setText("  ");
-        tap(name.findViewById(R.id.tv_right_name), false);
-        assertEquals("昵称不能为空...", lastToast());
+        click(name.findViewById(R.id.tv_right_name));
+        assertEquals("昵称不能为空...", toast());
         ChangSignActivity sign = Robolectric.buildActivity(ChangSignActivity.class).setup().get();
         ((EditText) sign.findViewById(R.id.et_personal_sign)).setText("");
-        tap(sign.findViewById(R.id.tv_right_name), false);
-        assertEquals("个性签名不能为空...", lastToast());
+        click(sign.findViewById(R.id.tv_right_name));
+        assertEquals("个性签名不能为空...", toast());
     }
 }

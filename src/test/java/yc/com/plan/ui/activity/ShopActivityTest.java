@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.MineTestSupport.*;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +25,7 @@ import yc.com.plan.ui.dialog.ExchangeTintFragment;
 
 /** Job 31, the points mall: goods, detail, exchange (and its failure), exchange records. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class ShopActivityTest extends TestSupport {
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
@@ -52,7 +39,7 @@ public class ShopActivityTest {
     private static ShopDetailActivity exchange(Intent intent) {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, intent).create().start().resume().get();
         View decor = detail.getWindow().getDecorView();
-        assertTrue(waitFor(() -> !text(decor, R.id.tv_goods_title).isEmpty() && text(decor, R.id.tv_exchange).equals("立即兑换")));
+        waitFor(() -> !text(decor, R.id.tv_goods_title).isEmpty() && text(decor, R.id.tv_exchange).equals("立即兑换"));
         decor.findViewById(R.id.tv_exchange).performClick();
         dialog(detail, ExchangeTintFragment.class).mDataBinding.dateText.performClick();
         return detail;
@@ -62,8 +49,8 @@ public class ShopActivityTest {
     public void goodsOpenDetailAndExchange() {
         login("13800000002"); // 180 coins
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
-        RecyclerView list = list(shop, R.id.rv_shop);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 2));
+        RecyclerView list = shop.findViewById(R.id.rv_shop);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
         assertTrue(rows(list, R.id.name).containsAll(java.util.Arrays.asList("定制保温杯", "蓝牙耳机", "图书兑换券")));
         assertEquals("180.0", text(shop.getWindow().getDecorView(), R.id.tv_shop_coin));
         row(list, R.id.name, "定制保温杯").performClick();
@@ -94,7 +81,7 @@ public class ShopActivityTest {
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
         View decor = records.getWindow().getDecorView();
         ((ViewPager) decor.findViewById(R.id.viewPager)).setCurrentItem(1);
-        assertTrue(waitFor(() -> text(decor, R.id.tv_right_name).equals("编辑")));
+        waitFor(() -> text(decor, R.id.tv_right_name).equals("编辑"));
         RecyclerView list = currentList(records);
         assertEquals(java.util.Collections.singletonList("图书兑换券"), rows(list, R.id.tv_goods_name));
         decor.findViewById(R.id.tv_right_name).performClick();
@@ -103,7 +90,7 @@ public class ShopActivityTest {
         row(list, R.id.tv_goods_name, "图书兑换券").performClick();
         pause();
         decor.findViewById(R.id.tv_collect_confirm).performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && rows(list, R.id.tv_goods_name).isEmpty()));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && rows(list, R.id.tv_goods_name).isEmpty());
     }
 
     private static RecyclerView currentList(ExchangeRecordActivity activity) {

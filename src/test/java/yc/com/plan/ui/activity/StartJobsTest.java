@@ -6,12 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.StartTestSupport.SERVER;
-import static yc.com.plan.ui.activity.StartTestSupport.click;
-import static yc.com.plan.ui.activity.StartTestSupport.latestToast;
-import static yc.com.plan.ui.activity.StartTestSupport.nextStarted;
-import static yc.com.plan.ui.activity.StartTestSupport.type;
-import static yc.com.plan.ui.activity.StartTestSupport.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -21,7 +15,6 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +32,7 @@ import yc.com.rthttplibrary.config.HttpConfig;
 
 /** Jobs 1-3, 38 and 40: the start, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    @BeforeClass
-    public static void pointAppAtServer() {
-        assertNotNull(SERVER); // starts it and sets the app's settings before the app starts
-    }
-
+public class StartJobsTest extends TestSupport {
     private static MainActivity logIn(String phone, String password) {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
@@ -90,12 +77,12 @@ public class StartJobsTest {
         FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         type(find, R.id.et_phone, "13800000006");
         click(find, R.id.tv_get_code);
-        waitFor(() -> SERVER.lastSms("13800000006") != null);
-        type(find, R.id.et_verifyCode, SERVER.lastSms("13800000006"));
+        waitFor(() -> server.lastSms("13800000006") != null);
+        type(find, R.id.et_verifyCode, server.lastSms("13800000006"));
         type(find, R.id.et_password, "654321");
         click(find, R.id.tv_login_btn);
         assertStarts(LoginActivity.class);
-        assertEquals("密码重置成功...", latestToast());
+        assertEquals("密码重置成功...", toast());
         logIn("13800000006", "654321");
     }
 
@@ -144,11 +131,11 @@ public class StartJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, "1380000");
         click(login, R.id.tv_login_btn);
-        assertEquals("请输入正确的手机号", latestToast());
+        assertEquals("请输入正确的手机号", toast());
         type(login, R.id.et_phone, "13800000002");
         type(login, R.id.et_password, "");
         click(login, R.id.tv_login_btn);
-        assertEquals("请输入密码", latestToast());
+        assertEquals("请输入密码", toast());
 
         FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         String[][] cases = {
@@ -163,7 +150,7 @@ public class StartJobsTest {
             type(find, R.id.et_verifyCode, c[1]);
             type(find, R.id.et_password, c[2]);
             click(find, R.id.tv_login_btn);
-            assertEquals(c[3], latestToast());
+            assertEquals(c[3], toast());
         }
     }
 }

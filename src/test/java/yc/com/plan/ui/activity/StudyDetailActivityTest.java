@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +36,17 @@ import yc.com.plan.model.bean.SectionInfo;
 /** Job 18: study a section (its sections, collect, progress reports) and job 19, its comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class StudyDetailActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        StudyTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StudyTestSupport.stopServer();
-    }
-
+public class StudyDetailActivityTest extends TestSupport {
     @Test
     public void sectionPlaysReportsProgressAndCollects() throws Exception {
-        StudyTestSupport.login("13800000003");
-        ActivityController<StudyDetailActivity> controller = StudyTestSupport.openSection(1);
+        login("13800000003");
+        ActivityController<StudyDetailActivity> controller = openSection(1);
         StudyDetailActivity activity = controller.get();
         assertEquals("管理者的角色认知", ((TextView) activity.findViewById(R.id.tvDetailName)).getText().toString());
 
         activity.findViewById(R.id.collectViewStudy).performClick();
         TextView collect = activity.findViewById(R.id.tv_collect_view_name);
-        StudyTestSupport.waitFor(() -> activity.getCurrentSectionInfo().getCollect() == 1);
+        waitFor(() -> activity.getCurrentSectionInfo().getCollect() == 1);
         assertEquals("已收藏", collect.getText().toString());
 
         // The platform plays no video here: the player reports 5 of the 10 minutes played.
@@ -72,32 +60,32 @@ public class StudyDetailActivityTest {
         List<ProgressTaskInfo> reports = new ArrayList<>();
         LiveDataBus.Companion.getInstance().getUnPeekLiveData("update_play_progress_info", ProgressTaskInfo.class).observeForever(reports::add);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        StudyTestSupport.waitFor(() -> !reports.isEmpty());
+        waitFor(() -> !reports.isEmpty());
         assertEquals("50%", reports.get(0).getPrecent());
         controller.destroy();
     }
 
     @Test
     public void commentsDeletePostLikeAndOpenTheirDetail() throws Exception {
-        StudyTestSupport.login("13800000002");
-        StudyDetailActivity activity = StudyTestSupport.openSection(1).get();
+        login("13800000002");
+        StudyDetailActivity activity = openSection(1).get();
         ((ViewPager) activity.findViewById(R.id.vpDetail)).setCurrentItem(2);
         RecyclerView comments = activity.findViewById(R.id.mRecyclerView);
         TextView bar = activity.findViewById(R.id.tv_study_detail_reply);
-        StudyTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 3);
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
         assertEquals("删除原评论，才能继续评论", bar.getText().toString());
 
         activity.findViewById(R.id.iv_del_my_comment).performClick();
-        assertEquals("是否确认删除？", StudyTestSupport.<TextView>dialogView(activity, R.id.tv_tint_content).getText().toString());
-        StudyTestSupport.dialogView(activity, R.id.tv_confirm).performClick();
-        StudyTestSupport.waitFor(() -> "请输入评论:".equals(bar.getText().toString()));
+        assertEquals("是否确认删除？", TestSupport.<TextView>dialogView(activity, R.id.tv_tint_content).getText().toString());
+        dialogView(activity, R.id.tv_confirm).performClick();
+        waitFor(() -> "请输入评论:".equals(bar.getText().toString()));
         assertEquals(2, comments.getAdapter().getItemCount());
 
         bar.performClick();
         ShadowLooper.idleMainLooper();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_reply)).setText("角色转变讲得透彻");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send).performClick();
-        StudyTestSupport.waitFor(() -> "删除原评论，才能继续评论".equals(bar.getText().toString()));
+        waitFor(() -> "删除原评论，才能继续评论".equals(bar.getText().toString()));
         assertEquals(3, comments.getAdapter().getItemCount());
 
         ShadowLooper.idleMainLooper();
@@ -105,33 +93,33 @@ public class StudyDetailActivityTest {
         TextView like = row.findViewById(R.id.tv_like);
         int likes = Integer.parseInt(like.getText().toString());
         like.performClick();
-        StudyTestSupport.waitFor(() -> like.getText().toString().equals(String.valueOf(likes + 1)));
+        waitFor(() -> like.getText().toString().equals(String.valueOf(likes + 1)));
 
         row.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, detail).setup().get();
         RecyclerView replies = page.findViewById(R.id.rvCommentDetail);
-        StudyTestSupport.waitFor(() -> "管理者的角色认知".equals(((TextView) page.findViewById(R.id.tv_game_name)).getText().toString()));
+        waitFor(() -> "管理者的角色认知".equals(((TextView) page.findViewById(R.id.tv_game_name)).getText().toString()));
         page.findViewById(R.id.tv_study_detail_reply).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_reply)).setText("同感");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send).performClick();
         CommentAdapter adapter = (CommentAdapter) replies.getAdapter();
-        StudyTestSupport.waitFor(() -> adapter.getData().size() == 1 && "同感".equals(adapter.getData().get(0).getComment()));
+        waitFor(() -> adapter.getData().size() == 1 && "同感".equals(adapter.getData().get(0).getComment()));
         page.findViewById(R.id.cl_to_section).performClick();
         assertEquals(StudyDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void buyingASectionWithCoinsUnlocksIt() throws Exception {
-        StudyTestSupport.login("13800000005");
-        StudyDetailActivity activity = StudyTestSupport.openSection(3).get();
+        login("13800000005");
+        StudyDetailActivity activity = openSection(3).get();
         View buy = activity.findViewById(R.id.tv_buy_btn);
         assertEquals(View.VISIBLE, buy.getVisibility());
         buy.performClick();
-        TextView tip = StudyTestSupport.dialogView(activity, R.id.thirdText);
+        TextView tip = dialogView(activity, R.id.thirdText);
         assertEquals("此视频需要30.0扬飞币，目前有40.0扬飞币;\n是否确认购买？", tip.getText().toString());
-        StudyTestSupport.dialogView(activity, R.id.secondText).performClick();
-        StudyTestSupport.waitFor(() -> buy.getVisibility() == View.GONE);
+        dialogView(activity, R.id.secondText).performClick();
+        waitFor(() -> buy.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_video).getVisibility());
     }
 }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,26 +19,16 @@ import yc.com.plan.R;
 
 /** The input checks of the study jobs: buying beyond the balance, an empty keyword, an empty reply. */
 @RunWith(RobolectricTestRunner.class)
-public class StudyInputChecksTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        StudyTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StudyTestSupport.stopServer();
-    }
-
+public class StudyInputChecksTest extends TestSupport {
     @Test
     public void aSectionDearerThanTheBalanceIsNotBought() throws Exception {
-        StudyTestSupport.login("13800000005");
-        StudyDetailActivity activity = StudyTestSupport.openSection(7).get();
+        login("13800000005");
+        StudyDetailActivity activity = openSection(7).get();
         View buy = activity.findViewById(R.id.tv_buy_btn);
         buy.performClick();
-        TextView tip = StudyTestSupport.dialogView(activity, R.id.thirdText);
+        TextView tip = dialogView(activity, R.id.thirdText);
         assertTrue(tip.getText().toString(), tip.getText().toString().endsWith("扬飞币不足"));
-        StudyTestSupport.dialogView(activity, R.id.secondText).performClick();
+        dialogView(activity, R.id.secondText).performClick();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, buy.getVisibility());
@@ -48,22 +36,22 @@ public class StudyInputChecksTest {
 
     @Test
     public void anEmptyKeywordIsNotSearched() throws Exception {
-        StudyTestSupport.login("13800000002");
+        login("13800000002");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         activity.findViewById(R.id.tv_search).performClick();
-        assertEquals("请输入要搜索的词", StudyTestSupport.lastToast());
+        assertEquals("请输入要搜索的词", toast());
     }
 
     @Test
     public void anEmptyReplyIsNotSent() throws Exception {
-        StudyTestSupport.login("13800000006");
-        StudyDetailActivity activity = StudyTestSupport.openSection(11).get();
+        login("13800000006");
+        StudyDetailActivity activity = openSection(11).get();
         ((ViewPager) activity.findViewById(R.id.vpDetail)).setCurrentItem(2);
         TextView bar = activity.findViewById(R.id.tv_study_detail_reply);
-        StudyTestSupport.waitFor(() -> "请输入评论:".equals(bar.getText().toString()));
+        waitFor(() -> "请输入评论:".equals(bar.getText().toString()));
         bar.performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send).performClick();
-        assertEquals("请输入回复内容", StudyTestSupport.lastToast());
+        assertEquals("请输入回复内容", toast());
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.ExamsTestSupport.login;
-import static yc.com.plan.ui.activity.ExamsTestSupport.texts;
-import static yc.com.plan.ui.activity.ExamsTestSupport.waitUntil;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +28,13 @@ import yc.com.plan.ui.dialog.ExitExamFragment;
 
 /** Job 21: study plan, a plan's steps, an exam answered and submitted, the reports, the exit confirm. */
 @RunWith(RobolectricTestRunner.class)
-public class StudyPlanExamTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ExamsTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ExamsTestSupport.server.stop();
-    }
-
+public class StudyPlanExamTest extends TestSupport {
     @Test
     public void planListsGroupsAndTheirStepsOpenTheExam() {
         login("13800000001");
         StudyPlanActivity plan = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
         RecyclerView rows = plan.findViewById(R.id.rvPlan);
-        waitUntil(() -> rows.getChildCount() == 3);
+        waitFor(() -> rows.getChildCount() == 3);
         assertEquals(List.of("时间管理与自我提升", "Java 后端开发实战", "新任管理者必修课"),
                 List.of(title(rows, 0), title(rows, 1), title(rows, 2)));
         rows.getChildAt(1).performClick();
@@ -59,11 +43,11 @@ public class StudyPlanExamTest {
 
         StudyProgressDetailActivity detail = Robolectric.buildActivity(StudyProgressDetailActivity.class, next).setup().get();
         RecyclerView steps = detail.findViewById(R.id.recyclerView_progress);
-        waitUntil(() -> steps.getChildCount() == 3);
-        assertEquals(List.of("Step1：RESTful 接口设计规范", "学习进度：100%", "开始考试"), texts(steps.getChildAt(0)));
+        waitFor(() -> steps.getChildCount() == 3);
+        assertEquals(List.of("Step1：RESTful 接口设计规范", "学习进度：100%", "开始考试"), visibleTexts(steps.getChildAt(0)));
         assertFalse(steps.getChildAt(1).findViewById(R.id.exam_state).isEnabled());
         detail.findViewById(R.id.collectViewProgress).performClick();
-        waitUntil(() -> texts(rows.getChildAt(1)).contains("2收藏"));
+        waitFor(() -> visibleTexts(rows.getChildAt(1)).contains("2收藏"));
         assertEquals("已收藏", ((TextView) detail.findViewById(R.id.tv_collect_view_name)).getText().toString());
         steps.getChildAt(0).findViewById(R.id.exam_state).performClick();
         Intent exam = shadowOf(detail).getNextStartedActivity();
@@ -82,18 +66,18 @@ public class StudyPlanExamTest {
         answer(exam, "URL 中应使用名词", "正确");
         answer(exam, "接口版本号", "Cookie");
         exam.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> dialog(exam, ExamSubmitFragment.class) != null);
+        waitFor(() -> dialog(exam, ExamSubmitFragment.class) != null);
         View result = dialog(exam, ExamSubmitFragment.class);
-        assertEquals(List.of("正确3题、错了1题", "总共获得75分", "查看详情", "关闭"), texts(result));
+        assertEquals(List.of("正确3题、错了1题", "总共获得75分", "查看详情", "关闭"), visibleTexts(result));
         result.findViewById(R.id.tv_browser_detail).performClick();
         Intent next = shadowOf(exam).getNextStartedActivity();
         assertEquals(ExamResultDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(exam.isFinishing());
 
         ExamResultDetailActivity report = Robolectric.buildActivity(ExamResultDetailActivity.class, next).setup().get();
-        waitUntil(() -> texts(report.findViewById(R.id.tabLayout)).size() == 2);
+        waitFor(() -> visibleTexts(report.findViewById(R.id.tabLayout)).size() == 2);
         assertEquals("75分", ((TextView) report.findViewById(R.id.tv_score_total)).getText().toString());
-        assertEquals(List.of("答对（3）", "答错（1）"), texts(report.findViewById(R.id.tabLayout)));
+        assertEquals(List.of("答对（3）", "答错（1）"), visibleTexts(report.findViewById(R.id.tabLayout)));
     }
 
     @Test
@@ -101,9 +85,9 @@ public class StudyPlanExamTest {
         login("13800000001");
         Intent intent = new Intent().putExtra("sid", "1");
         ExamResultTwoDetailActivity report = Robolectric.buildActivity(ExamResultTwoDetailActivity.class, intent).setup().get();
-        waitUntil(() -> report.findViewById(R.id.tv_answer_type) != null);
+        waitFor(() -> report.findViewById(R.id.tv_answer_type) != null);
         assertEquals("70分", ((TextView) report.findViewById(R.id.tv_score_total)).getText().toString());
-        assertEquals(List.of("答对（2）", "答错（1）"), texts(report.findViewById(R.id.tabLayout)));
+        assertEquals(List.of("答对（2）", "答错（1）"), visibleTexts(report.findViewById(R.id.tabLayout)));
         View picture = report.findViewById(R.id.option_iv);
         assertEquals(View.VISIBLE, picture.getVisibility());
         picture.performClick();
@@ -121,7 +105,7 @@ public class StudyPlanExamTest {
         ExamActivity exam = startExam("6");
         assertEquals(View.VISIBLE, exam.findViewById(R.id.tv_submit).getVisibility());
         exam.findViewById(R.id.tv_submit).performClick();
-        assertEquals("题目没有做完不能提交", ExamsTestSupport.lastToast());
+        assertEquals("题目没有做完不能提交", toast());
         assertEquals(1, exam.getSupportFragmentManager().getFragments().size());
     }
 
@@ -132,7 +116,7 @@ public class StudyPlanExamTest {
         exam.onBackPressed();
         ShadowLooper.idleMainLooper();
         View dialog = dialog(exam, ExitExamFragment.class);
-        assertEquals(List.of("退出将重新答题", "取消", "确定"), texts(dialog));
+        assertEquals(List.of("退出将重新答题", "取消", "确定"), visibleTexts(dialog));
         assertFalse(exam.isFinishing());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(exam.isFinishing());
@@ -151,7 +135,7 @@ public class StudyPlanExamTest {
         Intent intent = new Intent().putExtra("sid", sid).putExtra("title", "初考");
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
         ViewPager pages = exam.findViewById(R.id.viewpager_content);
-        waitUntil(() -> pages.getChildCount() == 4);
+        waitFor(() -> pages.getChildCount() == 4);
         return exam;
     }
 
@@ -164,7 +148,7 @@ public class StudyPlanExamTest {
             RecyclerView list = page.findViewById(R.id.rv_option);
             for (String option : options) {
                 for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(option)) list.getChildAt(i).performClick();
+                    if (visibleTexts(list.getChildAt(i)).contains(option)) list.getChildAt(i).performClick();
                 }
             }
         }

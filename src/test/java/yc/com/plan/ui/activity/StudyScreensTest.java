@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,31 +27,21 @@ import yc.com.plan.model.bean.SectionInfo;
 /** Jobs 16 search, 17 more courses and 20 a course group, from their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class StudyScreensTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        StudyTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StudyTestSupport.stopServer();
-    }
-
+public class StudyScreensTest extends TestSupport {
     @Test
     public void groupShowsItsSectionsCollectsAndOpensASectionOrARelatedGroup() throws Exception {
-        StudyTestSupport.login("13800000002");
+        login("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyCycleActivity.class).putExtra("cid", "1");
         StudyCycleActivity activity = Robolectric.buildActivity(StudyCycleActivity.class, intent).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recyclerView_cycle);
-        StudyTestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        waitFor(() -> cards.getAdapter().getItemCount() == 3);
         assertEquals("新任管理者必修课", ((TextView) activity.findViewById(R.id.tv_study_title)).getText().toString());
         TextView collect = activity.findViewById(R.id.tv_collect_view_name);
         assertEquals("收藏", collect.getText().toString());
         activity.findViewById(R.id.collectViewCycle).performClick();
-        StudyTestSupport.waitFor(() -> "已收藏".equals(collect.getText().toString()));
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
 
-        StudyTestSupport.layOut(activity);
+        layOut(activity);
         View card = cards.findViewHolderForAdapterPosition(1).itemView;
         TextView toggle = card.findViewById(R.id.tv_to_teach);
         toggle.performClick();
@@ -70,34 +58,34 @@ public class StudyScreensTest {
 
     @Test
     public void moreCoursesListsNewestAndRecommendedAndOpensOne() throws Exception {
-        StudyTestSupport.login("13800000002");
+        login("13800000002");
         MoreCourseActivity activity = Robolectric.buildActivity(MoreCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoreCourseActivity.class).putExtra("pos", 1)).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager_more_course);
         assertEquals(1, pager.getCurrentItem());
         RecyclerView recommended = pageList(pager, 1);
-        StudyTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == 8);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == 8);
         pager.setCurrentItem(0);
         RecyclerView newest = pageList(pager, 0);
         // The 15 courses this user may see, in two pages of 10.
-        StudyTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) newest.getAdapter()).getData().size() == 15);
-        StudyTestSupport.layOut(activity);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) newest.getAdapter()).getData().size() == 15);
+        layOut(activity);
         newest.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(StudyDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void searchShowsTheMatchingCoursesAndOpensOne() throws Exception {
-        StudyTestSupport.login("13800000002");
+        login("13800000002");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView hot = activity.findViewById(R.id.recyclerView_hot_search);
-        StudyTestSupport.waitFor(() -> hot.getAdapter().getItemCount() > 1);
+        waitFor(() -> hot.getAdapter().getItemCount() > 1);
         ((EditText) activity.findViewById(R.id.et_search_keyword)).setText("时间管理");
         activity.findViewById(R.id.tv_search).performClick();
-        StudyTestSupport.waitFor(() -> activity.findViewById(R.id.recyclerView_result) != null
+        waitFor(() -> activity.findViewById(R.id.recyclerView_result) != null
                 && ((RecyclerView) activity.findViewById(R.id.recyclerView_result)).getAdapter().getItemCount() > 1);
         assertEquals("共2个结果", ((TextView) activity.findViewById(R.id.tv_search_result_title)).getText().toString());
-        StudyTestSupport.layOut(activity);
+        layOut(activity);
         ((RecyclerView) activity.findViewById(R.id.recyclerView_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
         SectionInfo opened = (SectionInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("section_info");
         assertTrue(opened.getTitle().equals("四象限时间管理法") || opened.getTitle().equals("番茄工作法实践"));

@@ -1,13 +1,10 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static yc.com.plan.ui.activity.PointsTests.*;
 
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +14,14 @@ import yc.com.plan.ui.fragment.MineFragment;
 
 /** Job 37: the talent review's scores and comment; without a review, the server's message in the no-data view. */
 @RunWith(RobolectricTestRunner.class)
-public class TalentActivityTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+public class TalentActivityTest extends TestSupport {
     @Test
     public void talentReviewShowsMyScoresAndComment() {
         login("13800000001");
         MainActivity main = mainTab(R.id.ll_mine_container);
         click(page(main, MineFragment.class), R.id.mil_talents);
         TalentActivity talent = next(main, TalentActivity.class);
-        waitUntil(() -> talent.findViewById(R.id.cl_info_content).getVisibility() == View.VISIBLE);
+        waitFor(() -> talent.findViewById(R.id.cl_info_content).getVisibility() == View.VISIBLE);
         assertEquals("人才盘点", text(talent, R.id.tv_title));
         assertEquals("88", text(talent, R.id.tv_talent_info_ability_number));
         assertEquals("85", text(talent, R.id.tv_talent_info_potential_number));
@@ -46,7 +33,7 @@ public class TalentActivityTest {
     public void withoutAReviewTheMessageShowsInTheNoDataView() {
         login("13800000003");
         TalentActivity talent = start(TalentActivity.class, new Intent());
-        waitUntil(() -> talent.findViewById(R.id.cl_info_nodata).getVisibility() == View.VISIBLE);
+        waitFor(() -> talent.findViewById(R.id.cl_info_nodata).getVisibility() == View.VISIBLE);
         assertEquals("暂无人才盘点数据", text(talent, R.id.tv_info_nodata));
     }
 }

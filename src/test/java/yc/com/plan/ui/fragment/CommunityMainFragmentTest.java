@@ -2,13 +2,6 @@ package yc.com.plan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.CommunityTestSupport.click;
-import static yc.com.plan.ui.activity.CommunityTestSupport.count;
-import static yc.com.plan.ui.activity.CommunityTestSupport.login;
-import static yc.com.plan.ui.activity.CommunityTestSupport.row;
-import static yc.com.plan.ui.activity.CommunityTestSupport.started;
-import static yc.com.plan.ui.activity.CommunityTestSupport.text;
-import static yc.com.plan.ui.activity.CommunityTestSupport.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +10,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import yc.com.plan.R;
 import yc.com.plan.base.presenter.BasePresenter;
 import yc.com.plan.base.ui.activity.BaseActivity;
-import yc.com.plan.ui.activity.CommunityTestSupport;
 import yc.com.plan.ui.activity.DynamicDetailActivity;
 import yc.com.plan.ui.activity.ModuleDetailActivity;
+import yc.com.plan.ui.activity.TestSupport;
 
 /** Job 22's entry: Main's community tab lists the boards and the dynamics, which open their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityMainFragmentTest {
+public class CommunityMainFragmentTest extends TestSupport {
     /** Stands in for MainActivity, whose pager holds the tab. */
     public static class Host extends BaseActivity<ViewDataBinding, BasePresenter<?, ?>> {
         @Override
@@ -45,16 +36,6 @@ public class CommunityMainFragmentTest {
         protected BasePresenter<?, ?> createPresenter() {
             return null;
         }
-    }
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CommunityTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        CommunityTestSupport.stopServer();
     }
 
     @Test

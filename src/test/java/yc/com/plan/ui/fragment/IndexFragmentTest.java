@@ -3,9 +3,6 @@ package yc.com.plan.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.HomeTests.tap;
-import static yc.com.plan.ui.activity.HomeTests.text;
-import static yc.com.plan.ui.activity.HomeTests.waitFor;
 
 import android.Manifest;
 import android.content.Intent;
@@ -16,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,31 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding2.HomeBinding;
 import yc.com.plan.R;
-import yc.com.plan.ui.activity.HomeTests;
 import yc.com.plan.ui.activity.InformationDetailActivity;
 import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.MoreInformationActivity;
 import yc.com.plan.ui.activity.MyMessageActivity;
+import yc.com.plan.ui.activity.TestSupport;
 
 /** Jobs 11 and 39: Main's home tab, its content, unread badge and shortcuts, and the upgrade the version check offers. */
 @RunWith(RobolectricTestRunner.class)
-public class IndexFragmentTest {
+public class IndexFragmentTest extends TestSupport {
     private MainActivity host;
     private IndexFragment index;
 
-    @BeforeClass
-    public static void start() throws Exception {
-        HomeTests.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        HomeTests.stopServer();
-    }
-
     @Before
     public void openHome() throws Exception {
-        HomeTests.login("13800000001");
+        login("13800000001");
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
             if (tab instanceof IndexFragment) index = (IndexFragment) tab;
@@ -61,9 +46,7 @@ public class IndexFragmentTest {
     private RecyclerView list(int id, int items) {
         RecyclerView list = index.requireView().findViewById(id);
         waitFor(() -> list.getAdapter().getItemCount() == items);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list;
+        return laidOut(list);
     }
 
     @Test
@@ -76,15 +59,15 @@ public class IndexFragmentTest {
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertTrue(Integer.parseInt(((android.widget.TextView) badge).getText().toString()) > 0);
 
-        tap(news.getChildAt(0));
+        click(news.getChildAt(0));
         Intent article = shadowOf(host).getNextStartedActivity();
         assertEquals(InformationDetailActivity.class.getName(), article.getComponent().getClassName());
         assertTrue(article.getIntExtra("id", 0) > 0);
-        tap(index.requireView().findViewById(R.id.tv_more_information));
+        click(index.requireView().findViewById(R.id.tv_more_information));
         assertEquals(MoreInformationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tap(index.requireView().findViewById(R.id.iv_message));
+        click(index.requireView().findViewById(R.id.iv_message));
         assertEquals(MyMessageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tap(index.requireView().findViewById(R.id.tv_community));
+        click(index.requireView().findViewById(R.id.tv_community));
         assertEquals(2, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
@@ -98,7 +81,7 @@ public class IndexFragmentTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(dialog.findViewById(R.id.tv_updata));
+        click(dialog.findViewById(R.id.tv_updata));
         waitFor(() -> "安装".equals(text(dialog, R.id.tv_updata)));
         Intent install = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

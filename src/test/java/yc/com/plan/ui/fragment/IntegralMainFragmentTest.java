@@ -2,7 +2,6 @@ package yc.com.plan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static yc.com.plan.ui.activity.PointsTests.*;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.YearMonth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,28 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import yc.com.plan.R;
 import yc.com.plan.ui.activity.DepartmentRankActivity;
 import yc.com.plan.ui.activity.IntegralDetailActivity;
-import yc.com.plan.ui.activity.PointsTests;
 import yc.com.plan.ui.activity.MainActivity;
+import yc.com.plan.ui.activity.TestSupport;
 
 /** Job 35: the points centre, its month ranking, the points detail by months and the department ranking. */
 @RunWith(RobolectricTestRunner.class)
-public class IntegralMainFragmentTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+public class IntegralMainFragmentTest extends TestSupport {
     private static RecyclerView rows(View root, int id) {
-        return list(root.findViewById(id));
+        return laidOut(root.findViewById(id));
     }
 
     private static RecyclerView rows(android.app.Activity screen, int id) {
-        return list(screen.findViewById(id));
+        return laidOut(screen.findViewById(id));
     }
 
     @Test
@@ -49,7 +36,7 @@ public class IntegralMainFragmentTest {
         login("13800000002");
         MainActivity main = mainTab(R.id.ll_integral_container);
         View points = page(main, IntegralMainFragment.class);
-        waitUntil(() -> rows(points, R.id.recyclerView_common).getChildCount() == 6);
+        waitFor(() -> rows(points, R.id.recyclerView_common).getChildCount() == 6);
         assertEquals("15.0", text(points, R.id.tv_one_score));
         assertEquals("研发中心 | 软件工程师", text(points, R.id.tv_department_job));
         assertEquals(View.GONE, points.findViewById(R.id.tv_department_manage).getVisibility());
@@ -58,12 +45,12 @@ public class IntegralMainFragmentTest {
         assertTrue(texts(points.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|2||李娜|我的积分：15.0|"));
 
         click(points, R.id.tv_look_pre_month);
-        waitUntil(() -> texts(points.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
+        waitFor(() -> texts(points.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
         assertEquals(YearMonth.now().minusMonths(1).getMonthValue() + "月部门排行", text(points, R.id.tv_month_rank_title));
 
         click(points, R.id.tv_integral_detail);
         IntegralDetailActivity detail = next(main, IntegralDetailActivity.class);
-        waitUntil(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
+        waitFor(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
         String thisMonth = texts(rows(detail, R.id.recyclerView_integral_detail).getChildAt(0));
         assertTrue(thisMonth, thisMonth.startsWith(YearMonth.now().getYear() + "-" + YearMonth.now().getMonthValue() + "|总计:15.0   成就积分:10.0   表现积分:5.0|"));
         assertTrue(thisMonth, thisMonth.contains("成就积分|+10.0|张伟|") && thisMonth.contains("|迭代任务按期交付|"));
@@ -72,7 +59,7 @@ public class IntegralMainFragmentTest {
     @Test
     public void detailMonthsMustBeInOrderAndNotAfterThisMonth() {
         login("13800000002");
-        IntegralDetailActivity detail = PointsTests.start(IntegralDetailActivity.class, new Intent());
+        IntegralDetailActivity detail = start(IntegralDetailActivity.class, new Intent());
         YearMonth now = YearMonth.now();
         click(detail, R.id.tv_end_month);
         pickMonth(now.plusMonths(1).getYear(), now.plusMonths(1).getMonthValue());
@@ -92,14 +79,14 @@ public class IntegralMainFragmentTest {
     public void departmentRankShowsAMonthAndOpensAMembersDetail() {
         login("13800000001");
         Intent intent = new Intent().putExtra("depid", 1).putExtra("isManage", true);
-        DepartmentRankActivity rank = PointsTests.start(DepartmentRankActivity.class, intent);
-        waitUntil(() -> rows(rank, R.id.recyclerView_common).getChildCount() == 3 && !text(rank, R.id.tv_department_name).isEmpty());
+        DepartmentRankActivity rank = start(DepartmentRankActivity.class, intent);
+        waitFor(() -> rows(rank, R.id.recyclerView_common).getChildCount() == 3 && !text(rank, R.id.tv_department_name).isEmpty());
         assertEquals("研发中心", text(rank, R.id.tv_department_name));
         assertTrue(texts(rows(rank, R.id.recyclerView_common).getChildAt(0)).contains("李娜|9.0"));
         rows(rank, R.id.recyclerView_common).getChildAt(0).performClick();
         IntegralDetailActivity detail = next(rank, IntegralDetailActivity.class);
         assertEquals("积分明细(李娜)", text(detail, R.id.tv_title));
-        waitUntil(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
+        waitFor(() -> rows(detail, R.id.recyclerView_integral_detail).getChildCount() == 2);
         assertTrue(texts(rows(detail, R.id.recyclerView_integral_detail).getChildAt(1)).contains("总计:9.0"));
     }
 }

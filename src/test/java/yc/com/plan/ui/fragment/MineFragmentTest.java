@@ -3,15 +3,12 @@ package yc.com.plan.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static yc.com.plan.ui.activity.ProfileTests.*;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +19,12 @@ import yc.com.plan.R;
 import yc.com.plan.ui.activity.AboutActivity;
 import yc.com.plan.ui.activity.CourseCoinRecordActivity;
 import yc.com.plan.ui.activity.SettingActivity;
+import yc.com.plan.ui.activity.TestSupport;
 import yc.com.plan.ui.dialog.SignFragment;
 
 /** Job 8, the "Me" tab, and job 9, the daily sign-in it opens. The tab's host (MainActivity) belongs to another area. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class MineFragmentTest extends TestSupport {
     private static View openMine(String phone) {
         login(phone, "123456");
         RuntimeEnvironment.getApplication().getSharedPreferences("plan", 0).edit().putBoolean("show_mine_guide", true).commit();
@@ -55,9 +43,9 @@ public class MineFragmentTest {
         assertEquals("研发中心", text(mine, R.id.tv_mine_desc));
         assertEquals("320", text(mine, R.id.tv_mine_coin_number));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_lecturer_level).getVisibility());
-        tap(mine.findViewById(R.id.cl_mine_coin), false);
+        click(mine.findViewById(R.id.cl_mine_coin));
         assertEquals(CourseCoinRecordActivity.class.getName(), shadowOf((android.app.Activity) mine.getContext()).getNextStartedActivity().getComponent().getClassName());
-        tap(mine.findViewById(R.id.mil_seting), false);
+        click(mine.findViewById(R.id.mil_seting));
         assertEquals(SettingActivity.class.getName(), shadowOf((android.app.Activity) mine.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -65,7 +53,7 @@ public class MineFragmentTest {
     public void signsInOnceADay() {
         View mine = openMine("13800000002");
         assertEquals("180", text(mine, R.id.tv_mine_coin_number));
-        tap(mine.findViewById(R.id.iv_sign), false);
+        click(mine.findViewById(R.id.iv_sign));
         FragmentActivity host = (FragmentActivity) mine.getContext();
         SignFragment sign = null;
         for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
@@ -75,11 +63,11 @@ public class MineFragmentTest {
         waitFor(() -> dialog.findViewById(R.id.signLightView1).getVisibility() == View.VISIBLE);
         assertEquals("立即签到", text(dialog, R.id.tv_sign));
         assertEquals("0", text(dialog, R.id.tv_sign_days_num));
-        tap(dialog.findViewById(R.id.tv_sign), false);
+        click(dialog.findViewById(R.id.tv_sign));
         waitFor(() -> text(dialog, R.id.tv_sign).equals("已签到"));
         assertFalse(dialog.findViewById(R.id.tv_sign).isEnabled());
         assertEquals("1", text(dialog, R.id.tv_sign_days_num));
-        assertEquals("签到成功，经验值+2,扬飞币+1.0", lastToast());
+        assertEquals("签到成功，经验值+2,扬飞币+1.0", toast());
         assertEquals("181", text(mine, R.id.tv_mine_coin_number));
     }
 }

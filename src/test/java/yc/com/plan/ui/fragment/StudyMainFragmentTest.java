@@ -12,11 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,58 +23,48 @@ import org.robolectric.annotation.Config;
 import yc.com.plan.R;
 import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.StudyCycleActivity;
-import yc.com.plan.ui.activity.StudyTestSupport;
+import yc.com.plan.ui.activity.TestSupport;
 
 /** Job 14: Main's study tab: its categories, the course page and a category's course groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class StudyMainFragmentTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        StudyTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StudyTestSupport.stopServer();
-    }
-
+public class StudyMainFragmentTest extends TestSupport {
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
     }
 
     private static int rows(View root, int list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).getData().size();
+        return count(root.findViewById(list));
     }
 
     @Test
     public void studyTabShowsCategoriesCoursesAndCourseGroups() throws Exception {
-        StudyTestSupport.login("13800000002");
+        login("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_study_container).performClick();
         StudyMainFragment study = find(main.getSupportFragmentManager(), StudyMainFragment.class);
         TabLayout tabs = study.requireView().findViewById(R.id.tabLayout);
-        StudyTestSupport.waitFor(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("课程", tabs.getTabAt(0).getText());
         assertEquals("进阶学习", tabs.getTabAt(1).getText());
 
         StudyCourseFragment coursePage = find(study.getChildFragmentManager(), StudyCourseFragment.class);
         View courses = coursePage.requireView();
-        StudyTestSupport.waitFor(() -> rows(courses, R.id.recyclerview_new_course) == 4);
+        waitFor(() -> rows(courses, R.id.recyclerview_new_course) == 4);
         assertEquals(6, rows(courses, R.id.recyclerview_recommend));
         assertTrue(((TextView) courses.findViewById(R.id.tv_total_week)).getText().length() > 0);
 
         // Job 15 from a course: the newest course still to buy shows its price, which buys it.
-        StudyTestSupport.layOut(main);
+        layOut(main);
         View price = ((RecyclerView) courses.findViewById(R.id.recyclerview_new_course)).findViewHolderForAdapterPosition(3)
                 .itemView.findViewById(R.id.tv_course_right_info);
         assertEquals("40.0扬飞币", ((TextView) price).getText().toString());
         price.performClick();
-        StudyTestSupport.waitFor(() -> !coursePage.getChildFragmentManager().getFragments().isEmpty());
+        waitFor(() -> !coursePage.getChildFragmentManager().getFragments().isEmpty());
         coursePage.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.secondText).performClick();
-        StudyTestSupport.waitFor(() -> {
-            StudyTestSupport.layOut(main);
+        waitFor(() -> {
+            layOut(main);
             View row = ((RecyclerView) courses.findViewById(R.id.recyclerview_new_course)).findViewHolderForAdapterPosition(3).itemView;
             return row.findViewById(R.id.tv_course_right_info).getVisibility() == View.GONE;
         });
@@ -85,10 +72,10 @@ public class StudyMainFragmentTest {
         ((ViewPager) study.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
         AdvancedStudyFragment advanced = find(study.getChildFragmentManager(), AdvancedStudyFragment.class);
         TabLayout kinds = advanced.requireView().findViewById(R.id.tabLayout);
-        StudyTestSupport.waitFor(() -> kinds.getTabCount() == 3);
+        waitFor(() -> kinds.getTabCount() == 3);
         View groups = advanced.getChildFragmentManager().getFragments().get(0).requireView();
-        StudyTestSupport.waitFor(() -> rows(groups, R.id.recyclerView_common) == 2);
-        StudyTestSupport.layOut(main);
+        waitFor(() -> rows(groups, R.id.recyclerView_common) == 2);
+        layOut(main);
         ((RecyclerView) groups.findViewById(R.id.recyclerView_common)).findViewHolderForAdapterPosition(0).itemView.performClick();
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StudyCycleActivity.class.getName(), next.getComponent().getClassName());
