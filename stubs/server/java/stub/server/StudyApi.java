@@ -183,7 +183,6 @@ final class StudyApi extends Api {
     private Object cycle(Req r) {
         int uid = r.uid();
         JsonObject g = st.need("groups", r.id("cid", "课集不存在"), "课集不存在"), info = group(g, uid);
-        put(info, "notice", s(g, "notice"));
         JsonObject parent = parentCategory(i(g, "cate"));
         Set<Integer> related = new HashSet<>();
         if (parent != null) items(parent, "childlist").forEach(e -> related.add(i(e.getAsJsonObject(), "id")));
