@@ -119,9 +119,8 @@ final class NewsApi extends Api {
         List<JsonObject> all = list(repliesTo(uid).sorted(NEWEST));
         u.addProperty("seen_reply", Store.now());
         return obj("list", arr(page(all, r, 15).map(c -> {
-            JsonObject d = st.get("dynamics", i(c, "community_id"));
-            JsonObject f = st.get("forums", i(d, "forum_id"));
-            return obj("community", dynamic(d, uid, false), "forum", f == null ? null : forum(f, uid),
+            JsonObject community = dynamic(st.get("dynamics", i(c, "community_id")), uid, false);
+            return obj("community", community, "forum", community.get("forum"),
                     "comment", dcomment(c, "dcomment", uid, null), "user", user(st.user(i(c, "uid"))), "add_time", time(l(c, "t")));
         })));
     }
