@@ -2,7 +2,6 @@ package app.ui.util
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -26,7 +25,7 @@ object DateUtil2 {
             diff < 3600 -> "${diff / 60}分钟前"
             diff < 86400 -> "${diff / 3600}小时前"
             diff < 30 * 86400L -> "${diff / 86400}天前"
-            else -> SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
+            else -> DateUtil.formatDate(millis)
         }
     }
 
