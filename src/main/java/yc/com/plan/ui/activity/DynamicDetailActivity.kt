@@ -453,8 +453,6 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
     companion object {
         val launcher get() = this
 
-        fun launch(context: Context?, dynamicId: Int) = start(context, dynamicId)
-
         /**
          * Puts the dynamic id under "id", which resetLoad reads back with 0 as the default.
          */

@@ -230,8 +230,6 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
     companion object Launcher {
         val launcher get() = this
 
-        fun launch(context: Context?, userId: Int) = start(context, userId)
-
         /**
          * 启动个人动态界面
          */
