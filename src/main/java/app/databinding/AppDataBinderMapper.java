@@ -695,8 +695,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
             }
         }
-        // Reached for an id with no case in this switch: an id outside the block, or a layout whose
-        // binding is not in the build yet (README's out-of-build list names its case).
+        // Reached only for an id with no case in this switch. Every id from 1 to 50 has one, so
+        // only an id outside the block ends here.
         return null;
     }
 
@@ -865,7 +865,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_upgrade_app is invalid. Received: " + tag);
             }
         }
-        // Reached for an id with no case here: a layout whose binding is not in the build yet.
+        // Reached only for an id with no case here. Each id from 51 to 76 has a case.
         return null;
     }
 }
