@@ -2,7 +2,6 @@ package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,21 +38,21 @@ public class MessagesTest extends TestSupport {
         assertEquals("消息", text(messages, R.id.tv_title));
 
         click(replies);
-        Intent next = shadowOf(messages).getNextStartedActivity();
-        ReplayMeActivity replay = Robolectric.buildActivity(ReplayMeActivity.class, next).setup().get();
+        Intent next = started(messages);
+        ReplayMeActivity replay = start(ReplayMeActivity.class, next);
         RecyclerView replyList = list(replay);
         assertTrue(text(replyList.getChildAt(0), R.id.tv_message).startsWith("回复了你："));
 
         click(messages.findViewById(R.id.message_praise));
-        GetPraiseActivity praise = Robolectric.buildActivity(GetPraiseActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        GetPraiseActivity praise = start(GetPraiseActivity.class, started(messages));
         assertEquals("赞了你的动态", text(list(praise).getChildAt(0), R.id.tv_message));
 
         click(messages.findViewById(R.id.message_official));
-        OfficialMessageActivity official = Robolectric.buildActivity(OfficialMessageActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        OfficialMessageActivity official = start(OfficialMessageActivity.class, started(messages));
         RecyclerView notices = list(official);
         String title = text(notices.getChildAt(0), R.id.tv_message_title);
         click(notices.getChildAt(0));
-        AfficheDetailActivity detail = Robolectric.buildActivity(AfficheDetailActivity.class, shadowOf(official).getNextStartedActivity()).setup().get();
+        AfficheDetailActivity detail = start(AfficheDetailActivity.class, started(official));
         waitFor(() -> title.equals(text(detail, R.id.tv_affiche_title)));
         assertTrue(text(detail, R.id.tv_browse_num).startsWith("浏览人数："));
     }

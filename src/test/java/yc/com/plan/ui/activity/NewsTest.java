@@ -2,7 +2,6 @@ package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,8 +33,8 @@ public class NewsTest extends TestSupport {
         waitFor(() -> news.getAdapter().getItemCount() > 1);
         String title = text(laidOut(news).getChildAt(0), R.id.tv_information_title);
         click(news.getChildAt(0));
-        Intent open = shadowOf(more).getNextStartedActivity();
-        InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, open).setup().get();
+        Intent open = started(more);
+        InformationDetailActivity detail = start(InformationDetailActivity.class, open);
         waitFor(() -> title.equals(text(detail, R.id.tv_affiche_title)));
         return detail;
     }

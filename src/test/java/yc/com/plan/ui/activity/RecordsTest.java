@@ -2,7 +2,6 @@ package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,9 +60,9 @@ public class RecordsTest extends TestSupport {
         assertEquals("/180", text(levels.findViewById(R.id.progressView3), R.id.tv_level_max));
 
         click(levels.findViewById(R.id.tv_experience_record));
-        Intent opened = shadowOf(levels).getNextStartedActivity();
+        Intent opened = started(levels);
         assertEquals(ExperienceRecordActivity.class.getName(), opened.getComponent().getClassName());
-        ExperienceRecordActivity records = Robolectric.buildActivity(ExperienceRecordActivity.class, opened).setup().get();
+        ExperienceRecordActivity records = start(ExperienceRecordActivity.class, opened);
         TabLayout tabs = records.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(2).select();

@@ -31,9 +31,9 @@ public class SettingActivityTest extends TestSupport {
     private static String edit(int row, Class<? extends Activity> screenClass, int field, String value) {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(row));
-        Intent opened = shadowOf(settings).getNextStartedActivity();
+        Intent opened = started(settings);
         assertEquals(screenClass.getName(), opened.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(screenClass, opened).setup().get();
+        Activity screen = start(screenClass, opened);
         ((EditText) screen.findViewById(field)).setText(value);
         click(screen.findViewById(R.id.tv_right_name));
         waitFor(screen::isFinishing);
@@ -65,7 +65,7 @@ public class SettingActivityTest extends TestSupport {
         click(settings.findViewById(R.id.mil_seting_icon));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_update_camera));
-        Intent camera = shadowOf(settings).getNextStartedActivity();
+        Intent camera = started(settings);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("yc.com.plan.imageFileProvider", photo.getAuthority());

@@ -3,7 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +53,7 @@ public class ShopActivityTest extends TestSupport {
         assertTrue(rows(list, R.id.name).containsAll(java.util.Arrays.asList("定制保温杯", "蓝牙耳机", "图书兑换券")));
         assertEquals("180.0", text(shop.getWindow().getDecorView(), R.id.tv_shop_coin));
         row(list, R.id.name, "定制保温杯").performClick();
-        Intent next = shadowOf(shop).getNextStartedActivity();
+        Intent next = started(shop);
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
 
         ShopDetailActivity detail = exchange(next);

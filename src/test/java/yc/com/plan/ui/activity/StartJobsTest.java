@@ -43,7 +43,7 @@ public class StartJobsTest extends TestSupport {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(login.isFinishing());
         controller.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return start(MainActivity.class, main);
     }
 
     private static void assertStarts(Class<?> screen) {

@@ -1,7 +1,6 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -96,8 +94,8 @@ public class StudyDetailActivityTest extends TestSupport {
         waitFor(() -> like.getText().toString().equals(String.valueOf(likes + 1)));
 
         row.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, detail).setup().get();
+        Intent detail = started(activity);
+        CommentDetailActivity page = start(CommentDetailActivity.class, detail);
         RecyclerView replies = page.findViewById(R.id.rvCommentDetail);
         waitFor(() -> "管理者的角色认知".equals(((TextView) page.findViewById(R.id.tv_game_name)).getText().toString()));
         page.findViewById(R.id.tv_study_detail_reply).performClick();
@@ -106,7 +104,7 @@ public class StudyDetailActivityTest extends TestSupport {
         CommentAdapter adapter = (CommentAdapter) replies.getAdapter();
         waitFor(() -> adapter.getData().size() == 1 && "同感".equals(adapter.getData().get(0).getComment()));
         page.findViewById(R.id.cl_to_section).performClick();
-        assertEquals(StudyDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StudyDetailActivity.class.getName(), started(page).getComponent().getClassName());
     }
 
     @Test

@@ -3,7 +3,6 @@ package yc.com.plan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,10 +37,10 @@ public class StudyPlanExamTest extends TestSupport {
         assertEquals(List.of("时间管理与自我提升", "Java 后端开发实战", "新任管理者必修课"),
                 List.of(title(rows, 0), title(rows, 1), title(rows, 2)));
         rows.getChildAt(1).performClick();
-        Intent next = shadowOf(plan).getNextStartedActivity();
+        Intent next = started(plan);
         assertEquals("3", next.getStringExtra("cid"));
 
-        StudyProgressDetailActivity detail = Robolectric.buildActivity(StudyProgressDetailActivity.class, next).setup().get();
+        StudyProgressDetailActivity detail = start(StudyProgressDetailActivity.class, next);
         RecyclerView steps = detail.findViewById(R.id.recyclerView_progress);
         waitFor(() -> steps.getChildCount() == 3);
         assertEquals(List.of("Step1：RESTful 接口设计规范", "学习进度：100%", "开始考试"), visibleTexts(steps.getChildAt(0)));
@@ -50,7 +49,7 @@ public class StudyPlanExamTest extends TestSupport {
         waitFor(() -> visibleTexts(rows.getChildAt(1)).contains("2收藏"));
         assertEquals("已收藏", ((TextView) detail.findViewById(R.id.tv_collect_view_name)).getText().toString());
         steps.getChildAt(0).findViewById(R.id.exam_state).performClick();
-        Intent exam = shadowOf(detail).getNextStartedActivity();
+        Intent exam = started(detail);
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("6", exam.getStringExtra("sid"));
         assertEquals("初考", exam.getStringExtra("title"));
@@ -70,11 +69,11 @@ public class StudyPlanExamTest extends TestSupport {
         View result = dialog(exam, ExamSubmitFragment.class);
         assertEquals(List.of("正确3题、错了1题", "总共获得75分", "查看详情", "关闭"), visibleTexts(result));
         result.findViewById(R.id.tv_browser_detail).performClick();
-        Intent next = shadowOf(exam).getNextStartedActivity();
+        Intent next = started(exam);
         assertEquals(ExamResultDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(exam.isFinishing());
 
-        ExamResultDetailActivity report = Robolectric.buildActivity(ExamResultDetailActivity.class, next).setup().get();
+        ExamResultDetailActivity report = start(ExamResultDetailActivity.class, next);
         waitFor(() -> visibleTexts(report.findViewById(R.id.tabLayout)).size() == 2);
         assertEquals("75分", ((TextView) report.findViewById(R.id.tv_score_total)).getText().toString());
         assertEquals(List.of("答对（3）", "答错（1）"), visibleTexts(report.findViewById(R.id.tabLayout)));
@@ -84,17 +83,17 @@ public class StudyPlanExamTest extends TestSupport {
     public void reportShowsTheFirstExamAndItsPictures() {
         login("13800000001");
         Intent intent = new Intent().putExtra("sid", "1");
-        ExamResultTwoDetailActivity report = Robolectric.buildActivity(ExamResultTwoDetailActivity.class, intent).setup().get();
+        ExamResultTwoDetailActivity report = start(ExamResultTwoDetailActivity.class, intent);
         waitFor(() -> report.findViewById(R.id.tv_answer_type) != null);
         assertEquals("70分", ((TextView) report.findViewById(R.id.tv_score_total)).getText().toString());
         assertEquals(List.of("答对（2）", "答错（1）"), visibleTexts(report.findViewById(R.id.tabLayout)));
         View picture = report.findViewById(R.id.option_iv);
         assertEquals(View.VISIBLE, picture.getVisibility());
         picture.performClick();
-        Intent preview = shadowOf(report).getNextStartedActivity();
+        Intent preview = started(report);
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("img").endsWith("/img/question1.png"));
-        ImagePreviewActivity image = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        ImagePreviewActivity image = start(ImagePreviewActivity.class, preview);
         image.findViewById(R.id.zoom_img).performClick();
         assertTrue(image.isFinishing());
     }
@@ -133,7 +132,7 @@ public class StudyPlanExamTest extends TestSupport {
 
     private static ExamActivity startExam(String sid) {
         Intent intent = new Intent().putExtra("sid", sid).putExtra("title", "初考");
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        ExamActivity exam = start(ExamActivity.class, intent);
         ViewPager pages = exam.findViewById(R.id.viewpager_content);
         waitFor(() -> pages.getChildCount() == 4);
         return exam;

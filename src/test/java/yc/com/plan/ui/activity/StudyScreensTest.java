@@ -2,7 +2,6 @@ package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +31,7 @@ public class StudyScreensTest extends TestSupport {
     public void groupShowsItsSectionsCollectsAndOpensASectionOrARelatedGroup() throws Exception {
         login("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyCycleActivity.class).putExtra("cid", "1");
-        StudyCycleActivity activity = Robolectric.buildActivity(StudyCycleActivity.class, intent).setup().get();
+        StudyCycleActivity activity = start(StudyCycleActivity.class, intent);
         RecyclerView cards = activity.findViewById(R.id.recyclerView_cycle);
         waitFor(() -> cards.getAdapter().getItemCount() == 3);
         assertEquals("新任管理者必修课", ((TextView) activity.findViewById(R.id.tv_study_title)).getText().toString());
@@ -47,13 +46,13 @@ public class StudyScreensTest extends TestSupport {
         toggle.performClick();
         assertEquals("收起", toggle.getText().toString());
         card.findViewById(R.id.tv_study_now).performClick();
-        Intent section = shadowOf(activity).getNextStartedActivity();
+        Intent section = started(activity);
         assertEquals("目标设定与任务分解", ((SectionInfo) section.getSerializableExtra("section_info")).getTitle());
 
         RecyclerView related = activity.findViewById(R.id.recyclerview_recommend_cycle);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recommend_container).getVisibility());
         related.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("cid"));
+        assertEquals("2", started(activity).getStringExtra("cid"));
     }
 
     @Test
@@ -71,7 +70,7 @@ public class StudyScreensTest extends TestSupport {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) newest.getAdapter()).getData().size() == 15);
         layOut(activity);
         newest.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(StudyDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StudyDetailActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
@@ -87,7 +86,7 @@ public class StudyScreensTest extends TestSupport {
         assertEquals("共2个结果", ((TextView) activity.findViewById(R.id.tv_search_result_title)).getText().toString());
         layOut(activity);
         ((RecyclerView) activity.findViewById(R.id.recyclerView_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        SectionInfo opened = (SectionInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("section_info");
+        SectionInfo opened = (SectionInfo) started(activity).getSerializableExtra("section_info");
         assertTrue(opened.getTitle().equals("四象限时间管理法") || opened.getTitle().equals("番茄工作法实践"));
     }
 

@@ -60,13 +60,13 @@ public class IndexFragmentTest extends TestSupport {
         assertTrue(Integer.parseInt(((android.widget.TextView) badge).getText().toString()) > 0);
 
         click(news.getChildAt(0));
-        Intent article = shadowOf(host).getNextStartedActivity();
+        Intent article = started(host);
         assertEquals(InformationDetailActivity.class.getName(), article.getComponent().getClassName());
         assertTrue(article.getIntExtra("id", 0) > 0);
         click(index.requireView().findViewById(R.id.tv_more_information));
-        assertEquals(MoreInformationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MoreInformationActivity.class.getName(), started(host).getComponent().getClassName());
         click(index.requireView().findViewById(R.id.iv_message));
-        assertEquals(MyMessageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyMessageActivity.class.getName(), started(host).getComponent().getClassName());
         click(index.requireView().findViewById(R.id.tv_community));
         assertEquals(2, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
     }
@@ -83,7 +83,7 @@ public class IndexFragmentTest extends TestSupport {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(dialog.findViewById(R.id.tv_updata));
         waitFor(() -> "安装".equals(text(dialog, R.id.tv_updata)));
-        Intent install = shadowOf(host).getNextStartedActivity();
+        Intent install = started(host);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }

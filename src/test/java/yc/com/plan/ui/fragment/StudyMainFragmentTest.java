@@ -2,7 +2,6 @@ package yc.com.plan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -77,7 +76,7 @@ public class StudyMainFragmentTest extends TestSupport {
         waitFor(() -> rows(groups, R.id.recyclerView_common) == 2);
         layOut(main);
         ((RecyclerView) groups.findViewById(R.id.recyclerView_common)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        android.content.Intent next = started(main);
         assertEquals(StudyCycleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("cid"));
     }
