@@ -128,7 +128,8 @@ final class ScoreApi extends Api {
         YearMonth now = YearMonth.from(Store.date(Store.now()));
         int m = r.i("month", now.getMonthValue()), y = r.i("year", now.getYear());
         if (m < 1 || m > 12) throw new Fail(0, "选择年月份不对");
-        return obj("uid", r.uid(), "list", arr(ranked(YearMonth.of(y, m), u -> true).stream()));
+        int depid = i(r.me(), "depart_id");
+        return obj("uid", r.uid(), "list", arr(ranked(YearMonth.of(y, m), u -> i(u, "depart_id") == depid).stream()));
     }
 
     private JsonObject department(JsonObject p) {

@@ -139,11 +139,10 @@ final class UserApi extends Api {
 
     private Object version(Req r) {
         JsonObject v = st.root.getAsJsonObject("version");
-        int code = Math.max(i(v, "version_code"), r.i("app_version", 0) + 1);
-        JsonObject o = copy(v, "id", "desp", "mustUpdate");
-        put(o, "size", String.format("%.1fK", srv.apk.length / 1024.0));
-        put(o, "version_code", code);
-        put(o, "version_name", code == i(v, "version_code") ? s(v, "version_name") : "2.0." + code);
+        int code = i(v, "version_code");
+        JsonObject o = copy(v, "id", "desp", "mustUpdate", "version_code", "version_name");
+        // megabytes, as the dialog shows them, rounded up to one decimal
+        put(o, "size", String.valueOf(Math.ceil(srv.apk.length * 10 / 1048576.0) / 10));
         put(o, "upd_time", Store.l(v, "t"));
         put(o, "downurl", srv.host() + "/download/app-" + code + ".apk");
         put(o, "totalSize", srv.apk.length);

@@ -278,7 +278,7 @@ class IndexFragment : BaseFragmentNew<IndexViewModel, HomeBinding>(),
             // 记录当前选中的课程
             fragment.selectedSection = fragment.courseItemAdapter.getItem(position)
 
-            if (view.id == R.id.tv_status) {
+            if (view.id == R.id.tv_course_right_info) {
                 fragment.selectedSection?.let { info ->
                     val buyFragment = BuyCourseFragment.newInstance(info.price)
                     buyFragment.show(fragment.childFragmentManager, "")

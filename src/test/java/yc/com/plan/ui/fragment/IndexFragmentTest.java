@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,8 +28,9 @@ import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.MoreInformationActivity;
 import yc.com.plan.ui.activity.MyMessageActivity;
 import yc.com.plan.ui.activity.TestSupport;
+import yc.com.plan.ui.dialog.BuyCourseFragment;
 
-/** Jobs 11 and 39: Main's home tab, its content, unread badge and shortcuts, and the upgrade the version check offers. */
+/** Jobs 11, 15 and 39: Main's home tab, its content, unread badge and shortcuts, a course bought from its price tag, and the upgrade the version check offers. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest extends TestSupport {
     private MainActivity host;
@@ -78,6 +80,7 @@ public class IndexFragmentTest extends TestSupport {
         View dialog = upgrade.requireView();
         waitFor(() -> text(dialog, R.id.tv_version).startsWith("版本："));
         assertTrue(text(dialog, R.id.tv_title).endsWith(text(dialog, R.id.tv_version).substring(3)));
+        assertEquals("包大小：0.1M", text(dialog, R.id.tv_package));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -86,5 +89,19 @@ public class IndexFragmentTest extends TestSupport {
         Intent install = started(host);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void priceTagOnTheHomeGridBuysTheCourse() {
+        RecyclerView courses = list(R.id.recyclerview_new_course, 6);
+        TextView price = row(courses, 3).findViewById(R.id.tv_course_right_info);
+        assertEquals("40.0扬飞币", price.getText().toString());
+        click(price);
+        BuyCourseFragment buy = null;
+        for (Fragment f : index.getChildFragmentManager().getFragments()) {
+            if (f instanceof BuyCourseFragment) buy = (BuyCourseFragment) f;
+        }
+        click(buy.requireView(), R.id.secondText);
+        waitFor(() -> row(courses, 3).findViewById(R.id.tv_course_right_info).getVisibility() == View.GONE);
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.YearMonth;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +37,14 @@ public class IntegralMainFragmentTest extends TestSupport {
         login("13800000002");
         MainActivity main = mainTab(R.id.ll_integral_container);
         View points = page(main, IntegralMainFragment.class);
-        waitFor(() -> rows(points, R.id.recyclerView_common).getChildCount() == 6);
+        waitFor(() -> rows(points, R.id.recyclerView_common).getChildCount() == 3);
         assertEquals("15.0", text(points, R.id.tv_one_score));
         assertEquals("研发中心 | 软件工程师", text(points, R.id.tv_department_job));
         assertEquals(View.GONE, points.findViewById(R.id.tv_department_manage).getVisibility());
         assertEquals(YearMonth.now().getMonthValue() + "月部门排行", text(points, R.id.tv_month_rank_title));
-        assertTrue(texts(rows(points, R.id.recyclerView_common).getChildAt(0)), texts(rows(points, R.id.recyclerView_common).getChildAt(0)).contains("陈静|16.0|10.0|6.0"));
-        assertTrue(texts(points.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|2||李娜|我的积分：15.0|"));
+        // the month ranking holds the asking user's department alone, in rank order
+        assertEquals(Arrays.asList("李娜", "张伟", "王芳"), rows(rows(points, R.id.recyclerView_common), R.id.tvUserName));
+        assertTrue(texts(points.findViewById(R.id.my_rank_constraintlayout)).startsWith("我的排名|1||李娜|我的积分：15.0|"));
 
         click(points, R.id.tv_look_pre_month);
         waitFor(() -> texts(points.findViewById(R.id.my_rank_constraintlayout)).contains("我的积分：9.0"));
