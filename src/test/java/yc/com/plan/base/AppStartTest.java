@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.util.Map;
@@ -22,9 +23,11 @@ public class AppStartTest {
     @Test
     public void appStartsAndConfiguresHttpLibrary() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof APP);
-        // initServices runs on an IO thread.
+        // initServices runs on an IO thread; the params of an earlier test's start stay until this
+        // start's, which carry the device id this start keeps.
+        SharedPreferences ids = RuntimeEnvironment.getApplication().getSharedPreferences("goagal", 0);
         long deadline = System.currentTimeMillis() + 10_000;
-        while (HttpConfig.getDefaultParams().get("app_id") == null && System.currentTimeMillis() < deadline) {
+        while (!ids.getString("uuid", "").equals(HttpConfig.getDefaultParams().get("imeil")) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
         Map<String, String> params = HttpConfig.getDefaultParams();
