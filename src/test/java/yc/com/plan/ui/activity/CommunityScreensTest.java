@@ -61,8 +61,8 @@ public class CommunityScreensTest extends TestSupport {
         PersonDynamicActivity page = start(PersonDynamicActivity.class, open(PersonDynamicActivity.class, "user_id", 1));
         RecyclerView list = page.findViewById(R.id.recyclerView_dynamic);
         waitFor(() -> count(list) == 2);
-        assertEquals("张伟", text(page.getWindow().getDecorView(), R.id.tv_dynamic_nick));
-        assertEquals("持续学习，持续进步", text(page.getWindow().getDecorView(), R.id.tv_person_desc));
+        assertEquals("张伟", text(page, R.id.tv_dynamic_nick));
+        assertEquals("持续学习，持续进步", text(page, R.id.tv_person_desc));
         assertTrue(text(row(list, 1), R.id.tvContent).contains("#学习心得#"));
         click(page.findViewById(R.id.tv_dynamic_nick));
         PersonInfoActivity info = start(PersonInfoActivity.class, started(page));
@@ -76,14 +76,14 @@ public class CommunityScreensTest extends TestSupport {
         DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 3));
         RecyclerView replies = detail.findViewById(R.id.recyclerView_replay);
         waitFor(() -> count(replies) == 1);
-        assertEquals("刘洋", text(detail.getWindow().getDecorView(), R.id.tv_nick_name));
-        assertEquals("2人点赞", text(detail.getWindow().getDecorView(), R.id.tv_praise));
+        assertEquals("刘洋", text(detail, R.id.tv_nick_name));
+        assertEquals("2人点赞", text(detail, R.id.tv_praise));
         assertTrue(text(row(replies, 0), R.id.tv_dynamic).startsWith("下次带上我！"));
 
         click(detail.findViewById(R.id.ll_praise));
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_praise).equals("3人点赞"));
+        waitFor(() -> text(detail, R.id.tv_praise).equals("3人点赞"));
         click(detail.findViewById(R.id.ll_collect));
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_collect).equals("已收藏"));
+        waitFor(() -> text(detail, R.id.tv_collect).equals("已收藏"));
 
         RecyclerView pictures = detail.findViewById(R.id.recyclerView_dynamic_pics);
         waitFor(() -> count(pictures) == 2);
@@ -116,7 +116,7 @@ public class CommunityScreensTest extends TestSupport {
     public void replyAndRewardChecks() throws Exception {
         login("13800000003");
         DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 2));
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_nick_name).equals("李娜"));
+        waitFor(() -> text(detail, R.id.tv_nick_name).equals("李娜"));
         click(detail.findViewById(R.id.tv_study_detail_reply));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send));
         assertEquals("请输入回复内容", toast());
@@ -170,11 +170,11 @@ public class CommunityScreensTest extends TestSupport {
         login("13800000005");
         ModuleDetailActivity board = start(ModuleDetailActivity.class, open(ModuleDetailActivity.class, "forum_id", 1));
         RecyclerView list = board.findViewById(R.id.recyclerView_common);
-        waitFor(() -> count(list) == 3 && "+订阅".equals(text(board.getWindow().getDecorView(), R.id.tv_subscribe)));
-        assertEquals("学习心得", text(board.getWindow().getDecorView(), R.id.tv_dynamic_nick));
+        waitFor(() -> count(list) == 3 && "+订阅".equals(text(board, R.id.tv_subscribe)));
+        assertEquals("学习心得", text(board, R.id.tv_dynamic_nick));
         click(board.findViewById(R.id.tv_subscribe));
-        waitFor(() -> "已订阅".equals(text(board.getWindow().getDecorView(), R.id.tv_subscribe)));
-        assertTrue(text(board.getWindow().getDecorView(), R.id.tv_num).startsWith("2玩家已加入"));
+        waitFor(() -> "已订阅".equals(text(board, R.id.tv_subscribe)));
+        assertTrue(text(board, R.id.tv_num).startsWith("2玩家已加入"));
         click(board.findViewById(R.id.iv_publish));
         Intent publish = started(board);
         assertEquals("学习心得", publish.getStringExtra("name"));
@@ -205,7 +205,7 @@ public class CommunityScreensTest extends TestSupport {
         click(row(boards.findViewById(R.id.recyclerView_common), 0));
         assertTrue(boards.isFinishing());
         shadowOf(publish).receiveResult(pick, shadowOf(boards).getResultCode(), shadowOf(boards).getResultIntent());
-        assertEquals("生活分享", text(publish.getWindow().getDecorView(), R.id.tv_plate));
+        assertEquals("生活分享", text(publish, R.id.tv_plate));
 
         click(publish.findViewById(R.id.iv_add_pic));
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picture()));

@@ -51,7 +51,7 @@ public class ShopActivityTest extends TestSupport {
         RecyclerView list = shop.findViewById(R.id.rv_shop);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
         assertTrue(rows(list, R.id.name).containsAll(java.util.Arrays.asList("定制保温杯", "蓝牙耳机", "图书兑换券")));
-        assertEquals("180.0", text(shop.getWindow().getDecorView(), R.id.tv_shop_coin));
+        assertEquals("180.0", text(shop, R.id.tv_shop_coin));
         row(list, R.id.name, "定制保温杯").performClick();
         Intent next = started(shop);
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -71,7 +71,7 @@ public class ShopActivityTest extends TestSupport {
         ShopDetailActivity detail = exchange(intent.setClassName("yc.com.plan", ShopDetailActivity.class.getName()));
         ExchangeFailFragment fail = dialog(detail, ExchangeFailFragment.class);
         assertEquals("金币不足", String.valueOf(fail.mDataBinding.tvTitle1.getText()));
-        assertEquals("立即兑换", text(detail.getWindow().getDecorView(), R.id.tv_exchange));
+        assertEquals("立即兑换", text(detail, R.id.tv_exchange));
     }
 
     @Test

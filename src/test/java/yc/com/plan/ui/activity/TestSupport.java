@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -201,6 +202,12 @@ public abstract class TestSupport {
             return page[0] != null;
         });
         return page[0].getView();
+    }
+
+    /** The fragment of the given type the manager holds. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
     }
 
     /** A view of the dialog fragment on screen (BuyCourseFragment, ExitExamFragment). */

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +39,7 @@ public class IndexFragmentTest extends TestSupport {
     public void openHome() throws Exception {
         login("13800000001");
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof IndexFragment) index = (IndexFragment) tab;
-        }
+        index = find(host.getSupportFragmentManager(), IndexFragment.class);
     }
 
     private RecyclerView list(int id, int items) {
@@ -97,11 +94,7 @@ public class IndexFragmentTest extends TestSupport {
         TextView price = row(courses, 3).findViewById(R.id.tv_course_right_info);
         assertEquals("40.0扬飞币", price.getText().toString());
         click(price);
-        BuyCourseFragment buy = null;
-        for (Fragment f : index.getChildFragmentManager().getFragments()) {
-            if (f instanceof BuyCourseFragment) buy = (BuyCourseFragment) f;
-        }
-        click(buy.requireView(), R.id.secondText);
+        click(find(index.getChildFragmentManager(), BuyCourseFragment.class).requireView(), R.id.secondText);
         waitFor(() -> row(courses, 3).findViewById(R.id.tv_course_right_info).getVisibility() == View.GONE);
     }
 }

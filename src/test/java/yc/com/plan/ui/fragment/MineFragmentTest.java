@@ -55,11 +55,7 @@ public class MineFragmentTest extends TestSupport {
         assertEquals("180", text(mine, R.id.tv_mine_coin_number));
         click(mine.findViewById(R.id.iv_sign));
         FragmentActivity host = (FragmentActivity) mine.getContext();
-        SignFragment sign = null;
-        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (f instanceof SignFragment) sign = (SignFragment) f;
-        }
-        View dialog = sign.requireView();
+        View dialog = find(host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), SignFragment.class).requireView();
         waitFor(() -> dialog.findViewById(R.id.signLightView1).getVisibility() == View.VISIBLE);
         assertEquals("立即签到", text(dialog, R.id.tv_sign));
         assertEquals("0", text(dialog, R.id.tv_sign_days_num));
