@@ -79,6 +79,8 @@ public class ShopActivityTest extends TestSupport {
         login("13800000001");
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
         View decor = records.getWindow().getDecorView();
+        RecyclerView pending = currentList(records);
+        waitFor(() -> rows(pending, R.id.tv_goods_name).contains("定制保温杯"));
         ((ViewPager) decor.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitFor(() -> text(decor, R.id.tv_right_name).equals("编辑"));
         RecyclerView list = currentList(records);
