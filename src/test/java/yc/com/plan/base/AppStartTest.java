@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.util.Map;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import yc.com.plan.ui.activity.TestSupport;
 import yc.com.rthttplibrary.config.GoagalInfo;
 import yc.com.rthttplibrary.config.HttpConfig;
 
@@ -21,15 +21,9 @@ import yc.com.rthttplibrary.config.HttpConfig;
 public class AppStartTest {
 
     @Test
-    public void appStartsAndConfiguresHttpLibrary() throws InterruptedException {
+    public void appStartsAndConfiguresHttpLibrary() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof APP);
-        // initServices runs on an IO thread; the params of an earlier test's start stay until this
-        // start's, which carry the device id this start keeps.
-        SharedPreferences ids = RuntimeEnvironment.getApplication().getSharedPreferences("goagal", 0);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!ids.getString("uuid", "").equals(HttpConfig.getDefaultParams().get("imeil")) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
+        TestSupport.waitForAppStart(); // initServices runs on an IO thread
         Map<String, String> params = HttpConfig.getDefaultParams();
         assertEquals("2", params.get("agent_id"));
         assertFalse(params.containsKey("from_id"));

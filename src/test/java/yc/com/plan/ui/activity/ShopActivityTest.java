@@ -25,10 +25,9 @@ import yc.com.plan.ui.dialog.ExchangeTintFragment;
 /** Job 31, the points mall: goods, detail, exchange (and its failure), exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest extends TestSupport {
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return (T) activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+        return find(activity.getSupportFragmentManager(), type);
     }
 
     /**

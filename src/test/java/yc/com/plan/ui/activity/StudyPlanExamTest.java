@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,8 +64,7 @@ public class StudyPlanExamTest extends TestSupport {
         answer(exam, "URL 中应使用名词", "正确");
         answer(exam, "接口版本号", "Cookie");
         exam.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> dialog(exam, ExamSubmitFragment.class) != null);
-        View result = dialog(exam, ExamSubmitFragment.class);
+        View result = page(exam, ExamSubmitFragment.class);
         assertEquals(List.of("正确3题、错了1题", "总共获得75分", "查看详情", "关闭"), visibleTexts(result));
         result.findViewById(R.id.tv_browser_detail).performClick();
         Intent next = started(exam);
@@ -114,16 +112,11 @@ public class StudyPlanExamTest extends TestSupport {
         ExamActivity exam = startExam("6");
         exam.onBackPressed();
         ShadowLooper.idleMainLooper();
-        View dialog = dialog(exam, ExitExamFragment.class);
+        View dialog = page(exam, ExitExamFragment.class);
         assertEquals(List.of("退出将重新答题", "取消", "确定"), visibleTexts(dialog));
         assertFalse(exam.isFinishing());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(exam.isFinishing());
-    }
-
-    private static View dialog(ExamActivity exam, Class<?> type) {
-        for (Fragment f : exam.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        return null;
     }
 
     private static String title(RecyclerView rows, int i) {
