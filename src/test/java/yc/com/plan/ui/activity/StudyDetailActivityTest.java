@@ -66,7 +66,8 @@ public class StudyDetailActivityTest extends TestSupport {
     @Test
     public void commentsDeletePostLikeAndOpenTheirDetail() throws Exception {
         login("13800000002");
-        StudyDetailActivity activity = openSection(1).get();
+        ActivityController<StudyDetailActivity> controller = openSection(1);
+        StudyDetailActivity activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.vpDetail)).setCurrentItem(2);
         RecyclerView comments = activity.findViewById(R.id.mRecyclerView);
         TextView bar = activity.findViewById(R.id.tv_study_detail_reply);
@@ -105,6 +106,7 @@ public class StudyDetailActivityTest extends TestSupport {
         waitFor(() -> adapter.getData().size() == 1 && "同感".equals(adapter.getData().get(0).getComment()));
         page.findViewById(R.id.cl_to_section).performClick();
         assertEquals(StudyDetailActivity.class.getName(), started(page).getComponent().getClassName());
+        controller.destroy();
     }
 
     @Test

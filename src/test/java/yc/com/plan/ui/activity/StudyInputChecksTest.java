@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,7 +46,8 @@ public class StudyInputChecksTest extends TestSupport {
     @Test
     public void anEmptyReplyIsNotSent() throws Exception {
         login("13800000006");
-        StudyDetailActivity activity = openSection(11).get();
+        ActivityController<StudyDetailActivity> controller = openSection(11);
+        StudyDetailActivity activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.vpDetail)).setCurrentItem(2);
         TextView bar = activity.findViewById(R.id.tv_study_detail_reply);
         waitFor(() -> "请输入评论:".equals(bar.getText().toString()));
@@ -53,5 +55,6 @@ public class StudyInputChecksTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send).performClick();
         assertEquals("请输入回复内容", toast());
+        controller.destroy();
     }
 }
