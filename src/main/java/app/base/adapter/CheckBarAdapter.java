@@ -31,7 +31,7 @@ public abstract class CheckBarAdapter<P extends CheckBarInfo> extends BaseQuickI
         View checkBox = getViewByPosition(position, R.id.box_check);
         if (checkBox != null && checkBox instanceof ImageView) {
             boolean checked = body.isChecked();
-            ((ImageView) checkBox).setImageResource(checked ? R.mipmap.ic_choose_uncheck : R.mipmap.ic_choose_check);
+            ((ImageView) checkBox).setImageResource(checked ? R.mipmap.ic_choose_check : R.mipmap.ic_choose_uncheck);
         }
     }
 
