@@ -11,10 +11,13 @@ import yc.com.plan.widget.ZoomImageView;
  */
 public abstract class ZoomImageBase extends ViewDataBinding {
 
+    public final ZoomImageView zoomImg;
+
     public ZoomImageBase(Object _bindingComponent, View _root, int _localFieldCount
         , ZoomImageView zoomImg
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.zoomImg = zoomImg;
     }
 
 }
