@@ -33,7 +33,7 @@ class GuideController: View.OnKeyListener, View.OnTouchListener {
         val container = element ?: activity.window.decorView as ViewGroup
         overlayView?.let { overlay ->
             configuration?.let {
-                if (it.targetView != null) {
+                if (overlay.parent == null) {
                     container.addView(overlay)
                 }
 
@@ -62,7 +62,7 @@ class GuideController: View.OnKeyListener, View.OnTouchListener {
     fun dismiss() {
 
         overlayView?.let { overlay ->
-            val container = overlay.parent as ViewGroup
+            val container = overlay.parent as? ViewGroup
             configuration?.let {
 
                 if (it.exitAnimationId != -1) {
@@ -73,7 +73,7 @@ class GuideController: View.OnKeyListener, View.OnTouchListener {
                         }
 
                         override fun onAnimationEnd(animation: Animation) {
-                            container.removeView(overlayView)
+                            container?.removeView(overlayView)
                             dismissListener?.onDismiss()
                             reset()
                         }
@@ -85,7 +85,7 @@ class GuideController: View.OnKeyListener, View.OnTouchListener {
 
                     overlayView?.startAnimation(animation)
                 } else {
-                    container.removeView(overlayView)
+                    container?.removeView(overlayView)
                     dismissListener?.onDismiss()
                     reset()
                 }
