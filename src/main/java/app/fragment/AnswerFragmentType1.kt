@@ -68,8 +68,8 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
 
             override fun onPageSelected(position: Int) {
                 val textView= findViewCached(R.id.tv_answer_type)as TextView
-                // Page positions map to typeNames indices only when every ExamInfo has a
-                // type_name, because null names are skipped.
+                // Page positions map to typeNames indices because a missing type_name is
+                // stored as an empty string.
                 textView.text="[${typeNames?.get(position)}]"
             }
 
@@ -86,6 +86,8 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
             examInfos!!.forEach {
                if (it.type_name!=null){
                    typeNames?.add(it.type_name!!)
+               } else {
+                   typeNames?.add("")
                }
             }
             // Mode 1 is the only difference from AnswerFragmentType2.
@@ -93,7 +95,7 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
             val pager= findViewCached(R.id.viewpager_content)as ViewPager
             pager.adapter=adapter
             val type= findViewCached(R.id.tv_answer_type)as TextView
-            // Requires at least one non-null type_name. Otherwise get(0) throws on the empty list.
+            // typeNames holds one entry per ExamInfo, so get(0) exists for a non-empty list.
             type.text="[${typeNames?.get(0)}]"
         }
     }
