@@ -66,7 +66,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
 
             override fun onPageSelected(position: Int) {
                 val textView= findViewCached(R.id.tv_answer_type)as TextView
-                // Indices stay aligned with pages only if every ExamInfo has a non-null type_name.
+                // Indices stay aligned with pages because every ExamInfo adds one entry to typeNames.
                 textView.text="[${typeNames?.get(position)}]"
             }
 
@@ -83,6 +83,8 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
             examInfos!!.forEach {
                 if (it.type_name!=null){
                     typeNames?.add(it.type_name!!)
+                } else {
+                    typeNames?.add("")
                 }
             }
             // Mode 2 is the only difference from AnswerFragmentType1.
@@ -90,7 +92,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
             val pager= findViewCached(R.id.viewpager_content)as ViewPager
             pager.adapter=adapter
             val type= findViewCached(R.id.tv_answer_type)as TextView
-            // get(0) throws if no ExamInfo had a type_name.
+            // typeNames has one entry per ExamInfo, so get(0) is present for a non-empty list.
             type.text="[${typeNames?.get(0)}]"
         }
     }
