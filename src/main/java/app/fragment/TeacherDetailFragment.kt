@@ -32,6 +32,11 @@ class TeacherDetailFragment : BaseMvpFragment<BasePresenter<*, *>, DynamicItemBi
         activityRef = WeakReference(activity)
         // The host context is held only through a weak reference, and onDestroy clears it, so the
         // web view is built from whatever the reference holds at this point.
+        webView?.let { old ->
+            (old.parent as? ViewGroup)?.removeView(old)
+            old.stopLoading()
+            old.destroy()
+        }
         webView = TextWebView(activityRef?.get())
         val webContainer = view!!.findViewById<FrameLayout>(R.id.fl_webview_container)
         val layoutParam = FrameLayout.LayoutParams(
