@@ -57,6 +57,11 @@ abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : DialogFragment(
     /** Drops the views a subclass keeps, when its view goes. */
     open fun clearCache() {}
 
+    override fun onDestroyView() {
+        clearCache()
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
