@@ -18,10 +18,15 @@ class DepartmentAdapter2(data:MutableList<DepartmentInfo>?): BaseQuickImproAdapt
      */
     val checkViews = SparseArray<ImageView>()
 
+    private var checkedPosition = -1
+
     override fun convert(holder: BaseViewHolder, item: DepartmentInfo) {
         // An empty depname shows just zhiwu. Otherwise the label is "depname-zhiwu".
         holder.setText(R.id.tv_department ,if (!TextUtils.isEmpty(item.depname)) item.depname+"-"+item.zhiwu else item.zhiwu).setGone(R.id.bottom_view,true)
         val ivCheck = holder.getView<ImageView>(R.id.iv_check)
+        val oldIndex = checkViews.indexOfValue(ivCheck)
+        if (oldIndex >= 0) checkViews.removeAt(oldIndex)
+        ivCheck.visibility = if (holder.layoutPosition == checkedPosition) View.VISIBLE else View.GONE
         checkViews.put(holder.layoutPosition,ivCheck)
     }
 
@@ -36,6 +41,7 @@ class DepartmentAdapter2(data:MutableList<DepartmentInfo>?): BaseQuickImproAdapt
      */
     fun showCheckAt(position:Int){
         hideAllChecks()
+        checkedPosition = position
         checkViews[position].visibility = View.VISIBLE
     }
 
