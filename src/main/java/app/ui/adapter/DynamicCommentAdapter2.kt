@@ -54,7 +54,7 @@ class DynamicCommentAdapter2(list: MutableList<DynamicCommentInfo>?) :
 
         val ss = SpannableStringBuilder(text)
         if (text != null) {
-            val index = text.indexOf("查看图片", 0, false)
+            val index = if (pic != null) text.lastIndexOf("查看图片") else -1
             if (index != -1) {
                 // the two placeholder characters before the label are drawn as the icon
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.ic_zhankai)
