@@ -30,7 +30,7 @@ class KeywordSectionAdapter(mDatas: MutableList<SectionInfo>?, private var keywo
                     if (title.contains(keyword!!)) {
                         val list = title.split(keyword!!)
                         if (list.isNotEmpty()) {
-                            charSequence = HtmlCompat.fromHtml("${list[0]}<font color='#3A84EE'>$keyword</font>${list[1]}", HtmlCompat.FROM_HTML_MODE_COMPACT)
+                            charSequence = HtmlCompat.fromHtml(list.joinToString("<font color='#3A84EE'>$keyword</font>"), HtmlCompat.FROM_HTML_MODE_COMPACT)
                         }
                     }
                 }
