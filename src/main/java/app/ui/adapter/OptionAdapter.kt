@@ -1,6 +1,8 @@
 package app.ui.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
@@ -26,9 +28,11 @@ class OptionAdapter(
             2 -> holder.setText(R.id.tv_option, "C")
             3 -> holder.setText(R.id.tv_option, "D")
         }
-        // The default background is set on every bind before any style is applied. This stops a
-        // recycled row from keeping a selected background.
+        // The default background and text colours are restored on every bind before any style is
+        // applied. This stops a recycled row from keeping a selected look.
         holder.setBackgroundResource(R.id.tv_option, R.drawable.bg_options)
+        resetTextColor(holder, R.id.tv_option)
+        resetTextColor(holder, R.id.tv_content)
         // An option is styled when any user answer equals its text. Null answers never match, and
         // duplicate answers reapply the same style.
         for (answer in userAnswer) {
@@ -37,6 +41,12 @@ class OptionAdapter(
             }
         }
 
+    }
+
+    private fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
+        val view = holder.getView<TextView>(viewId)
+        val defaultColors = view.tag as? ColorStateList
+        if (defaultColors == null) view.tag = view.textColors else view.setTextColor(defaultColors)
     }
 
     private fun applyStyle(holder: BaseViewHolder) {
