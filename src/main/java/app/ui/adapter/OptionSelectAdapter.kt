@@ -25,7 +25,7 @@ class OptionSelectAdapter(data: MutableList<String>?) :
             3 -> holder.setText(R.id.tv_option, "D")
         }
         optionViews.put(holder.adapterPosition, holder.getView(R.id.tv_option))
-        toggleOption(0)
+        optionViews.get(holder.adapterPosition).isSelected = false
     }
 
     /**
