@@ -52,7 +52,9 @@ class SectionAdapter(mDatas: MutableList<SectionInfo>?) : CheckBarAdapter<Sectio
         // between neighbouring items.
         if (holder.adapterPosition % 2 == 0) {
             lp.rightMargin = ScreenUtil.dip2px(context, 5f)
+            lp.leftMargin = 0
         } else {
+            lp.rightMargin = 0
             lp.leftMargin = ScreenUtil.dip2px(context, 5f)
         }
     }
