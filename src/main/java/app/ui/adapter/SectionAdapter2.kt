@@ -66,8 +66,10 @@ class SectionAdapter2(list: MutableList<SectionInfo>?) : CheckBarAdapter<Section
         // Even adapter positions get a 5dp right margin and odd ones a 5dp left margin.
         if (holder.adapterPosition % 2 == 0) {
             p.rightMargin = ScreenUtil.dip2px(context, 5f)
+            p.leftMargin = 0
         }else{
             p.leftMargin = ScreenUtil.dip2px(context, 5f)
+            p.rightMargin = 0
         }
     }
 
