@@ -10,7 +10,7 @@ class BuildProp {
     val properties = Properties()
     private constructor(){
         // Reads build.prop under the system root directory; a read failure throws out of create().
-        properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")));
+        FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
     }
     fun getProperty(name: String?, defaultValue: String?) = properties.getProperty(name, defaultValue)
 
