@@ -90,13 +90,14 @@ class FileIoUtils {
                 // append defaults to false, which overwrites the file.
                 bufferedWriter = BufferedWriter(FileWriter(target, append))
                 bufferedWriter.write(input)
+                bufferedWriter.close()
                 true
             } catch (e1: IOException) {
                 e1.printStackTrace()
                 false
             } finally {
                 try {
-                    // Closing flushes the buffered text to the file.
+                    // Closes the writer when writing failed before the close above.
                     bufferedWriter?.close()
                 } catch (e1: IOException) {
                     e1.printStackTrace()
