@@ -36,7 +36,7 @@ fun Uri.convertFile(context: Context): File? {
         ContentResolver.SCHEME_CONTENT -> {
             // 把文件保存到沙盒
             context.contentResolver.query(this, null, null, null, null).apply {
-                this?.let { cursor ->
+                this?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         // From Q on, the content is copied into the external cache dir; below Q,
                         // the path in the DATA column is used directly.
@@ -52,15 +52,19 @@ fun Uri.convertFile(context: Context): File? {
                                     context.externalCacheDir?.absolutePath,
                                     Random.nextInt(0, 9999).toString() + displayName
                                 )
-                                val output = FileOutputStream(cacheFile)
-                                FileUtils.copy(input, output)
-                                output.close()
-                                input.close()
+                                input.use {
+                                    val output = FileOutputStream(cacheFile)
+                                    output.use {
+                                        FileUtils.copy(input, output)
+                                    }
+                                }
                                 actualFile = cacheFile
                             }
                         } else {
                             val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-                            actualFile = File(cursor.getString(index))
+                            if (index >= 0) {
+                                actualFile = File(cursor.getString(index))
+                            }
                         }
                     }
                     // Closed whether or not a row was found.
