@@ -5,13 +5,13 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs tasks off the main thread on a pool of corePoolSize up to maximumPoolSize threads; idle
- * threads end after 30 s.
+ * Runs tasks off the main thread on up to maximumPoolSize threads (the queue is unbounded, so the
+ * pool never grows past its core size, and corePoolSize is not used); idle threads end after 30 s.
  */
 class TaskExecutor(corePoolSize: Int, maximumPoolSize: Int) {
 
     private val executor = ThreadPoolExecutor(
-        corePoolSize, maximumPoolSize, 30, TimeUnit.SECONDS, LinkedBlockingQueue()
+        maximumPoolSize, maximumPoolSize, 30, TimeUnit.SECONDS, LinkedBlockingQueue()
     ).apply { allowCoreThreadTimeOut(true) }
 
     fun execute(task: Runnable) {
