@@ -52,7 +52,7 @@ public final class RankViewModel extends ViewModel {
                 d = detail_total.append(ThreadUtil.formatNumber(selfInfo.getTotal_coin())).append("扬飞币").toString();
                 break;
             case 3:
-                d = String.valueOf(selfInfo != null ? selfInfo.getRank_name() : null);
+                d = selfInfo != null ? String.valueOf(selfInfo.getRank_name()) : "";
         }
 
         return d;
@@ -61,7 +61,7 @@ public final class RankViewModel extends ViewModel {
     public final String getSelfRankText() {
         RankInfoWrapper wrapper = (RankInfoWrapper)this.getRankData().getValue();
         RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
-        String rank = String.valueOf(selfInfo != null ? Integer.valueOf(selfInfo.getRank()) : null);
+        String rank = selfInfo != null ? String.valueOf(Integer.valueOf(selfInfo.getRank())) : "0";
         // a rank of 0 means the user is not on the board
         return TextUtils.equals(rank, "0") ? "未上榜" : rank;
     }
