@@ -195,9 +195,9 @@ class APP : MultiDexApplication() {
         try {
             // The channel config is read from an entry inside the installed APK. A missing entry,
             // unreadable stream or bad JSON lands in the catch.
-            val zipFile = ZipFile(sourcePath)
-            val configJson =
-                FileUtil.readString(zipFile.getInputStream(zipFile.getEntry("META-INF/channelconfig.json")))
+            val configJson = ZipFile(sourcePath).use { zipFile ->
+                zipFile.getInputStream(zipFile.getEntry("META-INF/channelconfig.json")).use { FileUtil.readString(it) }
+            }
             initHttpParams(JSONObject(configJson))
             LogUtil.msg("渠道->$configJson")
         } catch (e1: Exception) {
