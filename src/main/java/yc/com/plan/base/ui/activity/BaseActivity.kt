@@ -135,13 +135,14 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
     override fun hideLoading() {
         if (loadingDialog != null)
             loadingDialog?.dismissSafely()
-        // The dialog is dropped after hiding, so any later showLoading() shows nothing.
+        // The dialog is dropped after hiding; a later showLoading() builds a new one.
         loadingDialog=null
     }
 
     override fun showLoading() {
-        if (loadingDialog != null)
-            loadingDialog?.showSafely()
+        if (loadingDialog == null)
+            loadingDialog = LoadDialog(this)
+        loadingDialog?.showSafely()
     }
 
     /**
@@ -189,6 +190,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
             }
             loadingDialog=null
         }
+        countdownTask?.let { handler.removeCallbacks(it) }
         // Pairs with addObservers(presenter) in initView().
         removeObservers(presenter)
         onReleaseResources()
