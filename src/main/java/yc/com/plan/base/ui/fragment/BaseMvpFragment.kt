@@ -48,6 +48,14 @@ abstract class BaseMvpFragment<P : BasePresenter<*, *>, VB : ViewDataBinding> : 
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isViewReady && isResumed) {
+            isViewReady = false
+            lazyLoad()
+        }
+    }
+
     /**
      * Sets up the page's views, right after its layout is inflated.
      */
