@@ -47,7 +47,7 @@ abstract class CommonCheckFragment<T : CheckBarInfo, P : BasePresenter<out IMode
                         .setImageResource(R.mipmap.edit_icon_sel)
                 }
                 showCheckBar()
-                return@OnItemLongClickListener false
+                return@OnItemLongClickListener true
             })
 
         adapter.setOnItemClickListener { adapter, view, position: Int ->
