@@ -182,6 +182,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
                     // Items whose collect value is 0 are removed from the adapter; the next item then
                     // moves to index i.
                     if (collect != null && collect.toInt() == 0) {
+                        if (checkedList.remove(adapter.data[i])) checkedCount--
                         adapter.removeAt(i)
                     } else {
                         i++
