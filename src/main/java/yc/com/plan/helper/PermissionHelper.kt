@@ -32,7 +32,6 @@ class PermissionHelper private constructor() {
 
 
     fun requestPermissions(activity: Activity, callback: PermissionCallback?) {
-        this.callback = callback
         // Below API 23, permissions are granted at install time, so success is reported without
         // asking.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -43,6 +42,7 @@ class PermissionHelper private constructor() {
             callback?.onGranted()
             return
         }
+        this.callback = callback
         //请求权限
         ActivityCompat.requestPermissions(activity, permissions, 1024)
     }
@@ -79,6 +79,8 @@ class PermissionHelper private constructor() {
         }
         // Re-checks actual state instead of the grant results. A partial grant or any other
         // request code is reported as denied.
+        val callback = this.callback
+        this.callback = null
         if (requestCode == 1024 && hasPermissions(ac)) {
             callback?.onGranted()
         } else {
