@@ -22,13 +22,17 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
     fun loadShopDetail(goodsNo: String?) {
         view.showLoading()
-        // Apart from the other-device login case, failures make no view call.
+        // Apart from the other-device login case, failure text goes to showGoodsName as a toast.
         model?.getShopDetailInfo(goodsNo)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
                     APP.isKickedOut = true
                     sendOnlineBroadcast()
+                } else {
+                    mView.apply {
+                        showGoodsName(bMsg)
+                    }
                 }
             }
 
