@@ -136,6 +136,9 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
         tv_index.text = "请选择"
         tv_emp.text = "请选择员工"
         indexAdapter.setNewData(null)
+        selectedIndexId = -1
+        selectedEmpIds?.clear()
+        scoreMap.clear()
         updateMonthText()
     }
 
@@ -247,6 +250,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
                 val departInfo = data.getParcelableExtra<DepartmentInfo>("departInfo") ?: return
                 tv_index.text = "${departInfo.depname}-${departInfo.zhiwu}"
                 selectedIndexId = departInfo.id
+                scoreMap.clear()
                 (presenter as ScoreMangePresenter).loadIndexDetail(departInfo.id)
                 selectedEmpIds?.clear()
                 tv_emp.text = "请选择员工"
