@@ -132,7 +132,9 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
 
     private fun initListeners() {
         tv_study_detail_reply.clickWithInterval {
-            showReplyDialog(headView.data, 0, true)
+            if (::headView.isInitialized) {
+                showReplyDialog(headView.data, 0, true)
+            }
         }
 
         commentAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
