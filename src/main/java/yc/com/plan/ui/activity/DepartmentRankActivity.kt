@@ -142,7 +142,7 @@ class DepartmentRankActivity : BaseActivity<MineFragmentBinding3, DepartmentRank
             cancelView.textSize = 12f
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.height = DensityUtils.px2dp(this@DepartmentRankActivity, 38f)
+            layoutParams.height = DensityUtils.dp2px(this@DepartmentRankActivity, 38f)
             headerView.layoutParams = layoutParams
             headerView.setBackgroundColor(ContextCompat.getColor(this@DepartmentRankActivity, R.color.color_EFEFF4))
             show()
