@@ -112,6 +112,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         }
         findViewById<TextView>(R.id.tv_newsest).clickWithTrigger {
             if (sortType == "new") return@clickWithTrigger
+            page = 1
             findViewById<TextView>(R.id.tv_newsest).isSelected = true
             findViewById<TextView>(R.id.tv_hot).isSelected = false
             sortType = "new"
@@ -119,6 +120,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         }
         findViewById<TextView>(R.id.tv_hot).clickWithTrigger {
             if (sortType == "hot") return@clickWithTrigger
+            page = 1
             findViewById<TextView>(R.id.tv_newsest).isSelected = false
             findViewById<TextView>(R.id.tv_hot).isSelected = true
             sortType = "hot"
