@@ -37,7 +37,7 @@ class DynamicModuleActivity : BaseActivity<EditProfileBinding, DynamicModulePres
         if (keyword == null) {
             Navigation.findNavController(this, R.id.nav_host_fragment).popBackStack()
             bundle = Bundle()
-            bundle.putParcelableArrayList("cates", data as ArrayList<out Parcelable>)
+            bundle.putParcelableArrayList("cates", (data ?: ArrayList<DynamicCateInfo>()) as ArrayList<out Parcelable>)
             navController = Navigation.findNavController(this, R.id.nav_host_fragment)
             destinationId = R.id.dynamicModuleFragment
         } else {
