@@ -182,11 +182,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
                 position: Int, sid: String, answer: List<String>,
                 type: ExamInfo
             ) {
-                answers.forEach {
-                    if (it.key == sid) {
-                        answers.remove(it.key)
-                    }
-                }
+                answers.remove(sid)
                 // An empty answer leaves the sid absent, so clearing every option makes the
                 // question unanswered again.
                 if (answer.isNotEmpty()) {
