@@ -40,6 +40,9 @@ class GetPraiseActivity : BaseActivity<RefreshListBinding4, PraiseInfoPresenter>
             getPraiseAdapter.setList(null)
             getPraiseAdapter.setEmptyView(createNetErrorView { loadPraises() })
         }
+        if (page > 1) {
+            getPraiseAdapter.loadMoreModule.loadMoreFail()
+        }
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
