@@ -55,6 +55,7 @@ class ImagePreviewActivity : BaseActivity<ZoomImageBase, BasePresenter<*, *>>() 
         }
 
         fun launch(context: Context?, url: String?) {
+            if (context == null) return
             // The fade is passed as start options, so it also applies when the context is not an
             // Activity.
             val options = ActivityOptions.makeCustomAnimation(context, R.anim.fade_in, R.anim.fade_out)
