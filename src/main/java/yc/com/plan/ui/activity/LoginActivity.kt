@@ -109,7 +109,8 @@ class LoginActivity : BaseActivity<EditDialogBinding, LoginPresenter>(), UserVie
             // 更新密码输入框显示状态
             if (isPasswordVisible) {
                 // 显示密码
-                et_password.inputType = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et_password.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                                      android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 iv_show_pwd.setImageResource(R.mipmap.pwd_visible)
             } else {
                 // 隐藏密码
