@@ -47,6 +47,8 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
         if (page == 1 && code == -1) {
             adapter.setList(null)
             adapter.setEmptyView(createNetErrorView { requestInformation() })
+        } else if (page > 1) {
+            adapter.loadMoreModule.loadMoreFail()
         }
 
         // Stops the spinner on errors too, so a failed pull-to-refresh does not spin forever.
