@@ -127,6 +127,8 @@ class MyDynamicActivity : BaseActivity<RefreshListBaseBinding, MyDynamicPresente
                   dynamicAdapter.setEmptyView(createNetErrorView {
                         loadDynamicPage()
                   })
+            } else if (pageIndex > 1) {
+                  dynamicAdapter.loadMoreModule.loadMoreFail()
             }
             if (swipeRefreshLayout.isRefreshing) {
                   swipeRefreshLayout.isRefreshing = false
