@@ -169,7 +169,10 @@ class OtherScoreManageActivity :
                 }
                 // Names are joined with a full-width comma and the trailing one is removed, e.g.
                 // "A，B".
-                tv_select_emp.text = builder.deleteCharAt(builder.length - 1).toString()
+                if (builder.isNotEmpty()) {
+                    builder.deleteCharAt(builder.length - 1)
+                }
+                tv_select_emp.text = builder.toString()
             }
         }
     }
