@@ -59,8 +59,10 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
             .observe(this, Observer {
                 // Once this screen has toggled a like, later "dynamic_change_success" broadcasts
                 // no longer trigger a reload here.
-                if (TextUtils.equals("dynamic_change_success", it) && !dynamicChanged)
+                if (TextUtils.equals("dynamic_change_success", it) && !dynamicChanged) {
+                    page = 1
                     requestDynamics()
+                }
             })
         // initRecyclerView must run before initListeners, since the listeners read the lateinit
         // dynamicAdapter.
@@ -144,6 +146,8 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         if (errorCode == -1 && page == 1) {
             dynamicAdapter.setList(null)
             dynamicAdapter.setEmptyView(createNetErrorView { requestDynamics() })
+        } else if (page > 1) {
+            dynamicAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -203,9 +207,9 @@ class PersonDynamicActivity : BaseActivity<ImageListBindingBase, PersonDynamicPr
         info.thumbup =
             if (info.is_thumbUp == 1) info.thumbup + 1 else info.thumbup - 1
         dynamicAdapter.notifyItemChanged(position)
+        dynamicChanged = true
         LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .value = "dynamic_change_success"
-        dynamicChanged = true
     }
 
     override fun onUploadSuccess(uploadInfo: DynamicUploadInfo) {
