@@ -214,7 +214,10 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
         // A result for an already known fileName overwrites its id. The uploading flag clears only
         // when the number of returned ids matches the number of shown pictures. For example, with
         // 3 pictures it clears on the third result.
-        uploadedImageIds[fileName] = uploadInfo.image_id
+        // A result for a picture that is no longer shown is not recorded.
+        if (dynamicPicAdapter.data.any { it.fileName == fileName }) {
+            uploadedImageIds[fileName] = uploadInfo.image_id
+        }
         val imageSize = uploadedImageIds.size
         if(imageSize != dynamicPicAdapter.data.size){
             return
