@@ -68,6 +68,7 @@ class ReplayMeActivity : BaseActivity<RefreshListBinding4, ReplyInfoPresenter>()
                     requestReplies()
                 })
         }
+        if (pageNum > 1) replayMeAdapter.loadMoreModule.loadMoreFail()
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
     }
 
