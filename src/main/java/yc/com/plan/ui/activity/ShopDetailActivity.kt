@@ -242,9 +242,9 @@ public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPr
     }
 
     private fun updateExchangeButton(goods: GoodsInfo) {
-        // "已兑换" appears only when the goods are both bought and limited. A bought, unlimited item
-        // falls through to the window check, and the button stays enabled in every branch here.
-        if (goods.bought == 1 && goods.islimit == 1) {
+        // "已兑换" appears whenever the goods are bought. Other items fall through to the window
+        // check, and the button stays enabled in every branch here.
+        if (goods.bought == 1) {
             tv_exchange
                     .text = "已兑换"
             tv_exchange
