@@ -107,8 +107,8 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
         studyId = cycleInfo?.id
         tv_study_title.text = cycleInfo?.title
         tv_course_num.text = String.format(getString(R.string.course_num),cycleInfo?.section_num)
-        tv_course_desc.text = cycleInfo?.desp?.trim().toString()
-        tv_study_notice.text = cycleInfo?.notice?.trim().toString()
+        tv_course_desc.text = cycleInfo?.desp?.trim()?.toString() ?: ""
+        tv_study_notice.text = cycleInfo?.notice?.trim()?.toString() ?: ""
         Glide.with(this).load(cycleInfo?.cover)
             .apply(RequestOptions().transform(CenterCrop(),RoundedCorners(8)))
             .placeholder(R.drawable.common_default).into(iv_study_icon)
