@@ -508,6 +508,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             loadBlurLogo(iv_blur_logo, cover) {
                 supportStartPostponedEnterTransition()
             }
+        } else {
+            supportStartPostponedEnterTransition()
         }
 
         // Hides the player when either the video or the cover is missing; the cover callback shows
@@ -541,8 +543,8 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                         ll_video.visibility = View.VISIBLE
                         jzVideoDetail.posterImageView.setImageBitmap(resource)
                         // Playback and the progress loop begin only after the cover bitmap
-                        // arrives; with an empty cover neither starts.
-                        if (autoPlay) {
+                        // arrives; with an empty cover or no video neither starts.
+                        if (autoPlay && !video.isNullOrEmpty()) {
                             jzVideoDetail.startVideo()
                             handler.post(progressRunnable)
                         }
