@@ -154,9 +154,9 @@ class UserLevelActivity : BaseActivity<AppBarBase, UserLevelPresenter>(), UserLe
                     )
                 )
 
-                // toInt() truncates, so this branch runs for every percent below 1.0 and overrides
-                // the two text colors set above until the bar is fully collapsed.
-                if (percent.toInt() == 0) {
+                // When the bar is fully expanded, this branch overrides the two text colors set
+                // above with white.
+                if (percent == 0f) {
                     tv_cycle_titles.setTextColor(
                         ContextCompat.getColor(
                             this@UserLevelActivity,
