@@ -1,11 +1,13 @@
 package yc.com.plan.ui.adapter
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.item.GuideController
@@ -46,7 +48,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 100) {
-                val view: View = msg.obj as View
+                val view: View = msg.obj as? View ?: return
                 showPutWayGuide(view)
             }
         }
@@ -101,9 +103,12 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                             item.end_time
                         )
                     ) {
+                        resetIdeaColor(holder)
                         holder.setText(R.id.tv_idea, "立即兑")
                             .setBackgroundResource(R.id.tv_idea, R.drawable.shape_blue_bg)
                     } else {
+                        val tvIdea: TextView = holder.getView(R.id.tv_idea)
+                        if (tvIdea.tag == null) tvIdea.tag = tvIdea.textColors
                         holder.setText(R.id.tv_idea, "敬请期待")
                             .setBackgroundResource(R.id.tv_idea, R.drawable.shape_blue_bg2)
                             .setTextColor(
@@ -112,6 +117,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                             )
                     }
                 } else {
+                    resetIdeaColor(holder)
                     holder.setText(R.id.tv_idea, "立即兑")
                         .setBackgroundResource(R.id.tv_idea, R.drawable.shape_blue_bg)
                 }
@@ -128,6 +134,11 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
             }
             showGuide = true
         }
+    }
+
+    private fun resetIdeaColor(holder: BaseViewHolder) {
+        val tv: TextView = holder.getView(R.id.tv_idea)
+        (tv.tag as? ColorStateList)?.let { tv.setTextColor(it) }
     }
 
     private fun showLimitGuide(view: View) {
