@@ -228,7 +228,7 @@ class DynamicAdapter(
         if (contentWithOrigin.length > maxLen) {
             content = contentWithOrigin.substring(0, maxLen) + "...  " + "显示更多"
         }
-        val forumId = item.forum_id
+        val forumId = if (isForwardContainer) item.forward?.forum_id ?: item.forum_id else item.forum_id
         val originSpan = if (isForwardContainer){
             buildLinkedSpan(content, forumId,userId)
         }else{
@@ -244,7 +244,11 @@ class DynamicAdapter(
                     // Expanding lifts the six-line cap and puts back the full text. The tag marks
                     // the view as expanded.
                     tvContent.maxLines = 100
-                    var originSpan = buildSpan(contentWithOrigin, item.forum_id)
+                    var originSpan = if (isForwardContainer) {
+                        buildLinkedSpan(contentWithOrigin, forumId, userId)
+                    } else {
+                        buildSpan(contentWithOrigin, forumId)
+                    }
                     tvContent.text = originSpan
                     tvContent.setTag(true)
                 }
