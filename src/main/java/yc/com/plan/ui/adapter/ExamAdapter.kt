@@ -83,6 +83,10 @@ class ExamAdapter(context: Context, datas: List<ExamInfo>) : PagerAdapter() {
         return view
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
 
     fun bindSingleView(view: View, exam: ExamInfo, position: Int) {
         val tvTitle = view.findViewById<TextView>(R.id.tv_exam_title)
