@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
@@ -67,7 +68,7 @@ class InformationCommentAdapter(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE //an int containing flags to tweak the bounds
         )
 
-        var start = content.indexOf("查看图片")
+        var start = if (!image.isNullOrEmpty()) content.lastIndexOf("查看图片") else -1
         if (start != -1){
             val drawable = ContextCompat.getDrawable(context, R.mipmap.bg_message_point)
             drawable?.setBounds(
@@ -155,6 +156,7 @@ class InformationCommentAdapter(
         isShowContentTopic: Boolean
     ) {
         var content = rawText
+        val fullText = textView.text
         val maxLength = textView.layout.getLineVisibleEnd(5) - 4 - 4
         //重置，下面流程不需要用到
         textView.maxLines = 6
@@ -168,7 +170,11 @@ class InformationCommentAdapter(
         stringBuilder = if (isShowContentTopic) {
             setForwardSpanString(content, topicIndex, viewType)
         } else {
-            setSpanString(content, topicIndex)
+            SpannableStringBuilder(content).also {
+                (fullText as? Spanned)?.let { spanned ->
+                    TextUtils.copySpansFrom(spanned, 0, minOf(maxLength, rawText.length), null, it, 0)
+                }
+            }
         }
 
         //内容尾部"显示更多"的位置
@@ -185,10 +191,10 @@ class InformationCommentAdapter(
                 }
 
                 override fun onClick(widget: View) {
-                    // 100 lines is used as an effectively unlimited height. The full raw text is
-                    // rebuilt without the suffix.
+                    // 100 lines is used as an effectively unlimited height. The full text is
+                    // restored with its spans.
                     textView.maxLines = 100
-                    stringBuilder = setSpanString(rawText, item.forum_id)
+                    stringBuilder = SpannableStringBuilder(fullText)
 
                     textView.text = stringBuilder
                     textView.tag = true
