@@ -1,6 +1,8 @@
 package yc.com.plan.ui.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -27,8 +29,10 @@ class MultipleChoiceAnswerAdapter(datas: MutableList<String>, type: Int, userAns
             3 ->
                 holder.setText(R.id.tv_a, "D")
         }
-        // Resets the background on every bind so a recycled view drops an earlier highlight.
+        // Resets the background and text colors on every bind so a recycled view drops an earlier highlight.
         holder.setBackgroundResource(R.id.tv_a, R.drawable.gray_rect_stroke_bg)
+        resetTextColor(holder, R.id.tv_a)
+        resetTextColor(holder, R.id.tv_a_title)
         // Matching is by text, so two options with the same text both get highlighted.
         for (select in mUserAnswer) {
             if (TextUtils.equals(select, item)) {
@@ -36,6 +40,12 @@ class MultipleChoiceAnswerAdapter(datas: MutableList<String>, type: Int, userAns
             }
         }
 
+    }
+
+    private fun resetTextColor(holder: BaseViewHolder, id: Int) {
+        val view = holder.getView<TextView>(id)
+        val original = view.getTag(id) as? ColorStateList ?: view.textColors.also { view.setTag(id, it) }
+        view.setTextColor(original)
     }
 
     private fun setSelect(holder: BaseViewHolder) {
