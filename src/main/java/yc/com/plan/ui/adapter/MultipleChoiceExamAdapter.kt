@@ -27,7 +27,7 @@ class MultipleChoiceExamAdapter(datas: MutableList<String>) : BaseQuickImproAdap
                 holder.setText(R.id.tv_a, "D")
         }
         sparseArray.put(holder.adapterPosition, holder.getView<TextView>(R.id.tv_a))
-        setSelect(0)
+        sparseArray.get(holder.adapterPosition).isSelected = false
     }
 
     /**
