@@ -101,6 +101,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
             findViewById<ConstraintLayout>(R.id.pic_constraintLayout).visibility = View.GONE
             // With imageId cleared, a later send carries no image id.
             imageId = null
+            filePath = null
         }
 
     }
