@@ -76,7 +76,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
         // Entries map to lights by position. A null list changes nothing, and lights are only ever
         // made visible here, never hidden.
         signList?.forEachIndexed { index, userSinConfigInfo ->
-            lightView.get()?.get(index)?.let {view->
+            lightView.get()?.getOrNull(index)?.let {view->
                 view.visibility = View.VISIBLE
                 view.updateCounts(userSinConfigInfo.active,userSinConfigInfo.coin)
             }
