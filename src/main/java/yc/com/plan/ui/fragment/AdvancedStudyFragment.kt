@@ -129,7 +129,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
             fragmentList.add(StudyFragment.newInstance(item.id.toString()))
         }
 
-        // The adapter is built once. Later Loaded results do not replace the tabs or pages.
+        // The adapter is built once per view. Later Loaded results do not replace the tabs or pages.
         if (pagerAdapter == null){
             pagerAdapter = CommunityPagerAdapter(fragmentList,titleList,childFragmentManager)
             (findCachedView(R.id.viewPager) as ViewPager).adapter = pagerAdapter
@@ -169,5 +169,6 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
     override fun onDestroyView() {
         super.onDestroyView()
         clearCache()
+        pagerAdapter = null
     }
 }
