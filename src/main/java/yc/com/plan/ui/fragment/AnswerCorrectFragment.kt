@@ -57,12 +57,12 @@ class AnswerCorrectFragment private constructor() : BaseFragment<BasePresenter<*
     private fun initViewPager() {
         examInfos?.let {
             titleList = arrayListOf()
-            // Page titles follow list order; entries whose type_name is null add no title.
+            // Page titles follow list order; entries whose type_name is null add an empty title.
             it.forEach {
                 titleList?.let { tl ->
                     it.type_name?.let {
                         tl.add(it)
-                    }
+                    } ?: tl.add("")
                 }
             }
             requireView().findViewById<ViewPager>(R.id.viewpager_content).adapter = AnswerAdapter(activity, it, 1)
