@@ -59,12 +59,10 @@ class AnswerErrorFragment private constructor() : BaseFragment<BasePresenter<*, 
     private fun initViewPager() {
         examInfos?.let {
             titleList = arrayListOf()
-            // Titles are collected in list order, skipping entries without type_name.
+            // Titles are collected in list order, one per entry, empty when type_name is missing.
             it.forEach {
                 titleList?.let { tl ->
-                    it.type_name?.let {
-                        tl.add(it)
-                    }
+                    tl.add(it.type_name ?: "")
                 }
             }
             // The correct-answer fragment passes 1 here instead of 2.
