@@ -53,13 +53,13 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.refresh_light));
         swipeRefreshLayout.isRefreshing=true
 
-        // These bus-triggered reloads do not reset page, so after paging they request the current
-        // page rather than page 1.
+        // These bus-triggered reloads reset page first, so they always request page 1.
         LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .observeEvent(this, Observer {
                 when (it) {
                     "dynamic_change_success" -> {
                         //刷新收藏动态列表
+                        page=1
                         requestData()
                     }
                 }
@@ -67,6 +67,7 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
         LiveDataBus.instance.getUnPeekLiveData("dynamic_collect_info", String::class.java)
             .observeEvent(this, Observer {
                 if (TextUtils.equals("dynamic_collect_success",it)){
+                    page=1
                     requestData()
                 }
 
@@ -85,11 +86,14 @@ class CollectDynamicFragment : BaseFragmentNew<CollectDynamicViewModel, RefreshL
     private fun showError(code: Int, msg: String) {
         if (code == -1 && page == 1){
             // Only a code of -1 on the first page replaces the list with a view whose block calls
-            // requestData again; other errors only stop the refresh spinner.
+            // requestData again; a later page marks load-more failed, and all errors stop the spinner.
             dynamicAdapter.setList(null)
             dynamicAdapter.setEmptyView(createNetErrorView {
                 requestData()
             })
+        }
+        if (page > 1){
+            dynamicAdapter.loadMoreModule.loadMoreFail()
         }
         if (swipeRefreshLayout.isRefreshing){
             swipeRefreshLayout.isRefreshing=false
