@@ -118,8 +118,8 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
         // this screen does not refetch. The flag starts true, so the first onResume always loads.
         if (isDataChange) {
             page = 1
-            loadData()
             isDataChange = false
+            loadData()
         }
     }
 
@@ -245,8 +245,8 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
     }
 
     private fun loadData() {
-        // The spinner is shown only for a first-page load, and commentIndexSuccess always clears
-        // it.
+        // The spinner is shown only for a first-page load, and commentIndexSuccess clears it. With
+        // no section id it is cleared here and the change flag is kept for a later resume.
         if (page == 1) {
             mRefreshLayout.isRefreshing = true
         }
@@ -254,6 +254,9 @@ class CommentFragment : BaseFragment<BasePresenter<*, *>>(), AddCommentContract.
         if (sectionInfo?.id != null) {
             val uid = UserInfoManager.instance.getUserId()
             commentIndexPresenter.commentIndex(sectionInfo.id!!, uid, loadOrder, page)
+        } else {
+            mRefreshLayout.isRefreshing = false
+            isDataChange = true
         }
     }
 
