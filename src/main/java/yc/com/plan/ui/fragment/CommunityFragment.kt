@@ -252,8 +252,10 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
     }
 
     private fun onRewardSuccess() {
+        val dialog = rewardDialog ?: return
         showToast("打赏成功！")
-        rewardDialog?.dismiss()
+        dialog.dismiss()
+        rewardDialog = null
     }
 
     override fun showLoading() {
@@ -267,8 +269,11 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
 
     private fun onError(code: Int, message: String?) {
         mViewModel?.stopRefreshing()
-        // Only code -1 on the first page replaces the list with a retry view; other errors just
-        // stop the refresh.
+        // A pending load-more is marked failed so it can be retried. Only code -1 on the first
+        // page replaces the list with a retry view; other errors just stop the refresh.
+        if (dynamicAdapter.loadMoreModule.isLoading) {
+            dynamicAdapter.loadMoreModule.loadMoreFail()
+        }
         if (code == -1) {
             if (pageNumbers[sort] == 1) {
                 dynamicAdapter.setList(null)
