@@ -14,10 +14,10 @@ import yc.com.plan.presenter.CoinRecordPresenter
 import yc.com.plan.ui.adapter.ExperienceRecordAdapter
 
 /**
- * The constructor is private, so instances come only from newInstance, which always stores the
- * "type" argument.
+ * Instances should be created through newInstance, which always stores the "type" argument; the
+ * public no-arg constructor exists for the framework to recreate the fragment.
  */
-class ExperienceRecordFragment private constructor(): BaseFragment<CoinRecordPresenter>(), CoinRecordContract.View, SwipeRefreshLayout.OnRefreshListener {
+class ExperienceRecordFragment constructor(): BaseFragment<CoinRecordPresenter>(), CoinRecordContract.View, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Nullable because arguments?.getInt yields null when the fragment has no arguments bundle.
      */
