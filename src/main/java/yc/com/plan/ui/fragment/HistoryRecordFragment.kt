@@ -12,6 +12,7 @@ import app.ui.adapter.HistoryRecordAdapter
 import app.ui.util.SpaceItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.base.ui.fragment.CommonCheckFragmentNew
@@ -23,6 +24,8 @@ import yc.com.plan.viewmodel.HistoryRecordViewModel
 
 class HistoryRecordFragment :
     CommonCheckFragmentNew<HistoryRecordInfo, HistoryRecordViewModel>() {
+
+    private var updateJob: Job? = null
 
     override fun initViews() {
 
@@ -131,6 +134,8 @@ class HistoryRecordFragment :
     }
 
     override fun onDestroyView() {
+        updateJob?.cancel()
+        updateJob = null
         super.onDestroyView()
     }
 
@@ -144,7 +149,8 @@ class HistoryRecordFragment :
         val list = adapter.data
         // Nothing to reset when every record was deleted.
         if (list.size == 0) return
-        CoroutineScope(Dispatchers.Main).launch {
+        updateJob?.cancel()
+        updateJob = CoroutineScope(Dispatchers.Main).launch {
 
             viewModel?.createNewData(list) {
                 // Hides each row's check bar and redraws that row by index.
