@@ -56,6 +56,7 @@ class InformationCommentFragment : BaseMvpFragment<DynamicCommentPresenter, Refr
             dynamicAdapter.setNewData(null)
             dynamicAdapter.setEmptyView(createNetErrorView{ loadPage() })
         }
+        if (page > 1) dynamicAdapter.loadMoreModule.loadMoreFail()
         if(srlMessageComment.isRefreshing) srlMessageComment.isRefreshing = false
     }
 
