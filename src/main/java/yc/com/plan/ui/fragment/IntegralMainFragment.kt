@@ -84,7 +84,7 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         requireView().findViewById<TextView>(R.id.tv_look_pre_month).text = "< 查看上月"
 
         // The year is read once at set-up. displayYear moves back one year only when stepping back
-        // past month 0.
+        // past January.
         year = Calendar.getInstance().get(Calendar.YEAR)
         displayYear = year
 
@@ -154,9 +154,9 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
     fun requestMonthRank() {
         if (month == 0) {
             val calendar = Calendar.getInstance()
-            // Calendar.MONTH is zero-based, so in March this yields 2 and the title below reads
-            // "2月部门排行". A month of 0 means no month is chosen yet.
-            month = calendar.get(Calendar.MONTH)
+            // Calendar.MONTH is zero-based, so one is added to get the month number shown in the
+            // title below. A month of 0 means no month is chosen yet.
+            month = calendar.get(Calendar.MONTH) + 1
         }
 
         requireView().findViewById<TextView>(R.id.tv_month_rank_title).text = "${month}月部门排行"
@@ -214,10 +214,10 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
             // hasPreMonthData is cleared by showRankList whenever the last loaded month came back
             // empty. This stops further stepping back.
             if (hasPreMonthData) {
-                // A zero lastMonth wraps to 12 of the previous year. The decrement below then
-                // applies to that 12.
-                if (lastMonth == 0) {
-                    lastMonth = 12
+                // A lastMonth of 0 or 1 wraps into the previous year. The decrement below then
+                // applies to the wrapped value.
+                if (lastMonth == 0 || lastMonth == 1) {
+                    lastMonth += 12
                     displayYear = year - 1
                 }
                 //月份减1
@@ -231,9 +231,9 @@ class IntegralMainFragment : BaseFragmentNew<IntegralMainViewModel, IntegralMain
         }
 
         requireView().findViewById<TextView>(R.id.tv_back_month).clickWithTrigger {
-            // Same zero-based lookup as in requestMonthRank; it is used only when updateMonth has
-            // not yet set nextMonth.
-            if (nextMonth == 0) nextMonth = Calendar.getInstance().get(Calendar.MONTH)
+            // Calendar.MONTH is zero-based, so one is added as in requestMonthRank; it is used only
+            // when updateMonth has not yet set nextMonth.
+            if (nextMonth == 0) nextMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
 
             // Reloads only when another month is showing. Going back also resets lastMonth and the
             // year so that stepping back restarts from nextMonth.
