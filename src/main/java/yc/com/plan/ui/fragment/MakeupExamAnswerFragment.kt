@@ -12,7 +12,7 @@ import yc.com.plan.base.ui.fragment.BaseFragment
 import yc.com.plan.model.bean.ExamInfo
 import yc.com.plan.model.bean.ExamReportInfo
 
-class MakeupExamAnswerFragment private constructor() : BaseFragment<BasePresenter<*, *>>() {
+class MakeupExamAnswerFragment constructor() : BaseFragment<BasePresenter<*, *>>() {
     private val fragmentList = mutableListOf<Fragment>()
 
     override fun getLayoutId(): Int {
