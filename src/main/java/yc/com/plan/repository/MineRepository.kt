@@ -80,7 +80,7 @@ class MineRepository : BaseRepository<MineModel>() {
 
     }
 
-    fun loadUserInfo(block: (UserInfo) -> Unit) {
+    fun loadUserInfo(block: (UserInfo) -> Unit, errBlock: (Int, String?) -> Unit) {
 
         model?.getUserInfo()?.compose(RxSchedulers.ioToMain())
                 ?.apply {
@@ -104,6 +104,7 @@ class MineRepository : BaseRepository<MineModel>() {
                                 APP.isKickedOut = true
                                 sendRefreshBroadcast()
                             }
+                            errBlock(code, message)
                         }
                     }).apply {
                         addDisposableTo(this@MineRepository, this)

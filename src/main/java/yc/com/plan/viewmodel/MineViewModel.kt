@@ -122,7 +122,8 @@ class MineViewModel : BaseViewModel<MineModel, MineRepository>() {
         repository?.loadUserInfo(
             { response ->
                 state.value = RequestState.Success(ResultData.UserInfoResult(response))
-            }
+            },
+            { code, message -> state.value = RequestState.Error(code, message) }
         )
     }
 

@@ -134,6 +134,9 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
     fun update(result: RequestState<ResultData>) {
         if (result is RequestState.Success) {
             handleUserResult(result.data)
+        } else if (result is RequestState.Error) {
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine)?.isRefreshing =
+                    false
         }
     }
 
