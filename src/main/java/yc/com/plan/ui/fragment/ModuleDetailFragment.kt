@@ -219,8 +219,8 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
                 } else {
                     dynamicAdapter.setNewData(dynamicList)
                 }
-            } else {
-                dynamicAdapter.addData(dynamicList!!)
+            } else if (dynamicList != null) {
+                dynamicAdapter.addData(dynamicList)
             }
             // Exactly 15 items counts as a full page, so more may follow and the page number
             // advances. For example, page 1 returning 15 makes the next request page 2, while 9
