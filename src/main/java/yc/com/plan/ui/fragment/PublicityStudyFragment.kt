@@ -38,7 +38,7 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
     }
 
     override fun initViews() {
-        viewModel?.getState()?.observe(this, Observer(::updateState))
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer(::updateState))
     }
 
     override fun loadData() {
@@ -58,6 +58,7 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
             }
             if (pagerAdapter == null) {
                 val adapter = CommunityPagerAdapter(fragments, titles, childFragmentManager)
+                pagerAdapter = adapter
                 viewPager.adapter = adapter
                 // Keeps every tab's fragment alive once created. For example, 5 categories give a
                 // limit of 4.
@@ -117,6 +118,7 @@ class PublicityStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithI
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pagerAdapter = null
     }
 
 
