@@ -129,6 +129,7 @@ class SearchHistoryRecFragment : BaseMvpFragment<SearchPresenter, ListBaseBindin
             // Clears the shown tags and the stored string together. The empty string is the "no
             // history" state that loadHistory checks.
             searchHistoryAdapter.data.clear()
+            historyRecords?.clear()
 
             historyList = ""
 
