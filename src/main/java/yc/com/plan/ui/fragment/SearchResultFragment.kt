@@ -76,6 +76,8 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
             searchResultAdapter.setEmptyView(createNetErrorView {
                     loadPage()
                 })
+        } else if (page > 1) {
+            searchResultAdapter.loadMoreModule.loadMoreFail()
         }
 
             // Turns the spinner off on every error, including non-first pages.
@@ -91,7 +93,7 @@ class SearchResultFragment : BaseMvpFragment<SearchPresenter, RecyclerRefreshTit
 
     override fun showSearchResult(info: SearchInfo?) {
         val data = info?.list
-        requireView().findViewById<TextView>(R.id.tv_search_result_title).text = String.format(getString(R.string.search_count), data?.size)
+        requireView().findViewById<TextView>(R.id.tv_search_result_title).text = String.format(getString(R.string.search_count), (if (1 == page) 0 else searchResultAdapter.data.size) + (data?.size ?: 0))
 
         // Page 1 replaces the list and later pages append to it, so a refresh must reset page
         // first.
