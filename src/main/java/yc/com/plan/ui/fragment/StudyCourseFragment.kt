@@ -68,7 +68,7 @@ class StudyCourseFragment :
                 (if (size <= 4) this else null) ?: subList(0, 4)
             }?.run { courseItemAdapter.setList(this) }
             goodCourseRecommendAdapter.setList(it?.recommond)
-            it.info?.run {
+            it?.info?.run {
                 // Both durations are multiplied by 1000 before formatting, for example 90 becomes
                 // 90000. The Long literal keeps large products from overflowing Int.
                 tv_this_week.text = DateUtil2.formatDurationText(week_duration * 1000L)
