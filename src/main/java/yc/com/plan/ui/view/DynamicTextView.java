@@ -28,7 +28,6 @@ public class DynamicTextView extends AppCompatTextView {
         SpannableStringBuilder sp = spannable;
         if (sp == null) {
             sp = new SpannableStringBuilder(text);
-            SpannableStringBuilder initialSpannable = sp;
             getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 
@@ -36,7 +35,7 @@ public class DynamicTextView extends AppCompatTextView {
                         public boolean onPreDraw() {
                             ViewTreeObserver obs = DynamicTextView.this
                                     .getViewTreeObserver();
-                            applyExpandableText("" + text, initialSpannable);
+                            applyExpandableText("" + text, null);
                             if (listener != null) {
                                 listener.onTextReady(DynamicTextView.this);
                             }
@@ -77,8 +76,8 @@ public class DynamicTextView extends AppCompatTextView {
             setMaxLines(3);
             //后面4位是显示更多距离
             final int CHARAC = 4;
-            final int stop = lineEndIndex - CHARAC;
-            final int start = stop - CHARAC;
+            final int stop = Math.max(0, lineEndIndex - CHARAC);
+            final int start = Math.max(0, stop - CHARAC);
             boolean isMore = text.length() > start;//文本长度 > start值则 视为有更多
             String p = text;
             if (sp != null) {
