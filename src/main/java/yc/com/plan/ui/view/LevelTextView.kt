@@ -68,7 +68,7 @@ class LevelTextView @JvmOverloads constructor(
         val size = View.MeasureSpec.getSize(measureSpec)
         when(mode){
             View.MeasureSpec.EXACTLY -> {
-                result = size + paddingTop + paddingBottom
+                result = size
             }
             View.MeasureSpec.AT_MOST,View.MeasureSpec.UNSPECIFIED -> {
                 val fm = paint.fontMetrics
@@ -87,7 +87,7 @@ class LevelTextView @JvmOverloads constructor(
         val size = View.MeasureSpec.getSize(measureSpec)
         when(mode){
             View.MeasureSpec.EXACTLY -> {
-                result = size + paddingLeft + paddingRight
+                result = size
             }
             View.MeasureSpec.AT_MOST,View.MeasureSpec.UNSPECIFIED -> {
                 var textNum = 0f
