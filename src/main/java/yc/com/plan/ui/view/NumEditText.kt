@@ -76,7 +76,7 @@ class NumEditText @JvmOverloads constructor(
         val size = View.MeasureSpec.getSize(measureSpec)
         when(mode){
             View.MeasureSpec.EXACTLY -> {
-                result = size + paddingTop + paddingBottom
+                result = size
             }
             View.MeasureSpec.AT_MOST,View.MeasureSpec.UNSPECIFIED -> {
                 // Fixed 100 px whenever the height is not exact, whatever the text size or
@@ -94,7 +94,7 @@ class NumEditText @JvmOverloads constructor(
         val size = View.MeasureSpec.getSize(measureSpec)
         when(mode){
             View.MeasureSpec.EXACTLY -> {
-                result = size + paddingLeft + paddingRight
+                result = size
             }
             View.MeasureSpec.AT_MOST,View.MeasureSpec.UNSPECIFIED -> {
                 // Requires the parent to give MarginLayoutParams, or the cast throws. For example,
