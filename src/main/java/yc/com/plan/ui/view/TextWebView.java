@@ -3,6 +3,7 @@ package yc.com.plan.ui.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
@@ -79,8 +80,18 @@ public class TextWebView extends WebView {
                         "\\.svg|\\.wmf|\\.jpe|\\.jpeg|\\.dib|\\.ico|\\.tga|\\.cut|\\.pic)";
                 Pattern p = Pattern.compile(imgReg, Pattern.CASE_INSENSITIVE);
                 Matcher matcher = p.matcher(url);
-                while (matcher.find()) {
-                    imageUrls.add(url);
+                synchronized (imageUrls) {
+                    while (matcher.find()) {
+                        imageUrls.add(url);
+                    }
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                synchronized (imageUrls) {
+                    imageUrls.clear();
                 }
             }
 
@@ -160,12 +171,17 @@ public class TextWebView extends WebView {
         @JavascriptInterface
         public void openImg(String imgUrl) {
 
-            int position = imageUrls.indexOf(imgUrl);
+            int position;
+            ArrayList<String> urls;
+            synchronized (imageUrls) {
+                position = imageUrls.indexOf(imgUrl);
+                urls = new ArrayList<>(imageUrls);
+            }
             if (position == -1) {
                 position = 0;
             }
             //打开查看大图界面，进行大图切换
-            ImageGalleryActivity.Launcher.launch(getContext(), position, imageUrls);
+            ImageGalleryActivity.Launcher.launch(getContext(), position, urls);
         }
 
     }
