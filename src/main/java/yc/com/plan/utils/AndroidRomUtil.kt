@@ -108,7 +108,7 @@ object AndroidRomUtil {
         }
 
         init {
-            properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
         }
     }
 }
