@@ -154,11 +154,11 @@ object DynamicContentSetHelper {
                 )
 
             // Added before the text is set, so it runs on the next pre-draw, once lineCount
-            // reflects the new text. It folds with dynamicInfo, the forwarding post.
+            // reflects the new text. It folds with forward, the forwarded post.
             tvDynamicOriginContent.viewTreeObserver.addOnPreDrawListener(
                 ExpandOnPreDrawListener(
                     tvDynamicOriginContent,
-                    context, originDynamicText, dynamicInfo
+                    context, originDynamicText, forward
                 )
             )
             originDynamicBuilder.append(" ")
