@@ -110,7 +110,7 @@ class MineViewModel : BaseViewModel<MineModel, MineRepository>() {
         }
         val coin =
             if ((count * 10).roundToInt() % 10 == 0) {
-                count.toInt().toString()
+                ((count * 10).roundToInt() / 10).toString()
             } else {
                 BigDecimal(count.toDouble()).setScale(1, RoundingMode.HALF_UP).toString()
             }
