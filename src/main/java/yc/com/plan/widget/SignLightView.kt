@@ -164,13 +164,7 @@ class SignLightView @JvmOverloads constructor(
             Color.parseColor("#F7F8F9"),
             ColorStateList::class.java
         ) //setBackgroundTintList
-        animateColor(
-            findViewById<ImageView>(R.id.iv_light_icon),
-            "setImageResource",
-            R.drawable.icon_light_cant,
-            R.drawable.icon_light_can,
-            Int::class.javaPrimitiveType!!
-        ) //img
+        findViewById<ImageView>(R.id.iv_light_icon)?.setImageResource(R.drawable.icon_light_can) //img
 
         animateColor(
             findViewById<TextView>(R.id.tv_experience_num),
