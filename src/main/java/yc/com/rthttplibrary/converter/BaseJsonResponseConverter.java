@@ -45,7 +45,7 @@ public class BaseJsonResponseConverter<T> implements Converter<ResponseBody, T> 
         MediaType contentType = value.contentType();
         // value.string() is used directly only when contentType.type() equals "application"; anything else
         // goes through OKHttpUtil.decodeBody.
-        if("application".equals(contentType.type())){
+        if(contentType != null && "application".equals(contentType.type())){
             json = value.string();
         }else {
             json = OKHttpUtil.decodeBody(value.byteStream());
@@ -62,7 +62,7 @@ public class BaseJsonResponseConverter<T> implements Converter<ResponseBody, T> 
         Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
         // The string already read is wrapped again, so the adapter parses the same text that was
         // checked.
-        InputStream inputStream = new ByteArrayInputStream(json.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(json.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
