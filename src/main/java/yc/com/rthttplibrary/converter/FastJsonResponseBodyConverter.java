@@ -35,7 +35,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
         try {
             String json;
             MediaType contentType = value.contentType();
-            if("application".equals(contentType.type())){
+            if(contentType != null && "application".equals(contentType.type())){
                 json = value.string();
             }else {
                 json = OKHttpUtil.decodeBody(value.byteStream());
