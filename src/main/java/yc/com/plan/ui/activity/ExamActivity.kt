@@ -84,9 +84,7 @@ class ExamActivity : BaseActivity<ProgressPagerBinding, ExamPresenter>(), ExamVi
             firstSid = it[0].sid.toString()
             examTypes = arrayListOf()
             it.forEach {
-                it.type_name?.let { it1 ->
-                    examTypes?.add(it1)
-                }
+                examTypes?.add(it.type_name ?: "")
             }
             setupViewPager(it)
         }
