@@ -114,7 +114,7 @@ object DynamicContentSetHelper {
                 dynamicText.indexOf("：") + 1,
                 SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            val imageStart = dynamicText.indexOf("查看图片")
+            val imageStart = if (dynamicInfo.image?.isNotEmpty() == true) dynamicText.lastIndexOf("查看图片") else -1
             if (imageStart != -1) {
                 val tvContentDrawable =
                     ContextCompat.getDrawable(context, R.drawable.ic_image_red)?.apply {

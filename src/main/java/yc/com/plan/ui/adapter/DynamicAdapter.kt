@@ -123,7 +123,7 @@ class DynamicAdapter(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val index = condition.indexOf("查看图片")
+            val index = if (image != null && image.isNotEmpty()) condition.lastIndexOf("查看图片") else -1
             if (index != -1){
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.icon_show_image)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth,drawable.intrinsicHeight)
