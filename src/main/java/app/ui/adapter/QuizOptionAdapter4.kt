@@ -1,6 +1,8 @@
 package app.ui.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
@@ -25,9 +27,11 @@ class QuizOptionAdapter4(data: List<String>?, val style: Int, val userAnswer: Li
             option?.run { holder.setText(R.id.tvIndex, option) }
         }
 
-        // Reset to the normal background before matching, because the holder may be recycled from
-        // a highlighted row.
+        // Reset to the normal background and text colours before matching, because the holder may
+        // be recycled from a highlighted row.
         holder.setBackgroundResource(R.id.tvIndex, R.drawable.ic_option_normal)
+        resetTextColor(holder, R.id.tvIndex)
+        resetTextColor(holder, R.id.tvContent)
 
         // Every answer equal to this option applies the style, and duplicates just reapply it. An
         // empty userAnswer leaves the option normal.
@@ -37,6 +41,12 @@ class QuizOptionAdapter4(data: List<String>?, val style: Int, val userAnswer: Li
             }
 
         }
+    }
+
+    private fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
+        val view = holder.getView<TextView>(viewId)
+        val defaultColors = view.tag as? ColorStateList
+        if (defaultColors == null) view.tag = view.textColors else view.setTextColor(defaultColors)
     }
 
     fun applyTextStyle(holder: BaseViewHolder) {
