@@ -243,7 +243,10 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
                     stringBuilder.append(departInfo.username).append("，")
                 }
                 // This drops the trailing full-width comma, so "A，B，" becomes "A，B".
-                tv_emp.text = stringBuilder.deleteCharAt(stringBuilder.length - 1).toString()
+                if (stringBuilder.isNotEmpty()) {
+                    stringBuilder.deleteCharAt(stringBuilder.length - 1)
+                }
+                tv_emp.text = stringBuilder.toString()
             }
             REQUEST_INDEX_CODE -> {
                 if (resultCode != Activity.RESULT_OK) return
