@@ -40,6 +40,14 @@ abstract class BaseFragment<P : BasePresenter<*, *>> : Fragment(), IView {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isViewReady && isResumed) {
+            isViewReady = false
+            lazyLoad()
+        }
+    }
+
     /**
      * The first load, when the page is first shown.
      */

@@ -141,6 +141,14 @@ abstract class BaseFragmentNew<V : BaseViewModel<out BaseModel,
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) {
+            isVisibleToUser = true
+            lazyLoad()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
