@@ -127,8 +127,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 onItemChildLongClick(adapter, view, position)
-                // Returns false whatever the subclass handler does.
-                return false
+                return true
             }
         })
         // Registered only if isLoadMoreEnabled is true when setListeners runs.
