@@ -79,6 +79,7 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
                 subscriptionAdapter.setEmptyView(errorView)
             }
         }
+        if (page > 1) subscriptionAdapter.loadMoreModule.loadMoreFail()
         // Stop the refresh spinner for any error code, not only -1.
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false

@@ -62,6 +62,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshL
                 requestComments()
             })
         }
+        if (page > 1) dynamicAdapter.loadMoreModule.loadMoreFail()
         if (srlMessageComment.isRefreshing) srlMessageComment.isRefreshing = false
     }
 

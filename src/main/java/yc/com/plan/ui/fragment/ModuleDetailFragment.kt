@@ -123,6 +123,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
                 })
             }
         }
+        if (dynamicAdapter.loadMoreModule.isLoading) dynamicAdapter.loadMoreModule.loadMoreFail()
     }
     override fun onMessage(msg: String?) {
 

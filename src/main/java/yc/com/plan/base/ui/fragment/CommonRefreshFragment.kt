@@ -148,6 +148,8 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
             } else {
                 showEmptyView()
             }
+        } else if (isLoadMoreEnabled()) {
+            commonAdapter.loadMoreModule.loadMoreFail()
         }
 
         // The spinner turned on in resetLoad is cleared on failure as well as on success.

@@ -184,6 +184,8 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             } else {
                 showEmptyView()
             }
+        } else if (isLoadMoreEnabled()) {
+            adapter.loadMoreModule.loadMoreFail()
         }
 
         // The spinner set in resetLoad is cleared on failure too.
