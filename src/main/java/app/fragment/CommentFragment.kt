@@ -327,8 +327,8 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
     fun loadIfNeeded() {
         if (needsReload) {
             page = 1
-            loadComments()
             needsReload = false
+            loadComments()
         }
     }
 
@@ -387,7 +387,8 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
     }
 
     private fun loadComments() {
-        // The spinner is shown only for the first page and is cleared in showCommentIndex.
+        // The spinner is shown only for the first page and is cleared in showCommentIndex. With no
+        // section id it is cleared here and the reload is kept for a later resume.
         if (page == 1) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.mRefreshLayout).isRefreshing = true
         }
@@ -398,6 +399,9 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
                 order,
                 page
             )
+        } ?: run {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.mRefreshLayout).isRefreshing = false
+            needsReload = true
         }
 
 
