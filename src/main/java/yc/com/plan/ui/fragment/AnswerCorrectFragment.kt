@@ -13,7 +13,7 @@ import yc.com.plan.ui.adapter.AnswerAdapter
 /**
  * 答对的题目的Fragment
  */
-class AnswerCorrectFragment private constructor() : BaseFragment<BasePresenter<*, *>>() {
+class AnswerCorrectFragment : BaseFragment<BasePresenter<*, *>>() {
 
     private var examInfos: List<ExamInfo>? = null
 

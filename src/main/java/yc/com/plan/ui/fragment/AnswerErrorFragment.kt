@@ -13,7 +13,7 @@ import yc.com.plan.ui.adapter.AnswerAdapter
 /**
  * 答错的题目的Fragment
  */
-class AnswerErrorFragment private constructor() : BaseFragment<BasePresenter<*, *>>() {
+class AnswerErrorFragment : BaseFragment<BasePresenter<*, *>>() {
 
     private var examInfos: List<ExamInfo>? = null
 
@@ -79,7 +79,7 @@ class AnswerErrorFragment private constructor() : BaseFragment<BasePresenter<*, 
 
     companion object {
         /**
-         * The private constructor makes this the only factory; the list is stored under
+         * Instances come from this factory; the list is stored under
          * "examInfos", the key initViews reads.
          */
         fun newInstance(
