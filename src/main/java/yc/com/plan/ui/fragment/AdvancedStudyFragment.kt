@@ -47,7 +47,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
         )[StudyMainViewModel::class.java]
 
     override fun resetLoad() {
-        viewModel?.getState()?.observe(this, Observer(::updateState))
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer(::updateState))
     }
 
     private var guide : GuideController? = null
