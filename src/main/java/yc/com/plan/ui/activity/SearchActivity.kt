@@ -70,9 +70,7 @@ open class SearchActivity :
                 showToast("请输入要搜索的词")
                 return@clickWithTrigger
             }
-            if (historyRecords == null) {
-                historyRecords = ArrayList()
-            }
+            historyRecords = JSON.parseArray(historyList, String::class.java) ?: ArrayList()
             // A repeated keyword is removed and re-added at index 0, so each term appears once,
             // newest first. The list has no size cap.
             if (historyRecords?.contains(keyword) == true) {
