@@ -42,7 +42,7 @@ object DynamicContentSetHelper {
         // Keeps end - 8 characters and appends the 9-character suffix "...  显示更多"; e.g. end 120
         // keeps 112 characters and gives 121.
         var newS = if (s.length > end - showMore.length - 4) {
-            s.substring(0, end - showMore.length - 4) + moreSpace
+            s.substring(0, (end - showMore.length - 4).coerceAtLeast(0)) + moreSpace
         } else s
         val builder = buildForumSpans(context, newS, dynamicInfo.forum_id)
         // The first "显示更多" in newS gets the link. If there is none, this returns without setting

@@ -221,7 +221,7 @@ class DynamicAdapter(
         val lineEndIndex = tvContent.layout.getLineVisibleEnd(5)
         tvContent.maxLines = 6
         var content = contentWithOrigin
-        val maxLen = lineEndIndex - 4 - 4 //  屏蔽 更多的占位
+        val maxLen = (lineEndIndex - 4 - 4).coerceAtLeast(0) //  屏蔽 更多的占位
         // The cut keeps 8 characters fewer than the first six lines hold, to leave room for the
         // appended "...  显示更多" suffix. For example, if the sixth line ends at offset 120, the text
         // is cut to 112 characters before the suffix is added.

@@ -157,7 +157,7 @@ class InformationCommentAdapter(
     ) {
         var content = rawText
         val fullText = textView.text
-        val maxLength = textView.layout.getLineVisibleEnd(5) - 4 - 4
+        val maxLength = (textView.layout.getLineVisibleEnd(5) - 4 - 4).coerceAtLeast(0)
         //重置，下面流程不需要用到
         textView.maxLines = 6
         var stringBuilder: SpannableStringBuilder
