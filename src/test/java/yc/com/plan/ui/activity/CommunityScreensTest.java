@@ -111,16 +111,23 @@ public class CommunityScreensTest extends TestSupport {
         waitFor(() -> !reward.isShowing());
     }
 
-    /** Job 22's checks: a reply needs text; a reward needs an amount, and no more than the user's coins. */
+    /** Job 22's checks: a reply needs text and may name the picture label; a reward needs an amount, and no more than the user's coins. */
     @Test
     public void replyAndRewardChecks() throws Exception {
         login("13800000003");
         DynamicDetailActivity detail = start(DynamicDetailActivity.class, open(DynamicDetailActivity.class, "id", 2));
         waitFor(() -> text(detail, R.id.tv_nick_name).equals("李娜"));
         click(detail.findViewById(R.id.tv_study_detail_reply));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_send));
+        Dialog reply = ShadowDialog.getLatestDialog();
+        click(reply.findViewById(R.id.tv_dialog_send));
         assertEquals("请输入回复内容", toast());
-        ShadowDialog.getLatestDialog().dismiss();
+        // A reply that names the picture label itself, with no picture, is shown as written.
+        ((EditText) reply.findViewById(R.id.et_dialog_reply)).setText("查看图片");
+        Thread.sleep(3000); // send takes one tap per 3 s
+        click(reply.findViewById(R.id.tv_dialog_send));
+        waitFor(() -> "回复成功".equals(toast()));
+        RecyclerView replies = detail.findViewById(R.id.recyclerView_replay);
+        waitFor(() -> count(replies) > 0 && text(row(replies, 0), R.id.tv_dynamic).equals("查看图片"));
         click(detail.findViewById(R.id.ll_reward));
         Dialog reward = ShadowDialog.getLatestDialog();
         ((EditText) reward.findViewById(R.id.et_jifen)).setText("0");

@@ -132,5 +132,8 @@ public class ScoringTest extends TestSupport {
         click(done, R.id.tv_add_continue);
         assertTrue(done.isFinishing());
         assertFalse(manage.isFinishing());
+        // The form is cleared after a submit, so submitting again asks for an indicator.
+        click(manage, R.id.tv_submit);
+        assertEquals("请选择指标", toast());
     }
 }

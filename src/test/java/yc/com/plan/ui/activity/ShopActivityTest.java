@@ -74,6 +74,14 @@ public class ShopActivityTest extends TestSupport {
     }
 
     @Test
+    public void goodsThatFailToLoadSayWhy() {
+        login("13800000002");
+        Intent intent = new Intent().putExtra("id", 999).setClassName("yc.com.plan", ShopDetailActivity.class.getName());
+        Robolectric.buildActivity(ShopDetailActivity.class, intent).create().start().resume();
+        waitFor(() -> "商品不存在".equals(toast()));
+    }
+
+    @Test
     public void receivedRecordsAreDeletedWhenChecked() {
         login("13800000001");
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
