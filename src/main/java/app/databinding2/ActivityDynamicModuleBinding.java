@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * Binds a layout whose root plus eight id'd views fill a nine-slot array; no variables are bound,
@@ -24,14 +25,14 @@ public class ActivityDynamicModuleBinding extends EditProfileBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131297032, 1);
-        VIEWS_WITH_IDS.put(2131297121, 2);
-        VIEWS_WITH_IDS.put(2131296961, 3);
-        VIEWS_WITH_IDS.put(2131296623, 4);
-        VIEWS_WITH_IDS.put(2131296753, 5);
-        VIEWS_WITH_IDS.put(2131296514, 6);
-        VIEWS_WITH_IDS.put(2131296626, 7);
-        VIEWS_WITH_IDS.put(2131297410, 8);
+        VIEWS_WITH_IDS.put(R.id.space, 1);
+        VIEWS_WITH_IDS.put(R.id.top_constraintLayout, 2);
+        VIEWS_WITH_IDS.put(R.id.rl_dynamic_back, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_back, 4);
+        VIEWS_WITH_IDS.put(R.id.ll_search_container, 5);
+        VIEWS_WITH_IDS.put(R.id.et_search_keyword, 6);
+        VIEWS_WITH_IDS.put(R.id.iv_clear, 7);
+        VIEWS_WITH_IDS.put(R.id.tv_search, 8);
     }
 
     public ActivityDynamicModuleBinding(DataBindingComponent bindingComponent, View root) {

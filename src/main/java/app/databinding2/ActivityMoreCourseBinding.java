@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 /**
  * Binds a tab strip and pager under a ConstraintLayout root. Nothing is bound from data.
@@ -20,8 +21,8 @@ public class ActivityMoreCourseBinding extends TabPagerBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131297548, 2);
+        sViewsWithIds.put(R.id.tabLayout_more_course, 1);
+        sViewsWithIds.put(R.id.viewpager_more_course, 2);
     }
     @NonNull
     public final ConstraintLayout mRoot;

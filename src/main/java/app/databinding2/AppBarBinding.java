@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import yc.com.plan.ui.view.CollectView;
+import yc.com.plan.R;
 
 /**
  * Binds a layout with a CoordinatorLayout root. No view takes bound data.
@@ -31,22 +32,22 @@ public class AppBarBinding extends AppBarBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296341, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296701, 3);
-        sViewsWithIds.put(2131297438, 4);
-        sViewsWithIds.put(2131297212, 5);
-        sViewsWithIds.put(2131296432, 6);
-        sViewsWithIds.put(2131297117, 7);
-        sViewsWithIds.put(2131296948, 8);
-        sViewsWithIds.put(2131296623, 9);
-        sViewsWithIds.put(2131297219, 10);
-        sViewsWithIds.put(2131296857, 11);
-        sViewsWithIds.put(2131297208, 12);
-        sViewsWithIds.put(2131296926, 13);
-        sViewsWithIds.put(2131297436, 14);
-        sViewsWithIds.put(2131296750, 15);
-        sViewsWithIds.put(2131296947, 16);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.iv_top_img, 2);
+        sViewsWithIds.put(R.id.iv_study_icon, 3);
+        sViewsWithIds.put(R.id.tv_study_title, 4);
+        sViewsWithIds.put(R.id.tv_course_num, 5);
+        sViewsWithIds.put(R.id.collectViewCycle, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.rela_back, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.tv_cycle_titles, 10);
+        sViewsWithIds.put(R.id.nestScrollView, 11);
+        sViewsWithIds.put(R.id.tv_course_desc, 12);
+        sViewsWithIds.put(R.id.recyclerView_cycle, 13);
+        sViewsWithIds.put(R.id.tv_study_notice, 14);
+        sViewsWithIds.put(R.id.ll_recommend_container, 15);
+        sViewsWithIds.put(R.id.recyclerview_recommend_cycle, 16);
     }
     @NonNull
     public final CoordinatorLayout mRoot;

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.youth.banner.Banner;
 
 import yc.com.plan.ui.view.TextWebView;
+import yc.com.plan.R;
 
 /**
  * The largest binding here: the root plus 25 id'd views. It has no root field of its own; the base
@@ -33,31 +34,31 @@ public class BannerDetailBindingImpl extends BannerDetailBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131296341, 1);
-        VIEWS_WITH_IDS.put(2131296431, 2);
-        VIEWS_WITH_IDS.put(2131296350, 3);
-        VIEWS_WITH_IDS.put(2131297117, 4);
-        VIEWS_WITH_IDS.put(2131296964, 5);
-        VIEWS_WITH_IDS.put(2131296695, 6);
-        VIEWS_WITH_IDS.put(2131297268, 7);
-        VIEWS_WITH_IDS.put(2131296965, 8);
-        VIEWS_WITH_IDS.put(2131296696, 9);
-        VIEWS_WITH_IDS.put(2131296857, 10);
-        VIEWS_WITH_IDS.put(2131297121, 11);
-        VIEWS_WITH_IDS.put(2131297267, 12);
-        VIEWS_WITH_IDS.put(2131297264, 13);
-        VIEWS_WITH_IDS.put(2131297181, 14);
-        VIEWS_WITH_IDS.put(2131296449, 15);
-        VIEWS_WITH_IDS.put(2131297291, 16);
-        VIEWS_WITH_IDS.put(2131297252, 17);
-        VIEWS_WITH_IDS.put(2131297521, 18);
-        VIEWS_WITH_IDS.put(2131296862, 19);
-        VIEWS_WITH_IDS.put(2131297265, 20);
-        VIEWS_WITH_IDS.put(2131296650, 21);
-        VIEWS_WITH_IDS.put(2131296651, 22);
-        VIEWS_WITH_IDS.put(2131297266, 23);
-        VIEWS_WITH_IDS.put(2131297097, 24);
-        VIEWS_WITH_IDS.put(2131297242, 25);
+        VIEWS_WITH_IDS.put(R.id.appbarLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.collapsingToolbarLayout, 2);
+        VIEWS_WITH_IDS.put(R.id.banner, 3);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 4);
+        VIEWS_WITH_IDS.put(R.id.rl_shop_back, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_shop_back, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_goods_top_title, 7);
+        VIEWS_WITH_IDS.put(R.id.rl_shop_collect, 8);
+        VIEWS_WITH_IDS.put(R.id.iv_shop_collect, 9);
+        VIEWS_WITH_IDS.put(R.id.nestScrollView, 10);
+        VIEWS_WITH_IDS.put(R.id.top_constraintLayout, 11);
+        VIEWS_WITH_IDS.put(R.id.tv_goods_title, 12);
+        VIEWS_WITH_IDS.put(R.id.tv_goods_coin, 13);
+        VIEWS_WITH_IDS.put(R.id.tv_coin_num, 14);
+        VIEWS_WITH_IDS.put(R.id.constraintLayout_exchange_container, 15);
+        VIEWS_WITH_IDS.put(R.id.tv_inventory, 16);
+        VIEWS_WITH_IDS.put(R.id.tv_expired, 17);
+        VIEWS_WITH_IDS.put(R.id.view_divider, 18);
+        VIEWS_WITH_IDS.put(R.id.notice_constraintLayout, 19);
+        VIEWS_WITH_IDS.put(R.id.tv_goods_desc_title, 20);
+        VIEWS_WITH_IDS.put(R.id.iv_goods_desc, 21);
+        VIEWS_WITH_IDS.put(R.id.iv_goods_desc_quto, 22);
+        VIEWS_WITH_IDS.put(R.id.tv_goods_notice, 23);
+        VIEWS_WITH_IDS.put(R.id.textWebView, 24);
+        VIEWS_WITH_IDS.put(R.id.tv_exchange, 25);
     }
 
     public BannerDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yc.com.plan.widget.NoScrollViewPager;
+import yc.com.plan.R;
 
 /**
  * Binds a pager layout with nineteen id'd views. There are no variables or observable fields, so
@@ -28,25 +29,25 @@ public class BottomTabPagerBindingImpl extends NoScrollPagerBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131297509, 1);
-        VIEWS_WITH_IDS.put(2131297521, 2);
-        VIEWS_WITH_IDS.put(2131296735, 3);
-        VIEWS_WITH_IDS.put(2131296744, 4);
-        VIEWS_WITH_IDS.put(2131296657, 5);
-        VIEWS_WITH_IDS.put(2131297277, 6);
-        VIEWS_WITH_IDS.put(2131296754, 7);
-        VIEWS_WITH_IDS.put(2131296756, 8);
-        VIEWS_WITH_IDS.put(2131296701, 9);
-        VIEWS_WITH_IDS.put(2131297438, 10);
-        VIEWS_WITH_IDS.put(2131296741, 11);
-        VIEWS_WITH_IDS.put(2131296631, 12);
-        VIEWS_WITH_IDS.put(2131297201, 13);
-        VIEWS_WITH_IDS.put(2131296745, 14);
-        VIEWS_WITH_IDS.put(2131296661, 15);
-        VIEWS_WITH_IDS.put(2131297287, 16);
-        VIEWS_WITH_IDS.put(2131296746, 17);
-        VIEWS_WITH_IDS.put(2131296669, 18);
-        VIEWS_WITH_IDS.put(2131297328, 19);
+        VIEWS_WITH_IDS.put(R.id.viewPager, 1);
+        VIEWS_WITH_IDS.put(R.id.view_divider, 2);
+        VIEWS_WITH_IDS.put(R.id.ll_bottom_guide, 3);
+        VIEWS_WITH_IDS.put(R.id.ll_index_container, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_index_icon, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_index_title, 6);
+        VIEWS_WITH_IDS.put(R.id.ll_study_container, 7);
+        VIEWS_WITH_IDS.put(R.id.ll_study_small_container, 8);
+        VIEWS_WITH_IDS.put(R.id.iv_study_icon, 9);
+        VIEWS_WITH_IDS.put(R.id.tv_study_title, 10);
+        VIEWS_WITH_IDS.put(R.id.ll_community_container, 11);
+        VIEWS_WITH_IDS.put(R.id.iv_community_icon, 12);
+        VIEWS_WITH_IDS.put(R.id.tv_community_title, 13);
+        VIEWS_WITH_IDS.put(R.id.ll_integral_container, 14);
+        VIEWS_WITH_IDS.put(R.id.iv_integral_icon, 15);
+        VIEWS_WITH_IDS.put(R.id.tv_integral_title, 16);
+        VIEWS_WITH_IDS.put(R.id.ll_mine_container, 17);
+        VIEWS_WITH_IDS.put(R.id.iv_mine_icon, 18);
+        VIEWS_WITH_IDS.put(R.id.tv_mine_title, 19);
     }
 
     public BottomTabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {

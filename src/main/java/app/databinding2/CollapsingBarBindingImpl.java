@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 public class CollapsingBarBindingImpl extends CollapsingDetailBinding {
 
@@ -19,44 +20,44 @@ public class CollapsingBarBindingImpl extends CollapsingDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296341, 1);
-        sViewsWithIds.put(2131296431, 2);
-        sViewsWithIds.put(2131296653, 3);
-        sViewsWithIds.put(2131297349, 4);
-        sViewsWithIds.put(2131297232, 5);
-        sViewsWithIds.put(2131297227, 6);
-        sViewsWithIds.put(2131296447, 7);
-        sViewsWithIds.put(2131297259, 8);
-        sViewsWithIds.put(2131296551, 9);
-        sViewsWithIds.put(2131297234, 10);
-        sViewsWithIds.put(2131296929, 11);
-        sViewsWithIds.put(2131296550, 12);
-        sViewsWithIds.put(2131297231, 13);
-        sViewsWithIds.put(2131296928, 14);
-        sViewsWithIds.put(2131297011, 15);
-        sViewsWithIds.put(2131296738, 16);
-        sViewsWithIds.put(2131297182, 17);
-        sViewsWithIds.put(2131296751, 18);
-        sViewsWithIds.put(2131297402, 19);
-        sViewsWithIds.put(2131296748, 20);
-        sViewsWithIds.put(2131297363, 21);
-        sViewsWithIds.put(2131297521, 22);
-        sViewsWithIds.put(2131296942, 23);
-        sViewsWithIds.put(2131297403, 24);
-        sViewsWithIds.put(2131296361, 25);
-        sViewsWithIds.put(2131296450, 26);
-        sViewsWithIds.put(2131297165, 27);
-        sViewsWithIds.put(2131297512, 28);
-        sViewsWithIds.put(2131297362, 29);
-        sViewsWithIds.put(2131297533, 30);
-        sViewsWithIds.put(2131297272, 31);
-        sViewsWithIds.put(2131297544, 32);
-        sViewsWithIds.put(2131297348, 33);
-        sViewsWithIds.put(2131297027, 34);
-        sViewsWithIds.put(2131296940, 35);
-        sViewsWithIds.put(2131296736, 36);
-        sViewsWithIds.put(2131297434, 37);
-        sViewsWithIds.put(2131297229, 38);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.tv_nick_name, 4);
+        sViewsWithIds.put(R.id.tv_dynamic_date, 5);
+        sViewsWithIds.put(R.id.tv_device, 6);
+        sViewsWithIds.put(R.id.constraintLayout_container, 7);
+        sViewsWithIds.put(R.id.tv_forward_dynamic, 8);
+        sViewsWithIds.put(R.id.forward_dynamic_constraintLayout, 9);
+        sViewsWithIds.put(R.id.tv_dynamic_origin_content, 10);
+        sViewsWithIds.put(R.id.recyclerView_forward_dynamic, 11);
+        sViewsWithIds.put(R.id.forward_dynamic, 12);
+        sViewsWithIds.put(R.id.tv_dynamic_content, 13);
+        sViewsWithIds.put(R.id.recyclerView_dynamic_pics, 14);
+        sViewsWithIds.put(R.id.self_dynamic, 15);
+        sViewsWithIds.put(R.id.ll_collect, 16);
+        sViewsWithIds.put(R.id.tv_collect, 17);
+        sViewsWithIds.put(R.id.ll_reward, 18);
+        sViewsWithIds.put(R.id.tv_reward, 19);
+        sViewsWithIds.put(R.id.ll_praise, 20);
+        sViewsWithIds.put(R.id.tv_praise, 21);
+        sViewsWithIds.put(R.id.view_divider, 22);
+        sViewsWithIds.put(R.id.recyclerView_reward_person, 23);
+        sViewsWithIds.put(R.id.tv_reward_num, 24);
+        sViewsWithIds.put(R.id.big_divider, 25);
+        sViewsWithIds.put(R.id.constraintLayout_filter_tag, 26);
+        sViewsWithIds.put(R.id.tv_all_replay, 27);
+        sViewsWithIds.put(R.id.view_all_replay, 28);
+        sViewsWithIds.put(R.id.tv_poster, 29);
+        sViewsWithIds.put(R.id.view_poster, 30);
+        sViewsWithIds.put(R.id.tv_hot, 31);
+        sViewsWithIds.put(R.id.view_vertical_divider, 32);
+        sViewsWithIds.put(R.id.tv_newsest, 33);
+        sViewsWithIds.put(R.id.small_divider, 34);
+        sViewsWithIds.put(R.id.recyclerView_replay, 35);
+        sViewsWithIds.put(R.id.ll_bottom_send, 36);
+        sViewsWithIds.put(R.id.tv_study_detail_reply, 37);
+        sViewsWithIds.put(R.id.tv_dialog_send, 38);
     }
     // views
     @NonNull

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import yc.com.plan.widget.MySwipeRefreshLayout;
+import yc.com.plan.R;
 
 /**
  * Collapsing-tab layout: the root plus 19 id'd views, including an app-specific refresh layout.
@@ -30,25 +31,25 @@ public class CollapsingTabBindingImpl extends CollapsingTabBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131296758, 1);
-        VIEWS_WITH_IDS.put(2131296667, 2);
-        VIEWS_WITH_IDS.put(2131296569, 3);
-        VIEWS_WITH_IDS.put(2131297318, 4);
-        VIEWS_WITH_IDS.put(2131297167, 5);
-        VIEWS_WITH_IDS.put(2131296698, 6);
-        VIEWS_WITH_IDS.put(2131296484, 7);
-        VIEWS_WITH_IDS.put(2131297069, 8);
-        VIEWS_WITH_IDS.put(2131296341, 9);
-        VIEWS_WITH_IDS.put(2131296431, 10);
-        VIEWS_WITH_IDS.put(2131296576, 11);
-        VIEWS_WITH_IDS.put(2131296394, 12);
-        VIEWS_WITH_IDS.put(2131296870, 13);
-        VIEWS_WITH_IDS.put(2131296675, 14);
-        VIEWS_WITH_IDS.put(2131297316, 15);
-        VIEWS_WITH_IDS.put(2131297072, 16);
-        VIEWS_WITH_IDS.put(2131296440, 17);
-        VIEWS_WITH_IDS.put(2131297510, 18);
-        VIEWS_WITH_IDS.put(2131296683, 19);
+        VIEWS_WITH_IDS.put(R.id.ll_top_container, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_message, 2);
+        VIEWS_WITH_IDS.put(R.id.guide, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_message_count, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_app_name, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_sign, 6);
+        VIEWS_WITH_IDS.put(R.id.divider, 7);
+        VIEWS_WITH_IDS.put(R.id.swipeRefreshLayout, 8);
+        VIEWS_WITH_IDS.put(R.id.appbarLayout, 9);
+        VIEWS_WITH_IDS.put(R.id.collapsingToolbarLayout, 10);
+        VIEWS_WITH_IDS.put(R.id.horizontalScrollView, 11);
+        VIEWS_WITH_IDS.put(R.id.child_container, 12);
+        VIEWS_WITH_IDS.put(R.id.official_constraintLayout, 13);
+        VIEWS_WITH_IDS.put(R.id.iv_official, 14);
+        VIEWS_WITH_IDS.put(R.id.tv_message, 15);
+        VIEWS_WITH_IDS.put(R.id.tabLayout, 16);
+        VIEWS_WITH_IDS.put(R.id.community_divider, 17);
+        VIEWS_WITH_IDS.put(R.id.viewPager_community, 18);
+        VIEWS_WITH_IDS.put(R.id.iv_publish, 19);
     }
 
     public CollapsingTabBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.DataBindingComponent;
 import yc.com.plan.ui.view.CollectView;
+import yc.com.plan.R;
 
 /**
  * Fifteen slots with a CoordinatorLayout root at slot 0. Fourteen ids fill slots 1 to 14.
@@ -27,20 +28,20 @@ public class CollectToolbarBinding extends ToolbarCollectBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296341, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296701, 3);
-        sViewsWithIds.put(2131297438, 4);
-        sViewsWithIds.put(2131297431, 5);
-        sViewsWithIds.put(2131296433, 6);
-        sViewsWithIds.put(2131297117, 7);
-        sViewsWithIds.put(2131296948, 8);
-        sViewsWithIds.put(2131296623, 9);
-        sViewsWithIds.put(2131297458, 10);
-        sViewsWithIds.put(2131296857, 11);
-        sViewsWithIds.put(2131297208, 12);
-        sViewsWithIds.put(2131296938, 13);
-        sViewsWithIds.put(2131297211, 14);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.iv_top_img, 2);
+        sViewsWithIds.put(R.id.iv_study_icon, 3);
+        sViewsWithIds.put(R.id.tv_study_title, 4);
+        sViewsWithIds.put(R.id.tv_study_course_num, 5);
+        sViewsWithIds.put(R.id.collectViewProgress, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.rela_back, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.tv_titles, 10);
+        sViewsWithIds.put(R.id.nestScrollView, 11);
+        sViewsWithIds.put(R.id.tv_course_desc, 12);
+        sViewsWithIds.put(R.id.recyclerView_progress, 13);
+        sViewsWithIds.put(R.id.tv_course_notice, 14);
     }
 
     public long mDirtyFlags = -1L;

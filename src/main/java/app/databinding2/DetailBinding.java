@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import yc.com.plan.R;
 
 /**
  * Binds a layout with no data expressions. The binding only holds views and a dirty mask.
@@ -23,30 +24,30 @@ public class DetailBinding extends DetailBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296990, 1);
-        sViewsWithIds.put(2131297290, 2);
-        sViewsWithIds.put(2131297289, 3);
-        sViewsWithIds.put(2131297542, 4);
-        sViewsWithIds.put(2131297279, 5);
-        sViewsWithIds.put(2131297278, 6);
-        sViewsWithIds.put(2131297523, 7);
-        sViewsWithIds.put(2131297407, 8);
-        sViewsWithIds.put(2131296600, 9);
-        sViewsWithIds.put(2131297276, 10);
-        sViewsWithIds.put(2131297536, 11);
-        sViewsWithIds.put(2131297425, 12);
-        sViewsWithIds.put(2131296499, 13);
-        sViewsWithIds.put(2131297235, 14);
-        sViewsWithIds.put(2131296692, 15);
-        sViewsWithIds.put(2131297529, 16);
-        sViewsWithIds.put(2131297333, 17);
-        sViewsWithIds.put(2131296820, 18);
-        sViewsWithIds.put(2131297331, 19);
-        sViewsWithIds.put(2131296693, 20);
-        sViewsWithIds.put(2131297277, 21);
-        sViewsWithIds.put(2131296933, 22);
-        sViewsWithIds.put(2131297400, 23);
-        sViewsWithIds.put(2131297439, 24);
+        sViewsWithIds.put(R.id.score_ConstraintLayout, 1);
+        sViewsWithIds.put(R.id.tv_integral_type_title, 2);
+        sViewsWithIds.put(R.id.tv_integral_type_name, 3);
+        sViewsWithIds.put(R.id.view_type_divider, 4);
+        sViewsWithIds.put(R.id.tv_index_type_title, 5);
+        sViewsWithIds.put(R.id.tv_index_type_name, 6);
+        sViewsWithIds.put(R.id.view_index_divider, 7);
+        sViewsWithIds.put(R.id.tv_score_title, 8);
+        sViewsWithIds.put(R.id.index_constraintLayout, 9);
+        sViewsWithIds.put(R.id.tv_index, 10);
+        sViewsWithIds.put(R.id.view_score_divider, 11);
+        sViewsWithIds.put(R.id.tv_staff_title, 12);
+        sViewsWithIds.put(R.id.employee_constraintLayout, 13);
+        sViewsWithIds.put(R.id.tv_emp, 14);
+        sViewsWithIds.put(R.id.iv_select_emp, 15);
+        sViewsWithIds.put(R.id.view_month_divider, 16);
+        sViewsWithIds.put(R.id.tv_month_title, 17);
+        sViewsWithIds.put(R.id.month_constraintLayout, 18);
+        sViewsWithIds.put(R.id.tv_month, 19);
+        sViewsWithIds.put(R.id.iv_select_month, 20);
+        sViewsWithIds.put(R.id.tv_index_title, 21);
+        sViewsWithIds.put(R.id.recyclerView_index, 22);
+        sViewsWithIds.put(R.id.tv_reset, 23);
+        sViewsWithIds.put(R.id.tv_submit, 24);
     }
     @NonNull
     public final ConstraintLayout mRoot;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 public class EditFormBinding extends EditFormBaseBinding {
 
@@ -19,14 +20,14 @@ public class EditFormBinding extends EditFormBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296448, 1);
-        viewIdMap.put(2131296511, 2);
-        viewIdMap.put(2131296894, 3);
-        viewIdMap.put(2131296515, 4);
-        viewIdMap.put(2131297262, 5);
-        viewIdMap.put(2131296429, 6);
-        viewIdMap.put(2131296509, 7);
-        viewIdMap.put(2131297304, 8);
+        viewIdMap.put(R.id.constraintLayout_content, 1);
+        viewIdMap.put(R.id.et_phone, 2);
+        viewIdMap.put(R.id.phone_divider, 3);
+        viewIdMap.put(R.id.et_verifyCode, 4);
+        viewIdMap.put(R.id.tv_get_code, 5);
+        viewIdMap.put(R.id.code_divider, 6);
+        viewIdMap.put(R.id.et_password, 7);
+        viewIdMap.put(R.id.tv_login_btn, 8);
     }
 
     public EditFormBinding(DataBindingComponent component, View root) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Eight slots: root ConstraintLayout at 0, and a second ConstraintLayout at slot 2 that is passed
@@ -21,13 +22,13 @@ public class EditFormItemBinding extends EditFormBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297180, 1);
-        sViewsWithIds.put(2131296448, 2);
-        sViewsWithIds.put(2131296515, 3);
-        sViewsWithIds.put(2131297262, 4);
-        sViewsWithIds.put(2131296429, 5);
-        sViewsWithIds.put(2131296509, 6);
-        sViewsWithIds.put(2131297179, 7);
+        sViewsWithIds.put(R.id.tv_chang_pwd_hint, 1);
+        sViewsWithIds.put(R.id.constraintLayout_content, 2);
+        sViewsWithIds.put(R.id.et_verifyCode, 3);
+        sViewsWithIds.put(R.id.tv_get_code, 4);
+        sViewsWithIds.put(R.id.code_divider, 5);
+        sViewsWithIds.put(R.id.et_password, 6);
+        sViewsWithIds.put(R.id.tv_chang_pwd_btn, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Three slots: root layout at 0, TextView at 1, EditText at 2. They are passed to the superclass
@@ -22,8 +23,8 @@ public class EditInputBinding extends EditBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297349, 1);
-        sViewsWithIds.put(2131296508, 2);
+        sViewsWithIds.put(R.id.tv_nick_name, 1);
+        sViewsWithIds.put(R.id.et_nick_name, 2);
     }
 
 

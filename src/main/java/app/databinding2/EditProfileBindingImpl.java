@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 public class EditProfileBindingImpl extends EditDialogBinding {
 
@@ -15,16 +16,16 @@ public class EditProfileBindingImpl extends EditDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297305, 1);
-        sViewsWithIds.put(2131296511, 2);
-        sViewsWithIds.put(2131296894, 3);
-        sViewsWithIds.put(2131296509, 4);
-        sViewsWithIds.put(2131296697, 5);
-        sViewsWithIds.put(2131296882, 6);
-        sViewsWithIds.put(2131297304, 7);
-        sViewsWithIds.put(2131297255, 8);
-        sViewsWithIds.put(2131297482, 9);
-        sViewsWithIds.put(2131297365, 10);
+        sViewsWithIds.put(R.id.tv_login_desc, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.phone_divider, 3);
+        sViewsWithIds.put(R.id.et_password, 4);
+        sViewsWithIds.put(R.id.iv_show_pwd, 5);
+        sViewsWithIds.put(R.id.password_divider, 6);
+        sViewsWithIds.put(R.id.tv_login_btn, 7);
+        sViewsWithIds.put(R.id.tv_find_pwd, 8);
+        sViewsWithIds.put(R.id.tv_user_protocol, 9);
+        sViewsWithIds.put(R.id.tv_private_policy, 10);
     }
     // views
     @NonNull

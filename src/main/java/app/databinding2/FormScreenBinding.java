@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Twenty-eight slots: 0 is the root ConstraintLayout, and 27 ids fill slots 1 to 27.
@@ -25,33 +26,33 @@ public class FormScreenBinding extends FormBindingBase {
         // The constructor reads each slot value back by index. Renumbering an entry requires
         // changing the cast that reads it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296990, 1);
-        sViewsWithIds.put(2131297290, 2);
-        sViewsWithIds.put(2131297289, 3);
-        sViewsWithIds.put(2131297542, 4);
-        sViewsWithIds.put(2131297279, 5);
-        sViewsWithIds.put(2131297278, 6);
-        sViewsWithIds.put(2131297523, 7);
-        sViewsWithIds.put(2131297407, 8);
-        sViewsWithIds.put(2131296513, 9);
-        sViewsWithIds.put(2131297536, 10);
-        sViewsWithIds.put(2131297409, 11);
-        sViewsWithIds.put(2131296918, 12);
-        sViewsWithIds.put(2131296921, 13);
-        sViewsWithIds.put(2131296922, 14);
-        sViewsWithIds.put(2131297537, 15);
-        sViewsWithIds.put(2131297425, 16);
-        sViewsWithIds.put(2131297051, 17);
-        sViewsWithIds.put(2131297413, 18);
-        sViewsWithIds.put(2131296692, 19);
-        sViewsWithIds.put(2131296923, 20);
-        sViewsWithIds.put(2131297382, 21);
-        sViewsWithIds.put(2131296512, 22);
-        sViewsWithIds.put(2131297478, 23);
-        sViewsWithIds.put(2131296620, 24);
-        sViewsWithIds.put(2131296638, 25);
-        sViewsWithIds.put(2131297400, 26);
-        sViewsWithIds.put(2131297439, 27);
+        sViewsWithIds.put(R.id.score_ConstraintLayout, 1);
+        sViewsWithIds.put(R.id.tv_integral_type_title, 2);
+        sViewsWithIds.put(R.id.tv_integral_type_name, 3);
+        sViewsWithIds.put(R.id.view_type_divider, 4);
+        sViewsWithIds.put(R.id.tv_index_type_title, 5);
+        sViewsWithIds.put(R.id.tv_index_type_name, 6);
+        sViewsWithIds.put(R.id.view_index_divider, 7);
+        sViewsWithIds.put(R.id.tv_score_title, 8);
+        sViewsWithIds.put(R.id.et_score, 9);
+        sViewsWithIds.put(R.id.view_score_divider, 10);
+        sViewsWithIds.put(R.id.tv_score_type_title, 11);
+        sViewsWithIds.put(R.id.radioGroup, 12);
+        sViewsWithIds.put(R.id.rb_add, 13);
+        sViewsWithIds.put(R.id.rb_increase, 14);
+        sViewsWithIds.put(R.id.view_score_type_divider, 15);
+        sViewsWithIds.put(R.id.tv_staff_title, 16);
+        sViewsWithIds.put(R.id.staff_constraintLayout, 17);
+        sViewsWithIds.put(R.id.tv_select_emp, 18);
+        sViewsWithIds.put(R.id.iv_select_emp, 19);
+        sViewsWithIds.put(R.id.reason_constraintLayout, 20);
+        sViewsWithIds.put(R.id.tv_reason_title, 21);
+        sViewsWithIds.put(R.id.et_reason, 22);
+        sViewsWithIds.put(R.id.tv_upload_pic_title, 23);
+        sViewsWithIds.put(R.id.iv_add_pic, 24);
+        sViewsWithIds.put(R.id.iv_delete_pic, 25);
+        sViewsWithIds.put(R.id.tv_reset, 26);
+        sViewsWithIds.put(R.id.tv_submit, 27);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 /**
  * The smallest binding: the root plus a SwipeRefreshLayout in slot 1 and a RecyclerView in slot 2.
@@ -20,8 +21,8 @@ public class FragmentMessageCommentBinding extends RefreshListBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131297048, 1);
-        VIEWS_WITH_IDS.put(2131296980, 2);
+        VIEWS_WITH_IDS.put(R.id.srlMessageComment, 1);
+        VIEWS_WITH_IDS.put(R.id.rvMessageComment, 2);
     }
 
     public FragmentMessageCommentBinding(DataBindingComponent bindingComponent, View root) {

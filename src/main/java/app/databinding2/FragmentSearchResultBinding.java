@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Binding with four view slots. Slot 0 is the root ConstraintLayout, and slots 1 to 3 are cast and
@@ -24,9 +25,9 @@ public class FragmentSearchResultBinding extends RecyclerRefreshTitleBinding {
         // Each id maps to a slot number. The constructor reads slots 1 to 3 back by index, so
         // renumbering one means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297411, 1);
-        sViewsWithIds.put(2131297069, 2);
-        sViewsWithIds.put(2131296941, 3);
+        sViewsWithIds.put(R.id.tv_search_result_title, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView_result, 3);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Two slots: 0 is the root ConstraintLayout and 1 is the FrameLayout handed to the superclass.
@@ -19,7 +20,7 @@ public class FrameContainerBinding extends FrameBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296552, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     /**

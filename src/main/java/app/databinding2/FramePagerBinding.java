@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import yc.com.plan.R;
 
 public class FramePagerBinding extends BaseFramePagerBinding {
 
@@ -18,9 +19,9 @@ public class FramePagerBinding extends BaseFramePagerBinding {
     // view id -> index in the bindings array
     static {
         // Three ids in slots 1 to 3; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131297166, 1);
-        sViewsWithIds.put(2131297547, 2);
-        sViewsWithIds.put(2131296540, 3);
+        sViewsWithIds.put(R.id.tv_answer_type, 1);
+        sViewsWithIds.put(R.id.viewpager_content, 2);
+        sViewsWithIds.put(R.id.fl_empty_container, 3);
     }
 
     public long mDirtyFlags = -1L;

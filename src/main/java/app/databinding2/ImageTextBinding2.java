@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 //图标文字
 public class ImageTextBinding2 extends BaseImageTextBinding {
@@ -18,10 +19,10 @@ public class ImageTextBinding2 extends BaseImageTextBinding {
     // view id -> index in the bindings array
     static {
         // Four ids map to slots 1 to 4, leaving slot 0 for the root.
-        sViewsWithIds.put(2131296703, 1);
-        sViewsWithIds.put(2131297443, 2);
-        sViewsWithIds.put(2131297161, 3);
-        sViewsWithIds.put(2131297170, 4);
+        sViewsWithIds.put(R.id.iv_succeed, 1);
+        sViewsWithIds.put(R.id.tv_succeed, 2);
+        sViewsWithIds.put(R.id.tv_add_continue, 3);
+        sViewsWithIds.put(R.id.tv_back, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * Card layout: the root plus ten id'd views, all fixed, with no bound variables.
@@ -20,16 +21,16 @@ public class InfoCardBindingImpl extends ItemInfoBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131297121, 1);
-        VIEWS_WITH_IDS.put(2131297288, 2);
-        VIEWS_WITH_IDS.put(2131297521, 3);
-        VIEWS_WITH_IDS.put(2131297309, 4);
-        VIEWS_WITH_IDS.put(2131297071, 5);
-        VIEWS_WITH_IDS.put(2131297160, 6);
-        VIEWS_WITH_IDS.put(2131297152, 7);
-        VIEWS_WITH_IDS.put(2131297357, 8);
-        VIEWS_WITH_IDS.put(2131297406, 9);
-        VIEWS_WITH_IDS.put(2131296628, 10);
+        VIEWS_WITH_IDS.put(R.id.top_constraintLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_integral_type, 2);
+        VIEWS_WITH_IDS.put(R.id.view_divider, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_manifestation_integral_title, 4);
+        VIEWS_WITH_IDS.put(R.id.tV_other_manifestation, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_achievement_title, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_achievement_index, 7);
+        VIEWS_WITH_IDS.put(R.id.tv_other_achievement, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_score_record, 9);
+        VIEWS_WITH_IDS.put(R.id.iv_close, 10);
     }
 
     public InfoCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -16,6 +16,7 @@ import java.util.List;
 import app.ui.util.ImageLoadUtil;
 import yc.com.plan.model.bean.IntegralInfo;
 import yc.com.plan.viewmodel.IntegralMainViewModel;
+import yc.com.plan.R;
 
 /**
  * Binds the notice text from getRank (the rank the screen sets), and the avatar, nickname and points text from
@@ -30,53 +31,53 @@ public class IntegralMainBindingImpl extends IntegralMainBinding {
     static {
         // Slots 1 to 4 are absent: avatar, nickname, myRankOfDay and noticeText are found by
         // binding tag rather than by id, which is why the constructor clears their tags.
-        sViewsWithIds.put(2131296758, 5);
-        sViewsWithIds.put(2131296667, 6);
-        sViewsWithIds.put(2131296569, 7);
-        sViewsWithIds.put(2131297318, 8);
-        sViewsWithIds.put(2131297167, 9);
-        sViewsWithIds.put(2131296698, 10);
-        sViewsWithIds.put(2131297069, 11);
-        sViewsWithIds.put(2131296622, 12);
-        sViewsWithIds.put(2131296419, 13);
-        sViewsWithIds.put(2131297349, 14);
-        sViewsWithIds.put(2131297220, 15);
-        sViewsWithIds.put(2131297297, 16);
-        sViewsWithIds.put(2131296607, 17);
-        sViewsWithIds.put(2131297221, 18);
-        sViewsWithIds.put(2131297355, 19);
-        sViewsWithIds.put(2131297356, 20);
-        sViewsWithIds.put(2131296775, 21);
-        sViewsWithIds.put(2131297311, 22);
-        sViewsWithIds.put(2131297354, 23);
-        sViewsWithIds.put(2131296874, 24);
-        sViewsWithIds.put(2131296308, 25);
-        sViewsWithIds.put(2131297160, 26);
-        sViewsWithIds.put(2131297353, 27);
-        sViewsWithIds.put(2131297285, 28);
-        sViewsWithIds.put(2131297405, 29);
-        sViewsWithIds.put(2131296716, 30);
-        sViewsWithIds.put(2131297468, 31);
-        sViewsWithIds.put(2131297469, 32);
-        sViewsWithIds.put(2131297489, 33);
-        sViewsWithIds.put(2131297467, 34);
-        sViewsWithIds.put(2131297466, 35);
-        sViewsWithIds.put(2131297488, 36);
-        sViewsWithIds.put(2131297487, 37);
-        sViewsWithIds.put(2131297465, 38);
-        sViewsWithIds.put(2131297464, 39);
-        sViewsWithIds.put(2131296470, 40);
-        sViewsWithIds.put(2131297332, 41);
-        sViewsWithIds.put(2131297307, 42);
-        sViewsWithIds.put(2131297171, 43);
-        sViewsWithIds.put(2131296852, 44);
-        sViewsWithIds.put(2131297345, 45);
-        sViewsWithIds.put(2131297376, 46);
-        sViewsWithIds.put(2131297377, 47);
-        sViewsWithIds.put(2131297379, 48);
-        sViewsWithIds.put(2131297371, 49);
-        sViewsWithIds.put(2131297373, 50);
-        sViewsWithIds.put(2131296925, 51);
+        sViewsWithIds.put(R.id.ll_top_container, 5);
+        sViewsWithIds.put(R.id.iv_message, 6);
+        sViewsWithIds.put(R.id.guide, 7);
+        sViewsWithIds.put(R.id.tv_message_count, 8);
+        sViewsWithIds.put(R.id.tv_app_name, 9);
+        sViewsWithIds.put(R.id.iv_sign, 10);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 11);
+        sViewsWithIds.put(R.id.iv_avator, 12);
+        sViewsWithIds.put(R.id.cl_mine_title, 13);
+        sViewsWithIds.put(R.id.tv_nick_name, 14);
+        sViewsWithIds.put(R.id.tv_department_job, 15);
+        sViewsWithIds.put(R.id.tv_last_week, 16);
+        sViewsWithIds.put(R.id.integral_constraintLayout, 17);
+        sViewsWithIds.put(R.id.tv_department_manage, 18);
+        sViewsWithIds.put(R.id.tv_one_month, 19);
+        sViewsWithIds.put(R.id.tv_one_score, 20);
+        sViewsWithIds.put(R.id.manifestation_container, 21);
+        sViewsWithIds.put(R.id.tv_manifestation_title, 22);
+        sViewsWithIds.put(R.id.tv_one_manifestation_score, 23);
+        sViewsWithIds.put(R.id.one_divider, 24);
+        sViewsWithIds.put(R.id.achievement_container, 25);
+        sViewsWithIds.put(R.id.tv_achievement_title, 26);
+        sViewsWithIds.put(R.id.tv_one_achievement_score, 27);
+        sViewsWithIds.put(R.id.tv_integral_detail, 28);
+        sViewsWithIds.put(R.id.tv_rule, 29);
+        sViewsWithIds.put(R.id.last_month_integral_constraintLayout, 30);
+        sViewsWithIds.put(R.id.tv_two_month, 31);
+        sViewsWithIds.put(R.id.tv_two_score, 32);
+        sViewsWithIds.put(R.id.two_manifestation_container, 33);
+        sViewsWithIds.put(R.id.tv_two_manifestation_title, 34);
+        sViewsWithIds.put(R.id.tv_two_manifestation_score, 35);
+        sViewsWithIds.put(R.id.two_divider, 36);
+        sViewsWithIds.put(R.id.two_achievement_container, 37);
+        sViewsWithIds.put(R.id.tv_two_achievement_title, 38);
+        sViewsWithIds.put(R.id.tv_two_achievement_score, 39);
+        sViewsWithIds.put(R.id.department_constraintLayout, 40);
+        sViewsWithIds.put(R.id.tv_month_rank_title, 41);
+        sViewsWithIds.put(R.id.tv_look_pre_month, 42);
+        sViewsWithIds.put(R.id.tv_back_month, 43);
+        sViewsWithIds.put(R.id.my_rank_constraintlayout, 44);
+        sViewsWithIds.put(R.id.tv_my_rank_title, 45);
+        sViewsWithIds.put(R.id.tv_rank_rank, 46);
+        sViewsWithIds.put(R.id.tv_rank_rank_name, 47);
+        sViewsWithIds.put(R.id.tv_rank_total_score, 48);
+        sViewsWithIds.put(R.id.tv_rank_achievement_score, 49);
+        sViewsWithIds.put(R.id.tv_rank_manifestation_score, 50);
+        sViewsWithIds.put(R.id.recyclerView_common, 51);
     }
     // views
     @NonNull
@@ -218,7 +219,7 @@ public class IntegralMainBindingImpl extends IntegralMainBinding {
                 }
                 // Formatted even when info is null; the resource then receives a null points
                 // argument.
-                pointText = myRankOfDay.getResources().getString(2131886109, points);
+                pointText = myRankOfDay.getResources().getString(R.string.s_points, points);
             } else {
                 pointText = null;
                 username = null;
@@ -232,8 +233,8 @@ public class IntegralMainBindingImpl extends IntegralMainBinding {
         // image load runs on every such pass, even when the URL is unchanged.
         if ((dirtyFlags & 0x1aL) != 0) {
             ImageLoadUtil.loadImage(avatar, avatarUrl,
-                    AppCompatResources.getDrawable(avatar.getContext(), 2131230966),
-                    AppCompatResources.getDrawable(avatar.getContext(), 2131230966), 0);
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_avatar),
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_avatar), 0);
             TextViewBindingAdapter.setText(myRankOfDay, pointText);
             TextViewBindingAdapter.setText(nickname, username);
         }

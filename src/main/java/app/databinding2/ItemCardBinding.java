@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 public class ItemCardBinding extends ItemBaseBinding {
 
@@ -19,12 +20,12 @@ public class ItemCardBinding extends ItemBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296446, 1);
-        viewIdMap.put(2131296632, 2);
-        viewIdMap.put(2131297460, 3);
-        viewIdMap.put(2131297462, 4);
-        viewIdMap.put(2131297174, 5);
-        viewIdMap.put(2131296628, 6);
+        viewIdMap.put(R.id.constraintLayout, 1);
+        viewIdMap.put(R.id.iv_complete_icon, 2);
+        viewIdMap.put(R.id.tv_topic_info, 3);
+        viewIdMap.put(R.id.tv_total_score, 4);
+        viewIdMap.put(R.id.tv_browser_detail, 5);
+        viewIdMap.put(R.id.iv_close, 6);
     }
 
     public ItemCardBinding(DataBindingComponent component, View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import yc.com.plan.ui.view.DefaultLoadingView;
+import yc.com.plan.R;
 
 /**
  * Binds a list with a loading view. Nothing is bound from data.
@@ -20,8 +21,8 @@ public class LoadingListBinding extends LoadingListBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296979, 1);
-        sViewsWithIds.put(2131296485, 2);
+        sViewsWithIds.put(R.id.rvFragmentSection, 1);
+        sViewsWithIds.put(R.id.dlvFragmentSection, 2);
     }
     @NonNull
     public final ConstraintLayout mRoot;

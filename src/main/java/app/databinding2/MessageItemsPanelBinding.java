@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import yc.com.plan.ui.view.MessageItemLayout;
+import yc.com.plan.R;
 
 public class MessageItemsPanelBinding extends MessageItemsBaseBinding {
 
@@ -19,9 +20,9 @@ public class MessageItemsPanelBinding extends MessageItemsBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296784, 1);
-        viewIdMap.put(2131296783, 2);
-        viewIdMap.put(2131296782, 3);
+        viewIdMap.put(R.id.message_replay, 1);
+        viewIdMap.put(R.id.message_praise, 2);
+        viewIdMap.put(R.id.message_official, 3);
     }
 
     public MessageItemsPanelBinding(DataBindingComponent component, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yc.com.plan.ui.view.MineItemLayout;
+import yc.com.plan.R;
 
 /**
  * Binds a layout with no data expressions onto ItemMineBinding. The five child views are passed up
@@ -26,11 +27,11 @@ public class MineFragmentBinding2 extends ItemMineBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296618, 1);
-        sViewsWithIds.put(2131296619, 2);
-        sViewsWithIds.put(2131296786, 3);
-        sViewsWithIds.put(2131296787, 4);
-        sViewsWithIds.put(2131296788, 5);
+        sViewsWithIds.put(R.id.iv_about_icon, 1);
+        sViewsWithIds.put(R.id.iv_about_name, 2);
+        sViewsWithIds.put(R.id.mil_about_policy, 3);
+        sViewsWithIds.put(R.id.mil_about_protocol, 4);
+        sViewsWithIds.put(R.id.mil_about_versions, 5);
     }
     @NonNull
     public final ConstraintLayout mRoot;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * Binds seven MineItemLayout rows, a TextView and two plain views. It has no variables, so
@@ -19,16 +20,16 @@ public class MineItemBindingImpl extends MineItemsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296805, 1);
-        sViewsWithIds.put(2131297539, 2);
-        sViewsWithIds.put(2131296802, 3);
-        sViewsWithIds.put(2131296804, 4);
-        sViewsWithIds.put(2131296803, 5);
-        sViewsWithIds.put(2131296801, 6);
-        sViewsWithIds.put(2131296806, 7);
-        sViewsWithIds.put(2131296800, 8);
-        sViewsWithIds.put(2131297538, 9);
-        sViewsWithIds.put(2131297415, 10);
+        sViewsWithIds.put(R.id.mil_seting_pwd, 1);
+        sViewsWithIds.put(R.id.view_setting_line2, 2);
+        sViewsWithIds.put(R.id.mil_seting_icon, 3);
+        sViewsWithIds.put(R.id.mil_seting_name, 4);
+        sViewsWithIds.put(R.id.mil_seting_job, 5);
+        sViewsWithIds.put(R.id.mil_seting_department, 6);
+        sViewsWithIds.put(R.id.mil_seting_sign, 7);
+        sViewsWithIds.put(R.id.mil_seting_about, 8);
+        sViewsWithIds.put(R.id.view_setting_line1, 9);
+        sViewsWithIds.put(R.id.tv_seting_exit, 10);
     }
     // views
     @NonNull

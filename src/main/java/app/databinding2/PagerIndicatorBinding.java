@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.DataBindingComponent;
 import me.relex.circleindicator.CircleIndicator;
+import yc.com.plan.R;
 
 /**
  * Three slots: root ConstraintLayout at 0, ViewPager at 1, CircleIndicator at 2.
@@ -20,8 +21,8 @@ public class PagerIndicatorBinding extends PagerIndicatorBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297545, 1);
-        sViewsWithIds.put(2131296601, 2);
+        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * Binds a layout with no data expressions, so binding only tracks and clears the dirty mask.
@@ -21,13 +22,13 @@ public class ProfileBinding extends ProfileBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297032, 1);
-        sViewsWithIds.put(2131297121, 2);
-        sViewsWithIds.put(2131296960, 3);
-        sViewsWithIds.put(2131296623, 4);
-        sViewsWithIds.put(2131297256, 5);
-        sViewsWithIds.put(2131297308, 6);
-        sViewsWithIds.put(2131296542, 7);
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.top_constraintLayout, 2);
+        sViewsWithIds.put(R.id.rl_back_container, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_first_exam, 5);
+        sViewsWithIds.put(R.id.tv_makeup_exam, 6);
+        sViewsWithIds.put(R.id.fl_total_container, 7);
     }
     @NonNull
     public final ConstraintLayout mRoot;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * Binds a level and points panel with no variables; its views are only mapped, never written.
@@ -18,17 +19,17 @@ public class ProgressInfoBindingImpl extends ProgressInfoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296706, 1);
-        sViewsWithIds.put(2131296447, 2);
-        sViewsWithIds.put(2131297456, 3);
-        sViewsWithIds.put(2131297483, 4);
-        sViewsWithIds.put(2131297359, 5);
-        sViewsWithIds.put(2131297477, 6);
-        sViewsWithIds.put(2131297475, 7);
-        sViewsWithIds.put(2131297474, 8);
-        sViewsWithIds.put(2131296890, 9);
-        sViewsWithIds.put(2131297471, 10);
-        sViewsWithIds.put(2131296628, 11);
+        sViewsWithIds.put(R.id.iv_top_img, 1);
+        sViewsWithIds.put(R.id.constraintLayout_container, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_version, 4);
+        sViewsWithIds.put(R.id.tv_package, 5);
+        sViewsWithIds.put(R.id.tv_update_time, 6);
+        sViewsWithIds.put(R.id.tv_update_desc, 7);
+        sViewsWithIds.put(R.id.tv_update_content, 8);
+        sViewsWithIds.put(R.id.pb_update, 9);
+        sViewsWithIds.put(R.id.tv_updata, 10);
+        sViewsWithIds.put(R.id.iv_close, 11);
     }
     // views
     @NonNull

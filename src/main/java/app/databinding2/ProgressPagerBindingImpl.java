@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import yc.com.plan.R;
 
 /**
  * Progress-pager layout: the root plus seven id'd views, none bound to data.
@@ -21,13 +22,13 @@ public class ProgressPagerBindingImpl extends ProgressPagerBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131296916, 1);
-        VIEWS_WITH_IDS.put(2131297241, 2);
-        VIEWS_WITH_IDS.put(2131297366, 3);
-        VIEWS_WITH_IDS.put(2131297461, 4);
-        VIEWS_WITH_IDS.put(2131297547, 5);
-        VIEWS_WITH_IDS.put(2131297246, 6);
-        VIEWS_WITH_IDS.put(2131297439, 7);
+        VIEWS_WITH_IDS.put(R.id.progressbar, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_exam_type_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_progress_num, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_total_num, 4);
+        VIEWS_WITH_IDS.put(R.id.viewpager_content, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_exit_tint, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_submit, 7);
     }
 
     public ProgressPagerBindingImpl(DataBindingComponent bindingComponent, View root) {

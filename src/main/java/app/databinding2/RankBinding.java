@@ -22,6 +22,7 @@ import app.viewmodel.RankViewModel;
 
 import yc.com.plan.model.bean.RankInfo;
 import yc.com.plan.model.bean.RankInfoWrapper;
+import yc.com.plan.R;
 
 /**
  * Binds the self entry of the view model's rank data (avatar, then nickname or name) plus texts
@@ -37,12 +38,12 @@ public class RankBinding extends RankBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296919, 6);
-        sViewsWithIds.put(2131296852, 7);
-        sViewsWithIds.put(2131297345, 8);
-        sViewsWithIds.put(2131297376, 9);
-        sViewsWithIds.put(2131297377, 10);
-        sViewsWithIds.put(2131296925, 11);
+        sViewsWithIds.put(R.id.rank_constraintLayout, 6);
+        sViewsWithIds.put(R.id.my_rank_constraintlayout, 7);
+        sViewsWithIds.put(R.id.tv_my_rank_title, 8);
+        sViewsWithIds.put(R.id.tv_rank_rank, 9);
+        sViewsWithIds.put(R.id.tv_rank_rank_name, 10);
+        sViewsWithIds.put(R.id.recyclerView_common, 11);
     }
 
     public RankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -256,8 +257,8 @@ public class RankBinding extends RankBaseBinding {
             ImageView avatarImage = this.avatarImage;
             // The avatar URL may be null here. The same drawable resource goes into both drawable
             // arguments.
-            ImageLoadUtil.loadImage(avatarImage, viewModelRankDataValueSelfAvatar, AppCompatResources.getDrawable(avatarImage.getContext(), 2131230966),
-                    AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131230966), 0);
+            ImageLoadUtil.loadImage(avatarImage, viewModelRankDataValueSelfAvatar, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_avatar),
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_avatar), 0);
             // Nickname and avatar are always written together.
             TextViewBindingAdapter.setText(this.nicknameText, selfDisplayName);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import yc.com.plan.R;
 
 public class RecyclerPanelBinding extends ListBaseBinding {
 
@@ -20,11 +21,11 @@ public class RecyclerPanelBinding extends ListBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297271, 1);
-        viewIdMap.put(2131296627, 2);
-        viewIdMap.put(2131296930, 3);
-        viewIdMap.put(2131297275, 4);
-        viewIdMap.put(2131296932, 5);
+        viewIdMap.put(R.id.tv_history_title, 1);
+        viewIdMap.put(R.id.iv_clear_history, 2);
+        viewIdMap.put(R.id.recyclerView_history, 3);
+        viewIdMap.put(R.id.tv_hot_search, 4);
+        viewIdMap.put(R.id.recyclerView_hot_search, 5);
     }
 
     public RecyclerPanelBinding(DataBindingComponent component, View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 public class RecyclerRefreshPageBinding extends RefreshListBaseBinding {
 
@@ -17,7 +18,7 @@ public class RecyclerRefreshPageBinding extends RefreshListBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296927, 1);
+        viewIdMap.put(R.id.recyclerView_dynamic, 1);
     }
 
     public RecyclerRefreshPageBinding(DataBindingComponent component, View root) {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 public class RecyclerRefreshPanelBinding extends RecyclerRefreshBaseBinding {
 
@@ -19,8 +20,8 @@ public class RecyclerRefreshPanelBinding extends RecyclerRefreshBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297012, 1);
-        viewIdMap.put(2131296981, 2);
+        viewIdMap.put(R.id.sflPlan, 1);
+        viewIdMap.put(R.id.rvPlan, 2);
     }
 
     public RecyclerRefreshPanelBinding(DataBindingComponent component, View root) {

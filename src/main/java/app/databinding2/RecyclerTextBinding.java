@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import yc.com.plan.R;
 
 //包含一个recyle和两个textview
 public class RecyclerTextBinding extends BaseRecyclerTextBinding {
@@ -18,9 +19,9 @@ public class RecyclerTextBinding extends BaseRecyclerTextBinding {
     // view id -> index in the bindings array
     static {
         // Three ids map to slots 1 to 3 beside the root in slot 0.
-        sViewsWithIds.put(2131297329, 1);
-        sViewsWithIds.put(2131297273, 2);
-        sViewsWithIds.put(2131296931, 3);
+        sViewsWithIds.put(R.id.tv_module_tint, 1);
+        sViewsWithIds.put(R.id.tv_hot_module_title, 2);
+        sViewsWithIds.put(R.id.recyclerView_hot_module, 3);
     }
 
     public long mDirtyFlags = -1L;

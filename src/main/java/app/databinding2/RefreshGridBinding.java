@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 public class RefreshGridBinding extends BaseRefreshListBinding {
 
@@ -20,14 +21,14 @@ public class RefreshGridBinding extends BaseRefreshListBinding {
     static {
         // Eight ids fill slots 1 to 8; slot 0 is the outer root, while the rootLayout argument is
         // slot 4.
-        sViewsWithIds.put(2131297049, 1);
-        sViewsWithIds.put(2131296966, 2);
-        sViewsWithIds.put(2131296752, 3);
-        sViewsWithIds.put(2131296411, 4);
-        sViewsWithIds.put(2131297205, 5);
-        sViewsWithIds.put(2131297204, 6);
-        sViewsWithIds.put(2131297206, 7);
-        sViewsWithIds.put(2131296984, 8);
+        sViewsWithIds.put(R.id.srl_core, 1);
+        sViewsWithIds.put(R.id.rl_talent_core, 2);
+        sViewsWithIds.put(R.id.ll_ring_view, 3);
+        sViewsWithIds.put(R.id.cl_core_score, 4);
+        sViewsWithIds.put(R.id.tv_core_score, 5);
+        sViewsWithIds.put(R.id.tv_core_feng, 6);
+        sViewsWithIds.put(R.id.tv_core_yf, 7);
+        sViewsWithIds.put(R.id.rv_talent_core, 8);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 public class RefreshListBinding2 extends BaseRefreshBinding {
 
@@ -21,16 +22,16 @@ public class RefreshListBinding2 extends BaseRefreshBinding {
     static {
         // Ten ids fill slots 1 to 10; slot 0 is the outer root, distinct from the rootLayout
         // argument taken from slot 1.
-        sViewsWithIds.put(2131296423, 1);
-        sViewsWithIds.put(2131296649, 2);
-        sViewsWithIds.put(2131297261, 3);
-        sViewsWithIds.put(2131296583, 4);
-        sViewsWithIds.put(2131297527, 5);
-        sViewsWithIds.put(2131297045, 6);
-        sViewsWithIds.put(2131296977, 7);
-        sViewsWithIds.put(2131296736, 8);
-        sViewsWithIds.put(2131297434, 9);
-        sViewsWithIds.put(2131297229, 10);
+        sViewsWithIds.put(R.id.cl_to_section, 1);
+        sViewsWithIds.put(R.id.iv_game_icon, 2);
+        sViewsWithIds.put(R.id.tv_game_name, 3);
+        sViewsWithIds.put(R.id.ib_to_game, 4);
+        sViewsWithIds.put(R.id.view_lint_to_game, 5);
+        sViewsWithIds.put(R.id.srlCommentDetail, 6);
+        sViewsWithIds.put(R.id.rvCommentDetail, 7);
+        sViewsWithIds.put(R.id.ll_bottom_send, 8);
+        sViewsWithIds.put(R.id.tv_study_detail_reply, 9);
+        sViewsWithIds.put(R.id.tv_dialog_send, 10);
     }
 
     public long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import yc.com.plan.R;
 
 public class ScrollEditBinding extends EditTextBase {
 
@@ -20,12 +21,12 @@ public class ScrollEditBinding extends EditTextBase {
     // view id -> index in the bindings array
     static {
         // Slot 0 holds the root scroll view; these six ids fill slots 1 to 6.
-        sViewsWithIds.put(2131296506, 1);
-        sViewsWithIds.put(2131296895, 2);
-        sViewsWithIds.put(2131296927, 3);
-        sViewsWithIds.put(2131296620, 4);
-        sViewsWithIds.put(2131297361, 5);
-        sViewsWithIds.put(2131297340, 6);
+        sViewsWithIds.put(R.id.et_dynamic, 1);
+        sViewsWithIds.put(R.id.pic_constraintLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView_dynamic, 3);
+        sViewsWithIds.put(R.id.iv_add_pic, 4);
+        sViewsWithIds.put(R.id.tv_plate, 5);
+        sViewsWithIds.put(R.id.tv_more_people, 6);
     }
 
     public long mDirtyFlags = -1L;

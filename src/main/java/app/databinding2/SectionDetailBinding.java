@@ -26,6 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import yc.com.plan.model.bean.SectionInfo;
 import yc.com.plan.ui.view.CollectView;
+import yc.com.plan.R;
 
 public class SectionDetailBinding extends VideoDetailBaseBinding {
 
@@ -43,20 +44,20 @@ public class SectionDetailBinding extends VideoDetailBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296424, 7);
-        viewIdMap.put(2131296624, 8);
-        viewIdMap.put(2131296713, 9);
-        viewIdMap.put(2131297177, 10);
-        viewIdMap.put(2131297175, 11);
-        viewIdMap.put(2131296340, 12);
-        viewIdMap.put(2131296412, 13);
-        viewIdMap.put(2131297073, 14);
-        viewIdMap.put(2131297521, 15);
-        viewIdMap.put(2131297553, 16);
-        viewIdMap.put(2131296736, 17);
-        viewIdMap.put(2131297434, 18);
-        viewIdMap.put(2131297229, 19);
-        viewIdMap.put(2131296700, 20);
+        viewIdMap.put(R.id.cl_video, 7);
+        viewIdMap.put(R.id.iv_blur_logo, 8);
+        viewIdMap.put(R.id.jzVideoDetail, 9);
+        viewIdMap.put(R.id.tv_buy_desc, 10);
+        viewIdMap.put(R.id.tv_buy_btn, 11);
+        viewIdMap.put(R.id.appBar, 12);
+        viewIdMap.put(R.id.cl_detail_name, 13);
+        viewIdMap.put(R.id.tabLayoutDetail, 14);
+        viewIdMap.put(R.id.view_divider, 15);
+        viewIdMap.put(R.id.vpDetail, 16);
+        viewIdMap.put(R.id.ll_bottom_send, 17);
+        viewIdMap.put(R.id.tv_study_detail_reply, 18);
+        viewIdMap.put(R.id.tv_dialog_send, 19);
+        viewIdMap.put(R.id.iv_study_back, 20);
     }
 
     public SectionDetailBinding(DataBindingComponent component, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import yc.com.plan.widget.SignLightView;
+import yc.com.plan.R;
 
 /**
  * Twelve slots. No rootLayout is declared here; slot 0 becomes layoutContainer in the superclass.
@@ -21,17 +22,17 @@ public class SignLightPanelBinding extends SignLightBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297421, 1);
-        sViewsWithIds.put(2131297422, 2);
-        sViewsWithIds.put(2131297423, 3);
-        sViewsWithIds.put(2131297521, 4);
-        sViewsWithIds.put(2131297017, 5);
-        sViewsWithIds.put(2131297018, 6);
-        sViewsWithIds.put(2131297019, 7);
-        sViewsWithIds.put(2131297020, 8);
-        sViewsWithIds.put(2131297021, 9);
-        sViewsWithIds.put(2131296628, 10);
-        sViewsWithIds.put(2131297420, 11);
+        sViewsWithIds.put(R.id.tv_sign_days, 1);
+        sViewsWithIds.put(R.id.tv_sign_days_num, 2);
+        sViewsWithIds.put(R.id.tv_sign_days_num_anim, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.signLightView1, 5);
+        sViewsWithIds.put(R.id.signLightView2, 6);
+        sViewsWithIds.put(R.id.signLightView3, 7);
+        sViewsWithIds.put(R.id.signLightView4, 8);
+        sViewsWithIds.put(R.id.signLightView5, 9);
+        sViewsWithIds.put(R.id.iv_close, 10);
+        sViewsWithIds.put(R.id.tv_sign, 11);
     }
 
     public long mDirtyFlags = -1L;

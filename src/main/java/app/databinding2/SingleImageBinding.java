@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 public class SingleImageBinding extends CoverBaseBinding {
 
@@ -18,7 +19,7 @@ public class SingleImageBinding extends CoverBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296662, 1);
+        viewIdMap.put(R.id.iv_know, 1);
     }
 
     public SingleImageBinding(DataBindingComponent component, View root) {

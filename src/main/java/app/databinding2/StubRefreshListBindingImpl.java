@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import yc.com.plan.R;
 
 /**
  * Has no separate root field. Slot 0 goes to the base as its LinearLayout, and a ViewStub sits in
@@ -22,10 +23,10 @@ public class StubRefreshListBindingImpl extends RefreshListBinding4 {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131296484, 1);
-        VIEWS_WITH_IDS.put(2131297069, 2);
-        VIEWS_WITH_IDS.put(2131296925, 3);
-        VIEWS_WITH_IDS.put(2131297511, 4);
+        VIEWS_WITH_IDS.put(R.id.divider, 1);
+        VIEWS_WITH_IDS.put(R.id.swipeRefreshLayout, 2);
+        VIEWS_WITH_IDS.put(R.id.recyclerView_common, 3);
+        VIEWS_WITH_IDS.put(R.id.viewStub, 4);
     }
 
     public StubRefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 //tablayout+viewpager的初始化
 public class TabLayoutBinding2 extends BaseTabBinding {
@@ -21,10 +22,10 @@ public class TabLayoutBinding2 extends BaseTabBinding {
     static {
         // Slot 1 is the title and slot 2 the tabs; the constructor reads them back in tabs-first
         // order.
-        sViewsWithIds.put(2131297456, 1);
-        sViewsWithIds.put(2131297072, 2);
-        sViewsWithIds.put(2131297521, 3);
-        sViewsWithIds.put(2131297509, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.view_divider, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 public class TabPagerBinding2 extends TabPagerBase {
 
@@ -19,9 +20,9 @@ public class TabPagerBinding2 extends TabPagerBase {
     static {
         // Slot 0 is the root view, so ids start at 1; an id absent from the layout leaves its slot
         // null.
-        sViewsWithIds.put(2131297072, 1);
-        sViewsWithIds.put(2131297521, 2);
-        sViewsWithIds.put(2131297509, 3);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.view_divider, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 /**
  * Tab-pager layout: the root plus three id'd views, with no variables.
@@ -21,9 +22,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131297074, 1);
-        VIEWS_WITH_IDS.put(2131296439, 2);
-        VIEWS_WITH_IDS.put(2131297554, 3);
+        VIEWS_WITH_IDS.put(R.id.tabLayoutMessage, 1);
+        VIEWS_WITH_IDS.put(R.id.common_view_divider, 2);
+        VIEWS_WITH_IDS.put(R.id.vpMessage, 3);
     }
 
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 //tablayout+viewpager的初始化
 public class TabPagerLayoutBinding2 extends BaseTabPagerBinding {
@@ -22,11 +23,11 @@ public class TabPagerLayoutBinding2 extends BaseTabPagerBinding {
     static {
         // The same ids appear in other bindings at other slots; each table holds only for its own
         // class.
-        sViewsWithIds.put(2131297122, 1);
-        sViewsWithIds.put(2131297435, 2);
-        sViewsWithIds.put(2131296654, 3);
-        sViewsWithIds.put(2131297072, 4);
-        sViewsWithIds.put(2131297509, 5);
+        sViewsWithIds.put(R.id.top_container, 1);
+        sViewsWithIds.put(R.id.tv_study_name, 2);
+        sViewsWithIds.put(R.id.iv_history, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
 
     public long mDirtyFlags = -1L;

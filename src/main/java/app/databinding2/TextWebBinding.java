@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import yc.com.plan.ui.view.TextWebView;
+import yc.com.plan.R;
 
 public class TextWebBinding extends TextWebBaseBinding {
 
@@ -21,13 +22,13 @@ public class TextWebBinding extends TextWebBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297163, 1);
-        viewIdMap.put(2131297173, 2);
-        viewIdMap.put(2131296484, 3);
-        viewIdMap.put(2131296622, 4);
-        viewIdMap.put(2131297164, 5);
-        viewIdMap.put(2131297162, 6);
-        viewIdMap.put(2131296333, 7);
+        viewIdMap.put(R.id.tv_affiche_title, 1);
+        viewIdMap.put(R.id.tv_browse_num, 2);
+        viewIdMap.put(R.id.divider, 3);
+        viewIdMap.put(R.id.iv_avator, 4);
+        viewIdMap.put(R.id.tv_affiche_user, 5);
+        viewIdMap.put(R.id.tv_affiche_time, 6);
+        viewIdMap.put(R.id.affiche_webview, 7);
     }
 
     public TextWebBinding(DataBindingComponent component, View root) {

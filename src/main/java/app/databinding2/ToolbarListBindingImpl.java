@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import yc.com.plan.R;
 
 /**
  * Binds a toolbar-and-list layout with a CoordinatorLayout root and nine id'd views; nothing is
@@ -25,15 +26,15 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 
     // Maps each view id to its slot in the bindings array.
     static {
-        VIEWS_WITH_IDS.put(2131296341, 1);
-        VIEWS_WITH_IDS.put(2131296706, 2);
-        VIEWS_WITH_IDS.put(2131297417, 3);
-        VIEWS_WITH_IDS.put(2131297418, 4);
-        VIEWS_WITH_IDS.put(2131297416, 5);
-        VIEWS_WITH_IDS.put(2131297117, 6);
-        VIEWS_WITH_IDS.put(2131296695, 7);
-        VIEWS_WITH_IDS.put(2131297219, 8);
-        VIEWS_WITH_IDS.put(2131296983, 9);
+        VIEWS_WITH_IDS.put(R.id.appbarLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_top_img, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_shop_desp, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_shop_record, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_shop_coin, 5);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 6);
+        VIEWS_WITH_IDS.put(R.id.iv_shop_back, 7);
+        VIEWS_WITH_IDS.put(R.id.tv_cycle_titles, 8);
+        VIEWS_WITH_IDS.put(R.id.rv_shop, 9);
     }
 
     public ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import yc.com.plan.R;
 
 /**
  * 包含三个文本View
@@ -19,11 +20,11 @@ public class TripleTextBinding2 extends BaseTripleTextBinding {
     // view id -> index in the bindings array
     static {
         // Ids fill slots 1 to 5; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131297454, 1);
-        sViewsWithIds.put(2131297522, 2);
-        sViewsWithIds.put(2131297178, 3);
-        sViewsWithIds.put(2131297544, 4);
-        sViewsWithIds.put(2131297202, 5);
+        sViewsWithIds.put(R.id.tv_tint_content, 1);
+        sViewsWithIds.put(R.id.view_horizontal_divider, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.view_vertical_divider, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import yc.com.plan.R;
 
 /**
  * Five slots: root ConstraintLayout at 0, then an ImageView and three TextViews.
@@ -20,10 +21,10 @@ public class TwoTextItemBinding extends TwoTextBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296647, 1);
-        sViewsWithIds.put(2131297254, 2);
-        sViewsWithIds.put(2131297253, 3);
-        sViewsWithIds.put(2131297295, 4);
+        sViewsWithIds.put(R.id.iv_fail_icon, 1);
+        sViewsWithIds.put(R.id.tv_fail_title, 2);
+        sViewsWithIds.put(R.id.tv_fail_content, 3);
+        sViewsWithIds.put(R.id.tv_know, 4);
     }
 
     public long mDirtyFlags = -1L;

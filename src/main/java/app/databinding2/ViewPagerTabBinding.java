@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import yc.com.plan.R;
 
 public class ViewPagerTabBinding extends TabHostBaseBinding {
 
@@ -28,10 +29,10 @@ public class ViewPagerTabBinding extends TabHostBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297455, 1);
-        viewIdMap.put(2131297072, 2);
-        viewIdMap.put(2131296484, 3);
-        viewIdMap.put(2131296519, 4);
+        viewIdMap.put(R.id.tv_tint_title, 1);
+        viewIdMap.put(R.id.tabLayout, 2);
+        viewIdMap.put(R.id.divider, 3);
+        viewIdMap.put(R.id.experience_viewpager, 4);
     }
 
     public ViewPagerTabBinding(DataBindingComponent component, View root) {

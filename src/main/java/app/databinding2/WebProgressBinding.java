@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yc.com.plan.ui.view.TextWebView;
+import yc.com.plan.R;
 
 public class WebProgressBinding extends ProgressWebBase {
 
@@ -17,8 +18,8 @@ public class WebProgressBinding extends ProgressWebBase {
 
     // view id -> index in the bindings array
     static {
-        sViewsWithIds.put(2131296887, 1);
-        sViewsWithIds.put(2131297486, 2);
+        sViewsWithIds.put(R.id.pbWeb, 1);
+        sViewsWithIds.put(R.id.twbWeb, 2);
     }
 
     public long mDirtyFlags = -1L;

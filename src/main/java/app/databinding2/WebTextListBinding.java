@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import yc.com.plan.ui.view.TextWebView;
+import yc.com.plan.R;
 
 public class WebTextListBinding extends WebGuideBase {
 
@@ -21,18 +22,18 @@ public class WebTextListBinding extends WebGuideBase {
     static {
         // Slot 0 is the root, so indices run 1 to 12; a slot whose id the inflated layout lacks
         // stays null.
-        sViewsWithIds.put(2131297163, 1);
-        sViewsWithIds.put(2131297370, 2);
-        sViewsWithIds.put(2131297369, 3);
-        sViewsWithIds.put(2131296484, 4);
-        sViewsWithIds.put(2131296333, 5);
-        sViewsWithIds.put(2131296437, 6);
-        sViewsWithIds.put(2131296365, 7);
-        sViewsWithIds.put(2131297381, 8);
-        sViewsWithIds.put(2131297364, 9);
-        sViewsWithIds.put(2131297187, 10);
-        sViewsWithIds.put(2131297296, 11);
-        sViewsWithIds.put(2131296570, 12);
+        sViewsWithIds.put(R.id.tv_affiche_title, 1);
+        sViewsWithIds.put(R.id.tv_pub_from, 2);
+        sViewsWithIds.put(R.id.tv_pub_date, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.affiche_webview, 5);
+        sViewsWithIds.put(R.id.comment_recyclerView, 6);
+        sViewsWithIds.put(R.id.bottom_divider, 7);
+        sViewsWithIds.put(R.id.tv_read_num, 8);
+        sViewsWithIds.put(R.id.tv_praise_num, 9);
+        sViewsWithIds.put(R.id.tv_comment, 10);
+        sViewsWithIds.put(R.id.tv_last_page, 11);
+        sViewsWithIds.put(R.id.guideline, 12);
     }
 
     /**

@@ -25,7 +25,7 @@ class AnswerFragmentType1 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
      */
     private val viewCache = HashMap<Int, View?>()
     override fun getLayoutId(): Int {
-        return 2131492985
+        return R.layout.fragment_answer_detail
     }
 
     override fun createViewModel(): BaseViewModel<*, *>? {

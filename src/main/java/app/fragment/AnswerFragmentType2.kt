@@ -23,7 +23,7 @@ class AnswerFragmentType2 : BaseFragmentNew<BaseViewModel<*, *>?, BaseFramePager
     private val viewCache = HashMap<Int, View?>()
     override fun getLayoutId(): Int {
         // Same constant as AnswerFragmentType1.
-        return 2131492985
+        return R.layout.fragment_answer_detail
     }
 
     override fun createViewModel(): BaseViewModel<*, *>? {

@@ -13,7 +13,7 @@ import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.model.bean.ExamReportInfo
 
 class ExamReportFragment : BaseMvpFragment<BasePresenter<*, *>, TabLayoutBinding>() {
-    override fun getLayoutId() = 2131492907
+    override fun getLayoutId() = R.layout.activity_exam_result_detail
 
     private val fragments = mutableListOf<Fragment>()
 

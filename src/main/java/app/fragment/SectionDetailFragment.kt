@@ -14,7 +14,7 @@ import yc.com.plan.utils.Preference
 
 class SectionDetailFragment : BaseMvpFragment<BasePresenter<*, *>, LoadingListBaseBinding>() {
 
-    override fun getLayoutId() = 2131492994
+    override fun getLayoutId() = R.layout.fragment_detail_section
 
     private lateinit var sectionDetailAdapter: SectionDetailAdapter
 

@@ -26,7 +26,7 @@ import yc.com.plan.ui.view.TextWebView
 class TeacherDetailFragment : BaseMvpFragment<BasePresenter<*, *>, DynamicItemBinding>() {
     private var webView: WebView? = null
     private var activityRef: WeakReference<Context>? = null
-    override fun getLayoutId() = 2131492993
+    override fun getLayoutId() = R.layout.fragment_detail
 
     override fun initViews() {
         activityRef = WeakReference(activity)
@@ -90,7 +90,7 @@ class TeacherDetailFragment : BaseMvpFragment<BasePresenter<*, *>, DynamicItemBi
                                 RoundedCorners(8)
                             )
                     )
-                    .error(2131624111).placeholder(2131624111)
+                    .error(R.mipmap.personal_head_default).placeholder(R.mipmap.personal_head_default)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(view!!.findViewById<ImageView>(R.id.iv_detail_icon))
             }

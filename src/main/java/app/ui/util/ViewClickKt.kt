@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.view.View
+import yc.com.plan.R
 
 /*******************************************
  * 防止连续点击的扩展方法
@@ -60,17 +61,17 @@ fun <T : View> T.clickWithInterval(interval: Long = 500, k: (T) -> Unit) {
 fun <T : View> clickWithInterval(view: T, interval: Long = 500, k: (T) -> Unit) = view.clickWithInterval(interval, k)
 
 private fun <T : View> T.getTriggerDelay(): Long {
-    return if (getTag(2131297136) != null) getTag(2131297136) as Long else -1
+    return if (getTag(R.id.triggerDelayKey) != null) getTag(R.id.triggerDelayKey) as Long else -1
 }
 
 private fun <T : View> T.getLastClickTime(): Long {
-    return if (getTag(2131297137) != null) getTag(2131297137) as Long else 0
+    return if (getTag(R.id.triggerLastTimeKey) != null) getTag(R.id.triggerLastTimeKey) as Long else 0
 }
 
 private fun <T : View> T.setTriggerDelay(delay: Long) {
-    setTag(2131297136, delay)
+    setTag(R.id.triggerDelayKey, delay)
 }
 
 private fun <T : View> T.setLastClickTime(time: Long) {
-    setTag(2131297137, time)
+    setTag(R.id.triggerLastTimeKey, time)
 }

@@ -32,7 +32,7 @@ class InformationDetailActivity : BaseActivity<WebGuideBase, InformationPresente
     private var replyPosition: Int = 0
     override fun createPresenter() = InformationPresenter(this, this)
 
-    override fun getLayoutId() = 2131492914
+    override fun getLayoutId() = R.layout.activity_information_detail
     override fun resetLoad() {
         setTitle("星河资讯")
         val id = intent.getIntExtra("id", 0)

@@ -7,11 +7,12 @@ import kotlinx.android.synthetic.main.activity_base.rl_back
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.livedata.LiveDataBus
+import yc.com.plan.R
 
 class IntegralAddSuccessActivity : BaseActivity<BaseImageTextBinding, BasePresenter<*, *>>() {
     override fun createPresenter(): BasePresenter<*, *>? = null
 
-    override fun getLayoutId() = 2131492915
+    override fun getLayoutId() = R.layout.activity_integral_add_success
 
     override fun resetLoad() {
         setTitle("评分管理")

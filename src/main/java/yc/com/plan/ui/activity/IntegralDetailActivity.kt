@@ -28,7 +28,7 @@ import yc.com.plan.presenter.IntegralDetailPresenter
 class IntegralDetailActivity : BaseActivity<RefreshListBinding3, IntegralDetailPresenter>(), IntegralDetailListView {
     //布局文件
     override fun getLayoutId(): Int {
-        return 2131492916
+        return R.layout.activity_integral_detail
     }
 
     companion object Launcher {

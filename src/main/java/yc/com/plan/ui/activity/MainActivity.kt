@@ -22,6 +22,7 @@ import yc.com.plan.ui.fragment.IndexFragment
 import yc.com.plan.ui.fragment.IntegralMainFragment
 import yc.com.plan.ui.fragment.MineFragment
 import yc.com.plan.ui.fragment.StudyMainFragment
+import yc.com.plan.R
 
 class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
 
@@ -29,7 +30,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
 
     private var lastBackPressTime = 0L
 
-    override fun getLayoutId() = 2131492918
+    override fun getLayoutId() = R.layout.activity_main
 
     private var guideViewModel: GuideController? = null
 

@@ -86,7 +86,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
                 tv_dynamic_nick.text = forum.name
                 Glide.with(this)
                     .load(forum.cover)
-                    .error(2131624145)
+                    .error(R.mipmap.ic_module_cover_default)
                     .into(iv_person_bg)
 
                 tv_num.text =

@@ -41,7 +41,7 @@ class MySubscriptionActivity : BaseActivity<RefreshListBinding, MySubscribePrese
     private val rl_back: RelativeLayout
         get() = findViewById(R.id.rl_back)
 
-    override fun getLayoutId(): Int = 2131492991
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun resetLoad() {
         setTitle("我的订阅")

@@ -28,7 +28,7 @@ class OfficialMessageActivity : BaseActivity<RefreshListBinding4, OfficialMessag
     private val recyclerView_common: RecyclerView
         get() = findViewById(R.id.recyclerView_common)
 
-    override fun getLayoutId(): Int = 2131492991
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun resetLoad() {
         setTitle("官方消息")

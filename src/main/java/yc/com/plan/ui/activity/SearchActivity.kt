@@ -36,7 +36,7 @@ open class SearchActivity :
     }
 
     override fun getLayoutId(): Int {
-        return 2131492929
+        return R.layout.activity_search
     }
 
     override fun resetLoad() {
@@ -89,11 +89,11 @@ open class SearchActivity :
                 // input counts as empty.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     findViewById<ImageView>(R.id.iv_delete_search).visibility = View.GONE
-                    findViewById<TextView>(R.id.tv_search).setTextColor(ContextCompat.getColor(this@SearchActivity, 2131099766))
+                    findViewById<TextView>(R.id.tv_search).setTextColor(ContextCompat.getColor(this@SearchActivity, R.color.color_999999))
                     findViewById<TextView>(R.id.tv_search).isEnabled = false
                 } else {
                     findViewById<ImageView>(R.id.iv_delete_search).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tv_search).setTextColor(ContextCompat.getColor(this@SearchActivity, 2131099687))
+                    findViewById<TextView>(R.id.tv_search).setTextColor(ContextCompat.getColor(this@SearchActivity, R.color.colorPrimary))
                     findViewById<TextView>(R.id.tv_search).isEnabled = true
                 }
             }

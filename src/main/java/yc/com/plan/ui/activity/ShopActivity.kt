@@ -38,7 +38,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
     private var guide: GuideController? = null
 
     override fun getLayoutId(): Int {
-        return 2131492931
+        return R.layout.activity_shop
     }
 
 
@@ -177,12 +177,12 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
                         )
                         findViewById<TextView>(R.id.tv_cycle_titles).setTextColor(
                             ContextCompat.getColor(
-                                this@ShopActivity, 2131099758
+                                this@ShopActivity, R.color.color_333333
                             )
                         )
                         findViewById<ImageView>(R.id.iv_shop_back).setImageDrawable(
                             ContextCompat.getDrawable(
-                                this@ShopActivity, 2131623989
+                                this@ShopActivity, R.mipmap.ic_back_black
                             )
                         )
                     }
@@ -199,12 +199,12 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
                         findViewById<TextView>(R.id.tv_cycle_titles).setTextColor(
                             ContextCompat.getColor(
                                 this@ShopActivity,
-                                2131099985
+                                R.color.white
                             )
                         )
                         findViewById<ImageView>(R.id.iv_shop_back).setImageDrawable(
                             ContextCompat.getDrawable(
-                                this@ShopActivity, 2131623990
+                                this@ShopActivity, R.mipmap.ic_back_white
                             )
                         )
                     }

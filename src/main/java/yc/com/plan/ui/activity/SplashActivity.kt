@@ -19,7 +19,7 @@ import yc.com.rthttplibrary.util.Encrypt
 class SplashActivity : BaseActivity<AvatarBinding, LoginPresenter>(), UserView {
 
     override fun getLayoutId(): Int {
-        return 2131492933
+        return R.layout.activity_splash
     }
 
     /**

@@ -22,7 +22,7 @@ import yc.com.plan.ui.activity.StudyDetailActivity
 
 abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, RefreshListBinding>(),TitleView{
     override fun getLayoutId(): Int {
-       return  2131493006
+       return  R.layout.fragment_message_comment
     }
     private var page=1
     private lateinit var messageReplyAdapter:CommentAdapter2
@@ -32,7 +32,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.srlMessageComment)
         // The spinner shows until showCommentList or handleError clears it.
         swipeRefreshLayout.isRefreshing = true
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlMessageComment).setColorSchemeColors(resources.getColor(2131099687))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlMessageComment).setColorSchemeColors(resources.getColor(R.color.colorPrimary))
         // The adapter must exist before setListeners, because messageReplyAdapter is lateinit.
         initRecyclerView()
         setListeners()
@@ -160,7 +160,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
 
     fun showEmptyView() {
         messageReplyAdapter.setList(null)
-        val emptyView: View = layoutInflater.inflate(2131492984, null)
+        val emptyView: View = layoutInflater.inflate(R.layout.empty_view_fix, null)
         val tvNoData: TextView=emptyView.findViewById(R.id.tvNoData)
         tvNoData.text="无相关评论"
         messageReplyAdapter.setEmptyView(emptyView)

@@ -44,7 +44,7 @@ class CommunityFragment : BaseFragmentNew<CommunityMainViewModel, RefreshListBin
     private val mViewModel get() = viewModel
 
     // layout resource id
-    override fun getLayoutId(): Int = 2131492991
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun loadData() {
         requestData(true)

@@ -34,12 +34,12 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshL
     private val rvMessageComment: RecyclerView
         get() = view!!.findViewById(R.id.rvMessageComment)
 
-    override fun getLayoutId() = 2131493006
+    override fun getLayoutId() = R.layout.fragment_message_comment
 
     override fun resetLoad() {
         presenter = DynamicCommentPresenter(activity, this)
         dynamicActionPresenter = DynamicActionPresenter(activity, this)
-        srlMessageComment.setColorSchemeColors(ContextCompat.getColor(requireActivity(), 2131099687))
+        srlMessageComment.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         // The spinner shows until the first result; both showDynamics and onError clear it.
         srlMessageComment.isRefreshing = true
         // The adapter must exist before initListeners, which reads the lateinit dynamicAdapter and
@@ -111,7 +111,7 @@ class DynamicCommentFragment : BaseMvpFragment<DynamicCommentPresenter, RefreshL
         dynamicAdapter.setOnItemChildClickListener { _, view, position ->
             val dynamicInfo = dynamicAdapter.getItem(position)
             when (view.id) {
-                2131296740 -> {//点击item
+                R.id.ll_comment -> {//点击item
                     DynamicDetailActivity.start(activity, dynamicInfo.id)
                 }
                 R.id.btnStar -> {//点赞点击事件

@@ -88,7 +88,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
         }
         activity?.let {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine).setColorSchemeColors(
-                ContextCompat.getColor(it, 2131099687)
+                ContextCompat.getColor(it, R.color.colorPrimary)
             )
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutMine).isRefreshing =

@@ -25,7 +25,7 @@ import yc.com.plan.viewmodel.StudyMainViewModel
  */
 class StudyMainFragment:BaseFragmentNew<StudyMainViewModel,BaseTabPagerBinding>() {
     override fun getLayoutId(): Int {
-       return 2131493014
+       return R.layout.fragment_study_main
     }
 
     override fun resetLoad() {

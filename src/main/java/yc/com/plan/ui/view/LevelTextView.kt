@@ -30,7 +30,7 @@ class LevelTextView @JvmOverloads constructor(
     private var text :String ?= null
     init {
         val t = context.obtainStyledAttributes(attributeSet, R.styleable.LevelTextView)
-        val defaultTextColor = ContextCompat.getColor(context,2131099687)
+        val defaultTextColor = ContextCompat.getColor(context,R.color.colorPrimary)
         color = t.getColor(2,defaultTextColor)
         val defaultTextSize =14
         val textSizeTemp = t.getInt(3,defaultTextSize)

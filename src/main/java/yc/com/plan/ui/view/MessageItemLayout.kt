@@ -34,7 +34,7 @@ class MessageItemLayout(
 
     // layout resource id
     private fun getLayoutId():Int{
-        return 2131493069
+        return R.layout.layout_message_item
     }
 
     fun setName(name:String){

@@ -29,7 +29,7 @@ class MineItemLayout(
         val icon = t.getDrawable(3)
         val subIcon = t.getDrawable(4)
         // This default applies when no colour attribute is set.
-        val color = t.getColor(6,resources.getColor(2131099766))
+        val color = t.getColor(6,resources.getColor(R.color.color_999999))
         if(!lineVisibe)findViewById<View>(R.id.view_main_item_line).visibility = View.GONE
         if(!arrowVisible)findViewById<ImageView>(R.id.tv_mine_item_arrow).visibility = View.GONE
         // A hidden icon never gets the drawable assigned.
@@ -45,7 +45,7 @@ class MineItemLayout(
 
     // layout resource id
     private fun getLayoutId():Int{
-        return 2131493070
+        return R.layout.layout_mine_item
     }
 
     fun setName(name:String){

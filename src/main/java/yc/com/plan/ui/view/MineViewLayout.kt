@@ -30,7 +30,7 @@ class MineViewLayout(
 
     // layout resource id
     private fun getLayoutId():Int{
-        return 2131493071
+        return R.layout.layout_mine_view
     }
 
     fun setName(name:String){

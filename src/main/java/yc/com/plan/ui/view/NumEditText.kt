@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import yc.com.rthttplibrary.util.ScreenUtil
+import yc.com.plan.R
 
 /**
  * Edit text that draws a "count/63" counter near its bottom-right corner, over its own content.
@@ -32,8 +33,8 @@ class NumEditText @JvmOverloads constructor(
     var screenWidth = 0
 
     init {
-        totalPaint.color = ContextCompat.getColor(context, 2131099766)
-        numPaint.color = ContextCompat.getColor(context, 2131099687)
+        totalPaint.color = ContextCompat.getColor(context, R.color.color_999999)
+        numPaint.color = ContextCompat.getColor(context, R.color.colorPrimary)
         totalPaint.textSize = ScreenUtil.sp2px(context, 14f).toFloat()
         numPaint.textSize = ScreenUtil.sp2px(context,14f).toFloat()
         screenWidth = ScreenUtil.getWidth(context)

@@ -270,7 +270,7 @@ abstract class CommonCheckFragmentNew<T : CheckBarInfo, P : BaseViewModel<out Ba
         val textView = view?.findViewById<TextView>(R.id.tv_collect_checkall)
         // The drawable goes on the left side only; 0 means no drawable for the other sides.
         textView?.setCompoundDrawablesWithIntrinsicBounds(
-                if (select) 2131623974
-                else 2131623973, 0, 0, 0)
+                if (select) R.mipmap.edit_icon_sel
+                else R.mipmap.edit_icon_default, 0, 0, 0)
     }
 }

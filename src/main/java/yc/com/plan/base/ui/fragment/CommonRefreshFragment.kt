@@ -32,7 +32,7 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
     lateinit var commonAdapter: BaseQuickAdapter<T, BaseViewHolder>
     var emptyText: String? = "暂无数据"
 
-    override fun getLayoutId() = 2131492991
+    override fun getLayoutId() = R.layout.fragment_common_view
 
     /**
      * Order matters here. onPreInit runs first so subclass setup is in place before createAdapter
@@ -48,7 +48,7 @@ abstract class CommonRefreshFragment <T, P : BasePresenter<out BaseModel, out Lo
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
                 ContextCompat.getColor(
                     it,
-                    2131099687
+                    R.color.colorPrimary
                 )
             )
         }

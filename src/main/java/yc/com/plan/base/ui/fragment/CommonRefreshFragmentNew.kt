@@ -38,7 +38,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
         return view?.findViewById<RecyclerView>(R.id.recyclerView_common)
     }
 
-    override fun getLayoutId() = 2131492991
+    override fun getLayoutId() = R.layout.fragment_common_view
 
     /**
      * Order matters here. onPreInit runs before createAdapter, and initRecyclerView must precede
@@ -53,7 +53,7 @@ abstract class CommonRefreshFragmentNew <T, P : BaseViewModel<out BaseModel, out
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
                 ContextCompat.getColor(
                     it,
-                    2131099687
+                    R.color.colorPrimary
                 )
             )
         }
