@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import yc.com.plan.R;
 import yc.com.plan.utils.UserInfoManager;
 
-/** Job 4: change the password with an SMS code (Settings, then 修改密码). */
+/** Change the password with an SMS code (Settings, then 修改密码). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangPwdActivityTest extends TestSupport {
     @Test

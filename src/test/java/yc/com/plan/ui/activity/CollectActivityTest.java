@@ -21,7 +21,7 @@ import yc.com.plan.ui.fragment.CollectGoodsFragment;
 import yc.com.plan.ui.fragment.CollectGroupFragment;
 import yc.com.plan.ui.fragment.CollectSectionFragment;
 
-/** Job 28, collections: the tabs and removing checked items, with the empty-selection checks. */
+/** Collections: the tabs and removing checked items, with the empty-selection checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest extends TestSupport {
     private static final Class<?>[] PAGES = {CollectGroupFragment.class, CollectSectionFragment.class, null, CollectGoodsFragment.class};

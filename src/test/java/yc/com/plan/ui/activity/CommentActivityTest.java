@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yc.com.plan.R;
 
-/** Job 27, my comments: on courses, dynamics and news. */
+/** My comments: on courses, dynamics and news. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest extends TestSupport {
     private static RecyclerView tab(CommentActivity activity, int index, Class<?> type) {

@@ -54,7 +54,7 @@ public class CommunityScreensTest extends TestSupport {
         return media;
     }
 
-    /** Job 10: another user's page lists the user's dynamics; its header opens the profile. */
+    /** Another user's page lists the user's dynamics; its header opens the profile. */
     @Test
     public void personPageShowsUserAndDynamics() throws Exception {
         login("13800000003");
@@ -69,7 +69,7 @@ public class CommunityScreensTest extends TestSupport {
         assertEquals("研发中心", text(info.findViewById(R.id.mil_user_department), R.id.tv_mine_item_sub));
     }
 
-    /** Job 22: a dynamic's detail; praise, collect, reply and reward it. */
+    /** A dynamic's detail; praise, collect, reply and reward it. */
     @Test
     public void detailPraiseCollectReplyReward() throws Exception {
         login("13800000002");
@@ -111,7 +111,7 @@ public class CommunityScreensTest extends TestSupport {
         waitFor(() -> !reward.isShowing());
     }
 
-    /** Job 22's checks: a reply needs text and may name the picture label; a reward needs an amount, and no more than the user's coins. */
+    /** A dynamic's detail checks: a reply needs text and may name the picture label; a reward needs an amount, and no more than the user's coins. */
     @Test
     public void replyAndRewardChecks() throws Exception {
         login("13800000003");
@@ -140,7 +140,7 @@ public class CommunityScreensTest extends TestSupport {
         assertTrue(reward.isShowing());
     }
 
-    /** Job 25: my dynamics; deleting one asks first, then it leaves the list. */
+    /** My dynamics; deleting one asks first, then it leaves the list. */
     @Test
     public void myDynamicsDeleteAfterConfirm() throws Exception {
         login("13800000001");
@@ -157,7 +157,7 @@ public class CommunityScreensTest extends TestSupport {
         assertTrue(text(row(list, 0), R.id.tvContent).contains("学会放手"));
     }
 
-    /** Job 26: my subscribed boards; one opens its board. */
+    /** My subscribed boards; one opens its board. */
     @Test
     public void mySubscriptionsOpenTheBoard() throws Exception {
         login("13800000001");
@@ -171,7 +171,7 @@ public class CommunityScreensTest extends TestSupport {
         assertEquals(1, board.getIntExtra("forum_id", -1));
     }
 
-    /** Job 23: a board's page lists its dynamics; subscribing toggles; publish starts on this board. */
+    /** A board's page lists its dynamics; subscribing toggles; publish starts on this board. */
     @Test
     public void boardListsDynamicsAndSubscribes() throws Exception {
         login("13800000005");
@@ -188,7 +188,7 @@ public class CommunityScreensTest extends TestSupport {
         assertEquals(1, publish.getIntExtra("forum_id", -1));
     }
 
-    /** Job 24: publish a dynamic with a picture on a board chosen by search; the checks come first. */
+    /** Publish a dynamic with a picture on a board chosen by search; the checks come first. */
     @Test
     public void publishWithPictureOnChosenBoard() throws Exception {
         login("13800000006");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yc.com.plan.R;
 
-/** Job 29, watch history: the records, and deleting the checked ones (nothing checked is refused). */
+/** Watch history: the records, and deleting the checked ones (nothing checked is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRecordActivityTest extends TestSupport {
     @Test

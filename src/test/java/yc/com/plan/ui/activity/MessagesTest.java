@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yc.com.plan.R;
 
-/** Job 13: the messages page with its unread counts, replies, likes, and official messages with their detail. */
+/** The messages page with its unread counts, replies, likes, and official messages with their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends TestSupport {
     @Before

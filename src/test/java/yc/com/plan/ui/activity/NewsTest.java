@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import yc.com.plan.R;
 
-/** Job 12: the news list, an article, liking it, commenting on it and liking a comment. */
+/** The news list, an article, liking it, commenting on it and liking a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends TestSupport {
     @Before

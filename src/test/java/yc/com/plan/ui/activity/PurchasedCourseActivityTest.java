@@ -17,7 +17,7 @@ import yc.com.plan.model.engine.PayCourseModel;
 import yc.com.rthttplibrary.converter.BaseObserver;
 import yc.com.rthttplibrary.view.IDialog;
 
-/** Job 30, purchased and exclusive courses. */
+/** Purchased and exclusive courses. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedCourseActivityTest extends TestSupport {
     @Test

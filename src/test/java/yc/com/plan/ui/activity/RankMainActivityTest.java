@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import yc.com.plan.R;
 import yc.com.plan.ui.fragment.MineFragment;
 
-/** Job 34: the rankings (experience, coins, activity) with the user's own place. */
+/** The rankings (experience, coins, activity) with the user's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RankMainActivityTest extends TestSupport {
     private static View tab(RankMainActivity rank, int tab) {

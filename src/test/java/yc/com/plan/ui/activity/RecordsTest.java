@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.fragment.ExperienceRecordFragment;
 import yc.com.plan.R;
 
-/** Job 32, the coin record, and job 33, the user's levels and their experience records. */
+/** The coin record, and the user's levels and their experience records. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest extends TestSupport {
     /** The rows a list shows, each as "title|time|amount". */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import yc.com.plan.R;
 import yc.com.plan.ui.fragment.IntegralMainFragment;
 
-/** Job 36: a leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
+/** A leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoringTest extends TestSupport {
     /** The leader's points centre, its scoring menu open, and the entry tapped. */

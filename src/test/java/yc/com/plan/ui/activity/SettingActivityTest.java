@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import yc.com.plan.R;
 import yc.com.plan.utils.UserInfoManager;
 
-/** Jobs 5, 6 and 7: nickname, signature and avatar, from the settings screen that Mine opens. */
+/** Nickname, signature and avatar, from the settings screen that Mine opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends TestSupport {
     /** Opens the row's screen as the settings screen does, submits the text, hands the result back; returns the row's text. */

@@ -22,7 +22,7 @@ import yc.com.plan.ui.dialog.ExchangeFailFragment;
 import yc.com.plan.ui.dialog.ExchangeSuccessFragment;
 import yc.com.plan.ui.dialog.ExchangeTintFragment;
 
-/** Job 31, the points mall: goods, detail, exchange (and its failure), exchange records. */
+/** The points mall: goods, detail, exchange (and its failure), exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest extends TestSupport {
     private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {

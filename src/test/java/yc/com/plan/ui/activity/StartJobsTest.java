@@ -30,7 +30,7 @@ import yc.com.plan.model.engine.LoginModel;
 import yc.com.plan.utils.UserInfoManager;
 import yc.com.rthttplibrary.config.HttpConfig;
 
-/** Jobs 1-3, 38 and 40: the start, against the stub server. */
+/** The start, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends TestSupport {
     private static MainActivity logIn(String phone, String password) {

@@ -31,7 +31,7 @@ import yc.com.plan.livedata.LiveDataBus;
 import yc.com.plan.model.bean.ProgressTaskInfo;
 import yc.com.plan.model.bean.SectionInfo;
 
-/** Job 18: study a section (its sections, collect, progress reports) and job 19, its comments. */
+/** Study a section (its sections, collect, progress reports) and its comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StudyDetailActivityTest extends TestSupport {

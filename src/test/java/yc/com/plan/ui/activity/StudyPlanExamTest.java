@@ -24,7 +24,7 @@ import yc.com.plan.ui.dialog.ExamGuideFragment;
 import yc.com.plan.ui.dialog.ExamSubmitFragment;
 import yc.com.plan.ui.dialog.ExitExamFragment;
 
-/** Job 21: study plan, a plan's steps, an exam answered and submitted, the reports, the exit confirm. */
+/** Study plan, a plan's steps, an exam answered and submitted, the reports, the exit confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanExamTest extends TestSupport {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import yc.com.plan.R;
 import yc.com.plan.model.bean.SectionInfo;
 
-/** Jobs 16 search, 17 more courses and 20 a course group, from their screens. */
+/** Search, more courses and a course group, from their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StudyScreensTest extends TestSupport {

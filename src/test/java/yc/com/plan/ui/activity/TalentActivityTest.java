@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import yc.com.plan.R;
 import yc.com.plan.ui.fragment.MineFragment;
 
-/** Job 37: the talent review's scores and comment; without a review, the server's message in the no-data view. */
+/** The talent review's scores and comment; without a review, the server's message in the no-data view. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentActivityTest extends TestSupport {
     @Test

@@ -22,7 +22,7 @@ import yc.com.plan.ui.activity.DynamicDetailActivity;
 import yc.com.plan.ui.activity.ModuleDetailActivity;
 import yc.com.plan.ui.activity.TestSupport;
 
-/** Job 22's entry: Main's community tab lists the boards and the dynamics, which open their screens. */
+/** Main's community tab lists the boards and the dynamics, which open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMainFragmentTest extends TestSupport {
     /** Stands in for MainActivity, whose pager holds the tab. */

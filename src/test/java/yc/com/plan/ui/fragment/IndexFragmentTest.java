@@ -29,7 +29,7 @@ import yc.com.plan.ui.activity.MyMessageActivity;
 import yc.com.plan.ui.activity.TestSupport;
 import yc.com.plan.ui.dialog.BuyCourseFragment;
 
-/** Jobs 11, 15 and 39: Main's home tab, its content, unread badge and shortcuts, a course bought from its price tag, and the upgrade the version check offers. */
+/** Main's home tab, its content, unread badge and shortcuts, a course bought from its price tag, and the upgrade the version check offers. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest extends TestSupport {
     private MainActivity host;

@@ -21,7 +21,7 @@ import yc.com.plan.ui.activity.IntegralDetailActivity;
 import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.TestSupport;
 
-/** Job 35: the points centre, its month ranking, the points detail by months and the department ranking. */
+/** The points centre, its month ranking, the points detail by months and the department ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralMainFragmentTest extends TestSupport {
     private static RecyclerView rows(View root, int id) {

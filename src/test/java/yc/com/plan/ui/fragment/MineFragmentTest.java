@@ -22,7 +22,7 @@ import yc.com.plan.ui.activity.SettingActivity;
 import yc.com.plan.ui.activity.TestSupport;
 import yc.com.plan.ui.dialog.SignFragment;
 
-/** Job 8, the "Me" tab, and job 9, the daily sign-in it opens. The tab's host (MainActivity) belongs to another area. */
+/** The "Me" tab, and the daily sign-in it opens. The tab's host (MainActivity) belongs to another area. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends TestSupport {
     private static View openMine(String phone) {

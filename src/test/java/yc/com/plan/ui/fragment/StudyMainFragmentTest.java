@@ -22,7 +22,7 @@ import yc.com.plan.ui.activity.MainActivity;
 import yc.com.plan.ui.activity.StudyCycleActivity;
 import yc.com.plan.ui.activity.TestSupport;
 
-/** Job 14: Main's study tab: its categories, the course page and a category's course groups. */
+/** Main's study tab: its categories, the course page and a category's course groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StudyMainFragmentTest extends TestSupport {
@@ -47,7 +47,7 @@ public class StudyMainFragmentTest extends TestSupport {
         assertEquals(6, rows(courses, R.id.recyclerview_recommend));
         assertTrue(((TextView) courses.findViewById(R.id.tv_total_week)).getText().length() > 0);
 
-        // Job 15 from a course: the newest course still to buy shows its price, which buys it.
+        // Buying from a course: the newest course still to buy shows its price, which buys it.
         layOut(main);
         View price = ((RecyclerView) courses.findViewById(R.id.recyclerview_new_course)).findViewHolderForAdapterPosition(3)
                 .itemView.findViewById(R.id.tv_course_right_info);
