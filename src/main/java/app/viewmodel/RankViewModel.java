@@ -32,7 +32,7 @@ public final class RankViewModel extends ViewModel {
 
     public final String getRankDetail(int rankType) {
         String d = "";
-        RankInfoWrapper wrapper = (RankInfoWrapper)this.getRankData().getValue();
+        RankInfoWrapper wrapper = this.getRankData().getValue();
         RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
         switch(rankType) {
             case 1:
@@ -59,7 +59,7 @@ public final class RankViewModel extends ViewModel {
     }
 
     public final String getSelfRankText() {
-        RankInfoWrapper wrapper = (RankInfoWrapper)this.getRankData().getValue();
+        RankInfoWrapper wrapper = this.getRankData().getValue();
         RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
         String rank = selfInfo != null ? String.valueOf(Integer.valueOf(selfInfo.getRank())) : "0";
         // a rank of 0 means the user is not on the board

@@ -39,7 +39,7 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
                     // other-device text; otherwise the error goes to view.onError.
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }else mView.onError(code, msg)
@@ -63,7 +63,7 @@ class DynamicCommentPresenter(context: Context?, view: DynamicListView) :
                 ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }else mView.onError(code, msg)

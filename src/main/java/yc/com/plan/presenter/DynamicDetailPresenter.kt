@@ -38,7 +38,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                 ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }else mView.hideLoading()
@@ -66,7 +66,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                 ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }else mView.hideLoading()
@@ -94,7 +94,7 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                 ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }

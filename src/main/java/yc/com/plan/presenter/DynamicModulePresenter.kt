@@ -36,7 +36,7 @@ class DynamicModulePresenter(context: Context?, view: DynamicCategoryView) :
                 ?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
                     override fun onFailure(code: Int, msg: String?) {
                         // the account has been logged in on another device
-                        if (code  == -2 && msg  != null && msg?.contains("该设备在其他位置登录") as Boolean) {
+                        if (code  == -2 && msg  != null && msg.contains("该设备在其他位置登录")) {
                             APP.isKickedOut = true
                             sendOnlineBroadcast()
                         }

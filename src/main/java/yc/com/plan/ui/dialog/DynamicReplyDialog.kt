@@ -108,7 +108,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
 
     private fun openGallery3() {
         if (context2 is Activity) {
-            PictureSelector.create(context2 as Activity)
+            PictureSelector.create(context2)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngine.instance)
                 .maxSelectNum(1)
@@ -202,13 +202,13 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
 
     override fun showLoading() {
         if (context2 is BaseActivity<*, *>){
-            (context2 as BaseActivity<*, *>).showLoading()
+            context2.showLoading()
         }
     }
 
     override fun hideLoading() {
         if (context2 is BaseActivity<*, *>){
-            (context2 as BaseActivity<*, *>).hideLoading()
+            context2.hideLoading()
         }
     }
 
