@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
 import yc.com.plan.base.ui.adapter.BaseQuickImproAdapter
 import yc.com.plan.model.bean.DynamicPicInfo
+import android.graphics.Color
 
 class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdapter<DynamicPicInfo, BaseViewHolder>(R.layout.rv_dyamic_pic_item, list){
 
@@ -82,7 +83,7 @@ class DynamicPicAdapter(list: MutableList<DynamicPicInfo>?) : BaseQuickImproAdap
                     // Clear the failure background, since the view may be recycled from a failed
                     // row. Returning false lets Glide set the image itself.
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        img.setBackgroundColor(0x00000000)
+                        img.setBackgroundColor(Color.TRANSPARENT)
                         return false
                     }
                 })

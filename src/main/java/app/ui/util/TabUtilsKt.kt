@@ -23,6 +23,7 @@ import kotlin.random.Random
 
 import yc.com.plan.R
 import yc.com.rthttplibrary.util.LogUtil
+import android.util.Log
 
 /**
  * Returns a File for file and content schemes; any other scheme, or a query with no row, gives
@@ -97,7 +98,7 @@ private fun createTabView(activity: Activity?, layoutId: Int, titleList: List<St
         val tabTv = v.findViewById<TextView>(R.id.tab_tv)
         tabTv.text = title
     } catch (e: Exception) {
-        LogUtil.msg("自定义布局必须设置id为‘tab_tv’", 4)
+        LogUtil.msg("自定义布局必须设置id为‘tab_tv’", Log.INFO)
     }
     return v
 }

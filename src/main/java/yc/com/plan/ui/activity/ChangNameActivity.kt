@@ -13,6 +13,7 @@ import yc.com.plan.R
 import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.ChangNickNamePresenter
 import yc.com.plan.utils.UserInfoManager
+import yc.com.plan.model.bean.UserInfo
 
 /**
  * 描述：修改昵称
@@ -78,9 +79,9 @@ class ChangNameActivity : BaseActivity<EditBaseBinding, ChangNickNamePresenter>(
             val intent = Intent(context, ChangNameActivity::class.java)
             intent.putExtra("nick_name", nickName)
             // Only a BaseActivity context starts this screen, and any other context does nothing.
-            // The caller matches the result by request code 10000.
+            // The caller matches the result by request code change_nick_name.
             if (context is BaseActivity<*, *>)
-                context.startActivityForResult(intent, 10000)
+                context.startActivityForResult(intent, UserInfo.InfoState.change_nick_name)
         }
     }
 }

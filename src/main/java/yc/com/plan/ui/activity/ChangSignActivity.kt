@@ -13,6 +13,7 @@ import yc.com.plan.base.ui.activity.BaseActivity
 import yc.com.plan.presenter.ChangSignPresenter
 import yc.com.plan.ui.view.NumEditText
 import yc.com.plan.utils.UserInfoManager
+import yc.com.plan.model.bean.UserInfo
 
 /**
  * 描述：修改签名
@@ -69,10 +70,10 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, ChangSignActivity::class.java)
-            // Only a BaseActivity context starts this screen. Request code 10001 keeps its result
-            // apart from the nickname screen's 10000.
+            // Only a BaseActivity context starts this screen. Request code change_sign keeps its
+            // result apart from the nickname screen's change_nick_name.
             if (context is BaseActivity<*, *>)
-                context.startActivityForResult(intent, 10001)
+                context.startActivityForResult(intent, UserInfo.InfoState.change_sign)
         }
     }
 }

@@ -170,7 +170,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordP
         picker.okView.textSize = 12f
         picker.cancelView.setTextColor(Color.parseColor("#007AFF"))
         picker.cancelView.textSize = 12f
-        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.height = DensityUtils.dp2px(this, 38f)
         picker.headerView.layoutParams = layoutParams
         picker.headerView

@@ -167,14 +167,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
                     1 -> {
                         // Fully collapsed: the toolbar turns opaque white and the title and back
                         // icon switch resources.
-                        findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
-                            Color.argb(
-                                255,
-                                255,
-                                255,
-                                255
-                            )
-                        )
+                        findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(Color.WHITE)
                         findViewById<TextView>(R.id.tv_cycle_titles).setTextColor(
                             ContextCompat.getColor(
                                 this@ShopActivity, R.color.color_333333

@@ -149,7 +149,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
                     tv_cycle_titles.text = ""
                 }
                 1 -> {
-                    toolbar.setBackgroundColor(Color.argb(255,255,255,255))
+                    toolbar.setBackgroundColor(Color.WHITE)
                     tv_cycle_titles.visibility = View.VISIBLE
                     tv_cycle_titles.text = tv_study_title.text
                 }

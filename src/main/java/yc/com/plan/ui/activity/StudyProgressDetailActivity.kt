@@ -139,7 +139,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
                 }
                 1 -> {
                     // 折叠状态
-                    toolbar.setBackgroundColor(Color.argb(255, 255, 255, 255))
+                    toolbar.setBackgroundColor(Color.WHITE)
                     tv_titles.visibility = View.VISIBLE
                     tv_titles.text = tv_study_title.text
                 }

@@ -136,7 +136,7 @@ public class TextWebView extends WebView {
 
     public static Context createCompatContext(Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21 && sdkInt < 23) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP && sdkInt < Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;

@@ -30,6 +30,7 @@ import app.ui.util.clickWithInterval
 import yc.com.plan.R
 import yc.com.plan.base.presenter.BasePresenter
 import yc.com.rthttplibrary.view.IDialog
+import android.view.Gravity
 
 abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCompatActivity(), LoadView, IDialog {
     var loadingDialog: LoadDialog? = null
@@ -311,7 +312,7 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
         if (toast == null) {
             toast = Toast(applicationContext)
             toast?.setDuration(duration)
-            toast?.setGravity(0, 0, 0)
+            toast?.setGravity(Gravity.NO_GRAVITY, 0, 0)
             val view = View.inflate(applicationContext, R.layout.layout__toast, null)
             //获取textview控件
             toastTextView = view.findViewById<View>(R.id.toast_text_view) as TextView

@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.util.clickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds item and child-view click and long-click listeners once per view holder. Each listener
@@ -25,7 +26,7 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                 val position = viewHolder.adapterPosition
                 // adapterPosition is -1 when the holder no longer has a bound position; such
                 // clicks are dropped.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     setOnItemClick(v, position - headerLayoutCount)
                 }
             }
@@ -35,7 +36,7 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
         if (getOnItemLongClickListener() != null) {
             helperView.setOnLongClickListener { v ->
                 val position = viewHolder.adapterPosition
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     // Returning false leaves the long press unconsumed, so it is passed on as
                     // usual.
                     return@setOnLongClickListener false
@@ -54,7 +55,7 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                         childView.isClickable = true
                     childView.clickWithTrigger { v ->
                         val position = viewHolder.adapterPosition
-                        if (position == -1) {
+                        if (position == RecyclerView.NO_POSITION) {
                             return@clickWithTrigger
                         }
                         setOnItemChildClick(v, position - headerLayoutCount)
@@ -72,7 +73,7 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
                         childView.isLongClickable = true
                     childView.setOnLongClickListener { v ->
                         val position = viewHolder.adapterPosition
-                        if (position == -1) {
+                        if (position == RecyclerView.NO_POSITION) {
                             return@setOnLongClickListener false
                         }
                         setOnItemChildLongClick(v, position - headerLayoutCount)
