@@ -17,12 +17,12 @@ public class GlideImageLoader : ImageLoader() {
 
     override fun displayImage(context: Context, path: Any?, imageView: ImageView) {
         // Crop first, then round 15px corners, so the rounding lands on the cropped image.
-        val options2 = RequestOptions()
+        val options = RequestOptions()
             .transform(CenterCrop(), RoundedCorners(15))
 
         // ALL caches both the source and the transformed result on disk.
         Glide.with(context).load(path).apply(
-            options2
+            options
                 .placeholder(R.drawable.banner_placehold)
             .diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(imageView)

@@ -35,8 +35,7 @@ class ChangNameActivity : BaseActivity<EditBaseBinding, ChangNickNamePresenter>(
         val name = intent.getStringExtra("nick_name")
         findViewById<EditText>(R.id.et_nick_name).setText(name)
         name?.let{
-            val length = it.length;
-            findViewById<EditText>(R.id.et_nick_name).setSelection(length);
+            findViewById<EditText>(R.id.et_nick_name).setSelection(it.length);
         }
 
         findViewById<TextView>(R.id.tv_right_name).clickWithInterval{

@@ -35,9 +35,8 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
         // The field is prefilled from the cached signature.
         findViewById<NumEditText>(R.id.et_personal_sign).setText(userInfo?.signature)
         userInfo?.signature?.let{
-            val length = it.length;
             // Puts the cursor at the end of the prefilled signature.
-            findViewById<NumEditText>(R.id.et_personal_sign).setSelection(length);
+            findViewById<NumEditText>(R.id.et_personal_sign).setSelection(it.length);
         }
 
         findViewById<TextView>(R.id.tv_right_name).clickWithInterval{

@@ -340,9 +340,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
                 commentAdapter.notifyItemChanged(2)
             }, 120)
         }
-        val oldCount = headView.data?.reply_num
-        val newCount = headView.data?.reply_num
-        headView.updateCounts(newCount, headView.data?.reply_num)
+        headView.updateCounts(headView.data?.reply_num, headView.data?.reply_num)
     }
 
     override fun showCommentDetail(t: CommentDetailInfo?) {

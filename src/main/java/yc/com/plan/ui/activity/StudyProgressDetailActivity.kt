@@ -129,9 +129,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
 
     private fun initListeners() {
         appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            var s = Math.abs(offset * 1.0f) / appBarLayout.getTotalScrollRange()
-            val valueInt = s.toInt()
-            when (valueInt) {
+            when ((Math.abs(offset * 1.0f) / appBarLayout.getTotalScrollRange()).toInt()) {
                 0 -> {
                     toolbar.setBackgroundColor(Color.argb(0, 255, 255, 255))
                     tv_titles.visibility = View.GONE

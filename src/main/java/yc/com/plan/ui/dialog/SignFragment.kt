@@ -190,8 +190,7 @@ class SignFragment : BaseBindingDialogFragment<SignLightBindingBase>() {
 
     fun getTodayKey():String{
         val dateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
-        val dateStr = dateFormat.format(Date(System.currentTimeMillis()))
-        return dateStr
+        return dateFormat.format(Date(System.currentTimeMillis()))
     }
 
     /**

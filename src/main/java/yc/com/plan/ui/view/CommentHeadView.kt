@@ -191,11 +191,10 @@ class CommentHeadView : ConstraintLayout {
             if (data.reply_num > 1) {
                 val tvCommentShow = findViewById<TextView>(R.id.tv_comment_show)
                 tvCommentShow.visibility = View.VISIBLE
-                val tvCommentShow1 = findViewById<TextView>(R.id.tv_comment_show)
-                tvCommentShow1.text = "共" + data.reply_num + "条回复 >"
+                tvCommentShow.text = "共" + data.reply_num + "条回复 >"
             } else {
-                val tvCommentShow1 = findViewById<TextView>(R.id.tv_comment_show)
-                tvCommentShow1.visibility = View.GONE
+                val tvCommentShow = findViewById<TextView>(R.id.tv_comment_show)
+                tvCommentShow.visibility = View.GONE
             }
             val tvCommentReply = findViewById<TextView>(R.id.tv_comment_reply)
             tvCommentReply.text =

@@ -292,11 +292,10 @@ abstract class BaseActivity<VM : ViewDataBinding,P: BasePresenter<*, *>> : AppCo
     @JvmOverloads
     fun setStateBarHeight(viewBar: View, h: Int = 0) {
         val resourceId: Int = this.getResources().getIdentifier("status_bar_height", "dimen", "android")
-        var statusBarHeight1 = 0
+        var statusBarHeight = 0
         if (resourceId > 0) {
-            statusBarHeight1 = this.getResources().getDimensionPixelSize(resourceId)
+            statusBarHeight = this.getResources().getDimensionPixelSize(resourceId)
         }
-        val statusBarHeight = statusBarHeight1
         // Without the system dimension the view keeps its height; otherwise it becomes status bar
         // plus h, e.g. 24 + 44 = 68 px.
         if (statusBarHeight <= 0) return
