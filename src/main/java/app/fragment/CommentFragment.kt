@@ -40,7 +40,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
 
     private var replyDialog: ReplyDialog? = null
 
-    override fun showCommentSent(comments: String?) {
+    override fun showCommentFailure(comments: String?) {
         (activity as BaseActivity<*, *>).showToast(comments)
         replyDialog?.dismiss()
     }
@@ -50,7 +50,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
      * that was tapped. It flips thumbUp between 0 and 1 and moves thumb_up the same way, e.g.
      * thumbUp 0 and thumb_up 5 become 1 and 6, and 1 and 6 go back to 0 and 5.
      */
-    override fun showTitle(titles: String?) {
+    override fun onLikeToggled(titles: String?) {
         // 切换点赞状态并更新点赞数
         changeCommentInfo.thumbUp = if (changeCommentInfo.thumbUp == 0) {
             changeCommentInfo.thumb_up = changeCommentInfo.thumb_up + 1
@@ -67,7 +67,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
      * or dispatchCommentEvent. The broadcast is stamped with eventTag so this fragment's own
      * observer ignores it while other pages apply it.
      */
-    override fun showCommentError(error: String?) {
+    override fun onCommentDeleted(error: String?) {
         deleteCommentInfo.isDeleteComment = true
         deleteCommentInfo.eventType = deleteCommentInfo.EVENTTYPE_DELETE
         deleteCommentInfo.EVENT_TAG = eventTag
@@ -268,7 +268,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
     }
 
     private fun dispatchCommentEvent(commentInfo: CommentInfo) {
-        // Events stamped with this fragment's eventTag came from showCommentError here, and are
+        // Events stamped with this fragment's eventTag came from onCommentDeleted here, and are
         // dropped so a delete is not applied twice.
         if (commentInfo.EVENT_TAG == eventTag) {
             return
@@ -278,7 +278,7 @@ class CommentFragment : BaseMvpFragment<BasePresenter<*, *>, RecyclerRefreshBind
         if (commentInfo.eventType == commentInfo.EVENTTYPE_DELETE) {
             this.deleteCommentInfo = commentInfo
             if (commentInfo.isDeleteComment) {
-                showCommentError("")
+                onCommentDeleted("")
             }
         } else if (commentInfo.eventType == commentInfo.EVENTTYPE_REPLY) {
             // Reply events prepend the new replies to the head comment's list and copy reply_num.

@@ -11,12 +11,12 @@ import yc.com.rthttplibrary.view.IDialog;
 
 /**
  * Achievement screen contract. Departments arrive either as a flat list or as a tree, each through
- * its own callback. An empty state has a dedicated callback too.
+ * its own callback. A marked achievement and a marked manifestation have their own callbacks too.
  */
 public interface AchievementView extends LoadView, IDialog, ResponseCallback {
     void showAchievements(List<AchievementIndexInfo> achievements);
 
-    void hideAchievements();
+    void onManifestationMarked();
 
     void showDynamicUpload(DynamicUploadInfo upload);
 
@@ -26,7 +26,7 @@ public interface AchievementView extends LoadView, IDialog, ResponseCallback {
 
     void showDepartmentTree(List<DepartmentInfo> departments);
 
-    void showEmpty();
+    void onAchievementMarked();
 
     /**
      * These helpers only forward to ResponseCallbackDefaults for this view type.

@@ -5,15 +5,14 @@ import app.callback.ResponseCallback;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Screen contract for toasts, notices and a second loading dismissal, together with the response
- * hooks.
+ * Screen contract for toasts, notices and a changed password, together with the response hooks.
  */
 public interface ActionView extends LoadView, IDialog, ResponseCallback {
     void showToast(String toast);
 
     void showNotice(String message);
 
-    void hideLoading2();
+    void onPasswordChanged();
 
     /**
      * These helpers only forward to ResponseCallbackDefaults for this view type.

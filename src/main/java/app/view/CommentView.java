@@ -7,8 +7,8 @@ import yc.com.plan.model.bean.CommentInfo;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Comment screen contract. Instead of ResponseCallback, it has its own callbacks for a sent
- * comment and for an error.
+ * Comment screen contract. Instead of ResponseCallback, it has its own callbacks for a failed
+ * post and for a deleted comment.
  */
 public interface CommentView extends LoadView, IDialog {
     void showComment(CommentInfo comment);
@@ -17,9 +17,9 @@ public interface CommentView extends LoadView, IDialog {
 
     default void showCommentDetail(CommentDetailInfo commentDetail) { CommentViewDefaults.dispatchDetail(this, commentDetail); }
 
-    void showCommentSent(String message);
+    void showCommentFailure(String message);
 
-    void showCommentError(String message);
+    void onCommentDeleted(String message);
 
     final class CommentViewDefaults {
         public static void dispatchIndex(CommentView view, CommentIndexInfo index) {

@@ -10,7 +10,7 @@ import yc.com.rthttplibrary.view.IDialog;
 public interface DynamicDetailView extends LoadView, IDialog {
     void showDynamicDetail(DynamicDetailInfo dynamic);
 
-    void hideDynamicDetail();
+    void onCollectToggled();
 
     void showDynamicComment(int pos, String reply, String time, int replyCount);
 }

@@ -5,16 +5,17 @@ import yc.com.plan.model.bean.GoodsInfo;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Goods screen contract with its own error, input clearing, count and name callbacks.
+ * Goods screen contract: the goods, an exchange's failure and success, the collect state and
+ * failure text.
  */
 public interface GoodsView extends LoadView, IDialog {
     void showGoods(GoodsInfo goods);
 
     void showGoodsError(String message);
 
-    void clearInput();
+    void onExchangeSuccess();
 
     void updateCollectState(int state);
 
-    void showGoodsName(String name);
+    void showFailureMessage(String message);
 }

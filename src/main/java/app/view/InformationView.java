@@ -8,19 +8,19 @@ import yc.com.plan.model.bean.InformationInfo;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Information screen contract covering the list, the unread count, a single item, hiding that item
- * and a dialog with content, title and id.
+ * Information screen contract covering the list, a toggled comment like, a single item, a toggled
+ * praise and a posted comment with its position.
  */
 public interface InformationView extends LoadView, IDialog, ResponseCallback {
     void showInformations(List<InformationInfo> informations);
 
-    void showInformationCount(int unreadCount);
+    void onCommentLikeToggled(int position);
 
     void showInformation(InformationInfo information);
 
-    void hideInformation();
+    void onPraiseToggled();
 
-    void showDialogText(String content, String title, int contentId);
+    void onCommentPosted(String result, String content, int position);
 
     /**
      * These helpers only forward to ResponseCallbackDefaults for this view type.

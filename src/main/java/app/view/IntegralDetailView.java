@@ -8,14 +8,15 @@ import yc.com.plan.model.bean.IntegralDetailInfoWrapper;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Screen contract for integral details, a status text and a begin and end progress pair.
+ * Screen contract for integral details, a status text and a revoked score's group and item
+ * positions.
  */
 public interface IntegralDetailView extends LoadView, IDialog, ResponseCallback {
     void showIntegralDetails(List<IntegralDetailInfoWrapper> responses);
 
     void showStatus(String status);
 
-    void showProgress(int begin, int end);
+    void onScoreRevoked(int groupPosition, int itemPosition);
 
     /**
      * These helpers only forward to ResponseCallbackDefaults for this view type.

@@ -8,7 +8,7 @@ import app.callback.ResponseCallback;
 
 public interface MainView extends LoadView, IDialog, ResponseCallback {
     void showMainInfo(ModuleMainInfo bean);
-    void showLoading2();
+    void onSubscribeToggled();
 
     /**
      * Java implementers call these to fall back to ResponseCallback's default failure and

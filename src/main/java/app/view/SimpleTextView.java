@@ -4,10 +4,10 @@ import app.callback.LoadView;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Screen contract for a text and a hint. It has no response hooks.
+ * Screen contract for a text and a saved nickname. It has no response hooks.
  */
 public interface SimpleTextView extends LoadView, IDialog {
     void showText(String text);
 
-    void showHint(String hint);
+    void onNickNameSaved(String signature);
 }

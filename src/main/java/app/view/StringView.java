@@ -6,8 +6,8 @@ import app.callback.LoadView;
 
 public interface StringView extends LoadView, IDialog {
     /**
-     * Errors and warnings reach the view as plain strings.
+     * Errors reach the view as plain strings.
      */
     void showError(String str);
-    void showWarning(String str);
+    void showUploadedAvatar(String path);
 }

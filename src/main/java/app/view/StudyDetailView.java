@@ -12,7 +12,7 @@ import yc.com.rthttplibrary.view.IDialog;
 public interface StudyDetailView extends LoadView, IDialog, ResponseCallback {
     void showStudyDetail(StudyDetailInfo study, Integer progress);
 
-    void hideStudyDetail();
+    void onSectionPurchased();
 
     void showProgressTask(ProgressTaskInfo progressTask);
 

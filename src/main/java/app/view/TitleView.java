@@ -4,8 +4,8 @@ import app.callback.LoadView;
 import yc.com.rthttplibrary.view.IDialog;
 
 /**
- * Screen contract for a single title text.
+ * Screen contract for a toggled like.
  */
 public interface TitleView extends LoadView, IDialog {
-    void showTitle(String title);
+    void onLikeToggled(String result);
 }

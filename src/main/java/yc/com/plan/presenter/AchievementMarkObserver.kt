@@ -19,9 +19,9 @@ class AchievementMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtV
     }
 
     override fun onSuccess(retObj: Any?, url: String?) {
-        // The cast requires a String or null, but the value is never used. showEmpty runs on every
+        // The cast requires a String or null, but the value is never used. onAchievementMarked runs on every
         // success.
         val scheduleId = retObj as String?
-        presenter.mView.showEmpty()
+        presenter.mView.onAchievementMarked()
     }
 }

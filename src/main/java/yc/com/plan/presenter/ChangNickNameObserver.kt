@@ -16,7 +16,7 @@ open class ChangNickNameObserver(private val basePresenter: BasePresenter<*, *>,
     override fun onSuccess(data: Any?, msg: String?) {
         val result = data as ChangSignInfo?
         result?.let {
-            presenter.view.showHint(it.signature)
+            presenter.view.onNickNameSaved(it.signature)
         }
         
     }

@@ -14,7 +14,7 @@ open class CollectObserver(private val basePresenter: BasePresenter<*, *>,
      */
     override fun onSuccess(data: Any?, msg: String?) {
         val result = data as String?
-        presenter.view.dismissBar()
+        presenter.view.onCollectToggled()
     }
 
     /**

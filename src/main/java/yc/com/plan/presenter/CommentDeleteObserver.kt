@@ -9,12 +9,12 @@ import yc.com.rthttplibrary.view.IDialog
 class CommentDeleteObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private
 val commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
-     * The success payload must be a String or null. Its text goes to showCommentError, and null
+     * The success payload must be a String or null. Its text goes to onCommentDeleted, and null
      * shows nothing.
      */
     override fun onSuccess(t: Any?, response: String) {
         (t as String?)?.run {
-            (commentPresenter.view as CommentView).showCommentError(this)
+            (commentPresenter.view as CommentView).onCommentDeleted(this)
         }
     }
 

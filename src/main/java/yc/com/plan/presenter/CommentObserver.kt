@@ -7,7 +7,7 @@ import yc.com.rthttplibrary.view.IDialog
 
 class CommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val content: String?, private val position:Int) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
-        informationPresenter.view.showDialogText(model as String?,content,position)
+        informationPresenter.view.onCommentPosted(model as String?,content,position)
     }
 
     public override fun onFailure(code: Int, message: String?) {

@@ -21,7 +21,7 @@ commentPresenter: CommentPresenter, presenter: CommentPresenter) : BaseObserver<
 
     /**
      * Code -2 with the "logged in elsewhere" message marks the app kicked out and returns. Every
-     * other failure reaches showCommentSent.
+     * other failure reaches showCommentFailure.
      */
     override fun onFailure(code: Int, throwable: String?) {
         if (code == -2) {
@@ -31,6 +31,6 @@ commentPresenter: CommentPresenter, presenter: CommentPresenter) : BaseObserver<
                 return
             }
         }
-        (commentPresenter.view as CommentView).showCommentSent(throwable)
+        (commentPresenter.view as CommentView).showCommentFailure(throwable)
     }
 }

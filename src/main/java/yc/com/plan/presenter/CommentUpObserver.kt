@@ -9,11 +9,11 @@ import yc.com.rthttplibrary.view.IDialog
 class CommentUpObserver(private val basePresenter: BasePresenter<*, *>, dialog: IDialog?, dialog1: IDialog, private val
 commentUpPresenter: CommentUpPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
-     * A null payload still reaches showTitle as null. A non-String payload throws
+     * A null payload still reaches onLikeToggled as null. A non-String payload throws
      * ClassCastException.
      */
     override fun onSuccess(t: Any?, response: String) {
-        (commentUpPresenter.view as TitleView).showTitle(t as String?)
+        (commentUpPresenter.view as TitleView).onLikeToggled(t as String?)
     }
 
     /**

@@ -101,10 +101,10 @@ class DynamicDetailPresenter(context: Context?, view: DynamicDetailView) :
                     }
 
                     override fun onSuccess(data: Any?, msg: String?) {
-                        // Any non-null String body counts as success and calls hideDynamicDetail.
+                        // Any non-null String body counts as success and calls onCollectToggled.
                         // A null body leaves the screen as it is.
                         if (data as String? != null) {
-                            mView.hideDynamicDetail()
+                            mView.onCollectToggled()
                         }
                     }
                 })

@@ -7,7 +7,7 @@ import yc.com.rthttplibrary.view.IDialog
 
 class LikeCommentObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter, private val position:Int) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
-        informationPresenter.view.showInformationCount(position)
+        informationPresenter.view.onCommentLikeToggled(position)
     }
 
     public override fun onFailure(code: Int, message: String?) {

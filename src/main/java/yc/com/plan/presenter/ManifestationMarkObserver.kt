@@ -24,6 +24,6 @@ class ManifestationMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemP
         // The returned string is not used. A success hides the loading and then the achievements.
         val scheduleId = retObj as String?
         presenter.mView.hideLoading()
-        presenter.mView.hideAchievements()
+        presenter.mView.onManifestationMarked()
     }
 }

@@ -18,8 +18,8 @@ class ModuleSubscribeObserver(private val presenter: BasePresenter<*, *>, dialog
     }
 
     override fun onSuccess(data: Any?, message: String?) {
-        // The response data is not read, so any successful response leads to showLoading2.
-        owner.view.showLoading2()
+        // The response data is not read, so any successful response leads to onSubscribeToggled.
+        owner.view.onSubscribeToggled()
     }
 
 }

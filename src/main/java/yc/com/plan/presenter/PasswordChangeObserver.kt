@@ -27,7 +27,7 @@ class PasswordChangeObserver(
     override fun onSuccess(result: Any?, msg: String?) {
         // Throws ClassCastException if result is non-null and not a ChangSignInfo.
         result as ChangSignInfo?
-        passwordPresenter.mView.hideLoading2()
+        passwordPresenter.mView.onPasswordChanged()
     }
 
 

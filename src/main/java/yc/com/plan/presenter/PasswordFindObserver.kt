@@ -27,7 +27,7 @@ class PasswordFindObserver(
     override fun onSuccess(result: Any?, msg: String?) {
         // The cast throws if result is non-null and not a ChangSignInfo.
         result as ChangSignInfo?
-        passwordPresenter.mView.hideLoading2()
+        passwordPresenter.mView.onPasswordChanged()
     }
 
 

@@ -7,7 +7,7 @@ import yc.com.rthttplibrary.view.IDialog
 
 class PraiseObserver(private val basePresenter: BasePresenter<*, *>, view: IDialog, private val informationPresenter: InformationPresenter) : BaseObserver<Any?, IDialog>(view) {
     override fun onSuccess(model: Any?, message: String?) {
-        informationPresenter.view.hideInformation()
+        informationPresenter.view.onPraiseToggled()
     }
 
     public override fun onFailure(code: Int, message: String?) {

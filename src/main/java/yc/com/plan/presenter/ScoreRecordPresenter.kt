@@ -52,10 +52,10 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
     }
 
     /**
-     * progressValue and progressMax are not sent to the server. They are only handed back to the
+     * groupPosition and itemPosition are not sent to the server. They are only handed back to the
      * view once the revoke succeeds.
      */
-    fun revokeScore(recordId: Int, progressValue: Int, progressMax: Int) {
+    fun revokeScore(recordId: Int, groupPosition: Int, itemPosition: Int) {
         view.showLoading()
         model?.revokeScore(recordId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
@@ -77,7 +77,7 @@ class ScoreRecordPresenter(context: Context?, view: IntegralDetailView) : BasePr
                 val result = t as String?
                 mView.apply {
                     hideLoading()
-                    showProgress(progressValue, progressMax)
+                    onScoreRevoked(groupPosition, itemPosition)
                 }
             }
         })?.apply { addDisposableTo(this@ScoreRecordPresenter, this) }

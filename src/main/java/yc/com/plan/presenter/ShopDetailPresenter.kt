@@ -22,7 +22,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
 
     fun loadShopDetail(goodsNo: String?) {
         view.showLoading()
-        // Apart from the other-device login case, failure text goes to showGoodsName as a toast.
+        // Apart from the other-device login case, failure text goes to showFailureMessage as a toast.
         model?.getShopDetailInfo(goodsNo)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
@@ -31,7 +31,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
                     sendOnlineBroadcast()
                 } else {
                     mView.apply {
-                        showGoodsName(bMsg)
+                        showFailureMessage(bMsg)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
                 mView.apply {
                     // On success only the input is cleared. The parsed goodsInfo is not passed to
                     // the view.
-                    clearInput()
+                    onExchangeSuccess()
                 }
             }
         })?.apply { addDisposableTo(this@ShopDetailPresenter, this) }
@@ -77,7 +77,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
     fun collectUnCollectGoods(goodsId: String?, action: Int) {
         view.showLoading()
         model?.collectUnCollectGoods(goodsId)?.compose(RxSchedulers.instance.ioToMainTransformer())?.subscribeWith(object : BaseObserver<Any?, IDialog>(view) {
-            // Failure text goes to showGoodsName. The collect state is left unchanged.
+            // Failure text goes to showFailureMessage. The collect state is left unchanged.
             override fun onFailure(code: Int, bMsg: String?) {
                 val errString = "该设备在其他位置登录"
                 if (code == -2 && bMsg != null && bMsg.contains(errString)) {
@@ -85,7 +85,7 @@ class ShopDetailPresenter(context: Context?, view: GoodsView) : BasePresenter<Sh
                     sendOnlineBroadcast()
                 } else {
                     mView.apply {
-                        showGoodsName(bMsg)
+                        showFailureMessage(bMsg)
                     }
                 }
             }

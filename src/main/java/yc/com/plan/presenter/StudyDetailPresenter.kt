@@ -86,7 +86,7 @@ class StudyDetailPresenter(context: Context?, view: StudyDetailView) : BasePrese
          */
         override fun onSuccess(data: Any?, msg: String?) {
             val buy = data as String?
-            this@StudyDetailPresenter.view.hideStudyDetail()
+            this@StudyDetailPresenter.view.onSectionPurchased()
         }
 
         override fun onFailure(code: Int, msg: String?) {

@@ -12,12 +12,12 @@ class UploadPicObserver(presenter: BasePresenter<*,*>, dialog2: IDialog, dialog1
         this.presenter = presenter
     }
     /**
-     * Null data shows nothing. Otherwise the returned path is passed to showWarning.
+     * Null data shows nothing. Otherwise the returned path is passed to showUploadedAvatar.
      */
     override fun onSuccess(data: Any?, msg: String?) {
         data as ImageCreateBean?
         data?.apply {
-            owner.view.showWarning(data.path)
+            owner.view.showUploadedAvatar(data.path)
         }
     }
 

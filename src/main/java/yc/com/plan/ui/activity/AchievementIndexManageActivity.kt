@@ -120,7 +120,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
     /**
      * Called after a successful submit. It clears the form and opens the success screen.
      */
-    override fun showEmpty() {
+    override fun onAchievementMarked() {
         showToast("打分成功")
         resetViews()
         startActivity(Intent(this@AchievementIndexManageActivity, IntegralAddSuccessActivity::class.java))
@@ -211,7 +211,7 @@ class AchievementIndexManageActivity : BaseActivity<DetailBaseBinding, ScoreMang
 
     }
 
-    override fun hideAchievements() {
+    override fun onManifestationMarked() {
 
     }
 

@@ -57,7 +57,7 @@ class ChangNameActivity : BaseActivity<EditBaseBinding, ChangNickNamePresenter>(
      * Runs after the presenter succeeds. The trimmed name is re-read from the field, returned to
      * the caller under "nick_name", and written into the cached user info before finishing.
      */
-    override fun showHint(hint: String?) {
+    override fun onNickNameSaved(hint: String?) {
         val typedName = findViewById<EditText>(R.id.et_nick_name).text.toString().trim()
         intent.putExtra("nick_name", typedName)
         setResult(Activity.RESULT_OK, intent)

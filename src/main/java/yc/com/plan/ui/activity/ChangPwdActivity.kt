@@ -70,7 +70,7 @@ class ChangPwdActivity : BaseActivity<EditFormBindingBase, PasswordPresenter>(),
      * Runs after the password change succeeds. The mobile is read as an argument before
      * clearUserInfo runs, so the login screen still receives it.
      */
-    override fun hideLoading2() {
+    override fun onPasswordChanged() {
         toast("修改成功")
         LoginActivity.start(this, true, UserInfoManager.instance?.getUserInfo()?.mobile)
         UserInfoManager.instance?.clearUserInfo()

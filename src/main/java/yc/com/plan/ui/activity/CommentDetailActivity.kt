@@ -263,7 +263,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         commentUpPresenter.likeComment(s.id)
     }
 
-    override fun showTitle(data: String?) {
+    override fun onLikeToggled(data: String?) {
         // A null thumbUp leaves the like state untouched. Otherwise the flag and the count flip
         // together, e.g. thumbUp 0 and thumb_up 5 become 1 and 6, and a second call gives 0 and 5.
         changeCommentInfo.thumbUp?.let {
@@ -278,7 +278,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         }
     }
 
-    override fun showCommentError(e: String?) {
+    override fun onCommentDeleted(e: String?) {
         safeCommentInfo.eventType = safeCommentInfo.EVENTTYPE_DELETE
         // Tags the update so this screen's own observer ignores it when the bus echoes it back.
         safeCommentInfo.EVENT_TAG = eventTag
@@ -316,7 +316,7 @@ class CommentDetailActivity : BaseActivity<BaseRefreshBinding, CommentPresenter>
         }
     }
 
-    override fun showCommentSent(data: String?) {
+    override fun showCommentFailure(data: String?) {
     }
 
     override fun createPresenter(): CommentPresenter {

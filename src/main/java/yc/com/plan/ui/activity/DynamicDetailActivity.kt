@@ -392,7 +392,7 @@ class DynamicDetailActivity : BaseActivity<CollapsingDetailBinding, DynamicDetai
         }
     }
 
-    override fun hideDynamicDetail() {
+    override fun onCollectToggled() {
         // Flips the collect state and label locally; the loaded is_collect is left unchanged for
         // the comparison in onStop.
         findViewById<TextView>(R.id.tv_collect).isSelected = !findViewById<TextView>(R.id.tv_collect).isSelected

@@ -134,7 +134,7 @@ class EmpOptionActivity :
 
     }
 
-    override fun hideAchievements() {
+    override fun onManifestationMarked() {
 
     }
 
@@ -142,7 +142,7 @@ class EmpOptionActivity :
         return selectedDepartments.any { it.id == id }
     }
 
-    override fun showEmpty() {
+    override fun onAchievementMarked() {
 
     }
 

@@ -30,7 +30,7 @@ class FindPasswordActivity : BaseActivity<EditFormBaseBinding,PasswordPresenter>
      * On success, login opens with the trimmed phone, the stacked activities are finished, and the
      * stored password is reset to "".
      */
-    override fun hideLoading2() {
+    override fun onPasswordChanged() {
         toast("密码重置成功...")
         LoginActivity.start(this, isLogout = true, mobile = et_phone.text.toString().trim())
         ActivityStack.finishAll()

@@ -83,7 +83,7 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
     override fun createPresenter() = ScoreMangePresenter(this, this)
 
 
-    override fun showEmpty() {
+    override fun onAchievementMarked() {
     }
 
     override fun onError(i: Int, msg: String?) {
@@ -113,7 +113,7 @@ class IndexOptionActivity : BaseActivity<RefreshListBinding4, ScoreMangePresente
     override fun showAchievements(list: MutableList<AchievementIndexInfo>?) {
     }
 
-    override fun hideAchievements() {
+    override fun onManifestationMarked() {
     }
 
     override fun showTip(masage: String?) {

@@ -63,7 +63,7 @@ class InformationDetailActivity : BaseActivity<WebGuideBase, InformationPresente
      * Flips the comment's like flag and moves the count to match: e.g. unliked with 5 becomes
      * liked with 6, and liked with 6 becomes unliked with 5.
      */
-    override fun showInformationCount(position: Int) {
+    override fun onCommentLikeToggled(position: Int) {
         val dynamicInfo = replyAdapter.getItem(position)
         dynamicInfo.is_thumbUp = if (dynamicInfo.is_thumbUp == 1) 0 else 1
         dynamicInfo.thumb_up =
@@ -73,7 +73,7 @@ class InformationDetailActivity : BaseActivity<WebGuideBase, InformationPresente
         replyAdapter.notifyItemChanged(position)
     }
 
-    override fun showDialogText(body: String?, msg: String?, position: Int) {
+    override fun onCommentPosted(body: String?, msg: String?, position: Int) {
         showToast("评论成功！")
         replyDialog?.dismiss()
         // A position of -1 marks a top-level comment on the article.
@@ -152,7 +152,7 @@ class InformationDetailActivity : BaseActivity<WebGuideBase, InformationPresente
      * Toggles the article's praise state and count locally: e.g. state 0 with 10 becomes state 1
      * with 11.
      */
-    override fun hideInformation() {
+    override fun onPraiseToggled() {
         praiseState = if (praiseState == 0) 1 else 0
         tv_praise_num.isSelected = praiseState == 1
         praiseCount = if (praiseState == 1) praiseCount + 1 else praiseCount - 1

@@ -50,7 +50,7 @@ class ModuleDetailActivity : BaseActivity<MainBinding, ModuleIndexPresenter>(), 
         loadPosts()
     }
 
-    override fun showLoading2() {
+    override fun onSubscribeToggled() {
         dynamicCateInfo?.let {
             // The state is flipped first, and the count below reads the new state. Example:
             // subscribe 0 and count 5 become subscribe 1 and count 6.

@@ -61,10 +61,10 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
         super<InformationView>.onFinish()
     }
 
-    override fun showDialogText(text: String?, title: String?, type: Int) {
+    override fun onCommentPosted(text: String?, title: String?, type: Int) {
     }
 
-    override fun hideInformation() {
+    override fun onPraiseToggled() {
     }
 
     override fun showInformations(list: List<InformationInfo>?) {
@@ -94,7 +94,7 @@ class MoreInformationActivity : BaseActivity<RefreshListBinding4, InformationPre
 
     }
 
-    override fun showInformationCount(count: Int) {
+    override fun onCommentLikeToggled(count: Int) {
     }
 
     override fun createPresenter(): InformationPresenter {

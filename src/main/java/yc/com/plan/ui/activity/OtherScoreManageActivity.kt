@@ -227,7 +227,7 @@ class OtherScoreManageActivity :
     /**
      * Shows the success toast, clears the form and opens the success page.
      */
-    override fun hideAchievements() {
+    override fun onManifestationMarked() {
         showToast("评分成功！")
         resetForm()
         startActivity(Intent(this@OtherScoreManageActivity, IntegralAddSuccessActivity::class.java))
@@ -245,7 +245,7 @@ class OtherScoreManageActivity :
 
     }
 
-    override fun showEmpty() {
+    override fun onAchievementMarked() {
 
     }
 

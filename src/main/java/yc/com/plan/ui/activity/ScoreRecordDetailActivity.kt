@@ -90,7 +90,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordP
         tv_end_month.clickWithTrigger { showMonthPicker(it) }
         integralDetailAdapter.listener = object : IntegralDetailAdapter.OnItemActionListener {
             override fun onItemAction(groupPosition: Int, itemPosition: Int, info: IntegralDetailInfo) {
-                // The latest dialog is kept in a field so showProgress can dismiss it after the
+                // The latest dialog is kept in a field so onScoreRevoked can dismiss it after the
                 // revoke.
                 exitExamFragment = ExitExamFragment(
                     "撤销这次评分数据（无法恢复）",
@@ -98,7 +98,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordP
                     "确定"
                 )
                 exitExamFragment?.setExitListener(object : ExitExamFragment.ExitListener {
-                    // The dialog stays open here. It is closed only by showProgress once the
+                    // The dialog stays open here. It is closed only by onScoreRevoked once the
                     // revoke succeeds.
                     override fun onConfirm(view: View) {
                         (presenter as ScoreRecordPresenter).revokeScore(info.id, groupPosition, itemPosition)
@@ -202,7 +202,7 @@ class ScoreRecordDetailActivity : BaseActivity<RefreshListBinding3, ScoreRecordP
      * This is the revoke success callback. position indexes the group and childPosition the row
      * inside it. The group row is redrawn after the removal.
      */
-    override fun showProgress(position: Int, childPosition: Int) {
+    override fun onScoreRevoked(position: Int, childPosition: Int) {
         showToast("撤销成功")
         val infoWrapper: IntegralDetailInfoWrapper =
             integralDetailAdapter.getItem(position) as IntegralDetailInfoWrapper

@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<MineItemsBinding, UploadPicPresenter>(), St
         Glide.with(this).load(url).error(R.drawable.default_avatar).circleCrop().into(mil_seting_icon.getSubIv())
     }
 
-    override fun showWarning(str: String?) {
+    override fun showUploadedAvatar(str: String?) {
         showAvatar(str)
         updateUser { it.avatar = str }
     }

@@ -109,7 +109,7 @@ public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPr
         }
     }
 
-    override fun clearInput() {
+    override fun onExchangeSuccess() {
         val fragment = ExchangeSuccessFragment()
         fragment.show(supportFragmentManager, "")
 
@@ -132,7 +132,7 @@ public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPr
         tv_exchange.isEnabled = false
     }
 
-    override fun showGoodsName(name: String?) {
+    override fun showFailureMessage(name: String?) {
         showToast(name)
     }
 

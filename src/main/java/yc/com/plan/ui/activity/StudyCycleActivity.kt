@@ -86,7 +86,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
         return false
     }
 
-    override fun dismissBar() {
+    override fun onCollectToggled() {
         // The local collect flag flips once the bar is dismissed, before the indicator is redrawn
         // and the new state is posted.
         collectState = if(collectState == 1) 0 else 1
@@ -224,7 +224,7 @@ class StudyCycleActivity : BaseActivity<AppBarBaseBinding, StudyCyclePresenter>(
                 section_group_ids.add(it)
             }
             collectPresenter.submitCollect(section_group_ids,null)
-            // The indicator shows loading until dismissBar flips and redraws it.
+            // The indicator shows loading until onCollectToggled flips and redraws it.
             collectViewCycle.setCollectViewState()
         }
 

@@ -215,7 +215,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
             val sectionIds = mutableListOf<Int>()
             currentSection?.id?.toInt()?.let { sectionIds.add(it) }
             collectPresenter.submitCollect(null, sectionIds)
-            // The icon flips at once; dismissBar flips info.collect after the presenter answers.
+            // The icon flips at once; onCollectToggled flips info.collect after the presenter answers.
             collectViewStudy.toggleCollect()
         }
 
@@ -254,7 +254,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
     /**
      * 支付查看
      */
-    override fun hideStudyDetail() {
+    override fun onSectionPurchased() {
         currentSection?.let {
             // 0 sends playSection down the playable branch.
             it.is_pay = 0 //修改播放视频为支付后视频
@@ -350,7 +350,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
         showToast(s)
     }
 
-    override fun dismissBar() {
+    override fun onCollectToggled() {
         currentSection?.let { info ->
             info.collect = if (info.collect == 0) 1 else 0
             studyDetailViewModel.setCollectState(info.collect)

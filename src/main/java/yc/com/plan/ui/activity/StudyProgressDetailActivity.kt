@@ -71,7 +71,7 @@ class StudyProgressDetailActivity : BaseActivity<ToolbarCollectBindingBase, Stud
         return false
     }
 
-    override fun dismissBar() {
+    override fun onCollectToggled() {
         // Flips the 1/0 state and posts it with courseId. StudyPlanActivity decrements its count
         // when collect is 0 and increments it otherwise.
         collectState = if (collectState == 1) 0 else 1

@@ -190,7 +190,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
     }
 
 
-    override fun showTitle(title: String?) {
+    override fun onLikeToggled(title: String?) {
         // Flips the like state of the comment chosen in selectComment and moves its count with it.
         // For example, thumbUp 0 with thumb_up 5 becomes thumbUp 1 with thumb_up 6. This throws if
         // no comment was selected first.
@@ -203,7 +203,7 @@ abstract class BaseMessageFragment : BaseMvpFragment<CommentUpPresenter, Refresh
         updateCommentInfo(changeCommentInfo)
     }
     private fun selectComment(commentInfo: CommentInfo) {
-        // Only one pending like is tracked. A second tap before showTitle runs replaces this, so
+        // Only one pending like is tracked. A second tap before onLikeToggled runs replaces this, so
         // the reply updates the later comment.
         changeCommentInfo = commentInfo
         presenter?.likeComment(changeCommentInfo.id)

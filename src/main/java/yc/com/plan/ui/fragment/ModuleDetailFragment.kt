@@ -105,7 +105,7 @@ class ModuleDetailFragment : BaseMvpFragment<ModuleIndexPresenter, RefreshListBi
         loadData(true)
     }
 
-    override fun showLoading2() {
+    override fun onSubscribeToggled() {
 
     }
 
