@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class LiveDataObserver6(val callback: (Any?) -> Unit) :
     Observer<Any?> {
-    override fun onChanged(p0: Any?) {
-        callback(p0)
+    override fun onChanged(value: Any?) {
+        callback(value)
     }
 }

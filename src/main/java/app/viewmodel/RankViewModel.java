@@ -15,47 +15,47 @@ public final class RankViewModel extends ViewModel {
     public MutableLiveData<RankInfoWrapper> rankData = new MutableLiveData<>();
 
     public final String getTypeTitle(int rankType) {
-        String t = "";
+        String title = "";
         switch(rankType) {
             case 1:
-                t = "学员经验";
+                title = "学员经验";
                 break;
             case 2:
-                t = "扬飞币";
+                title = "扬飞币";
                 break;
             case 3:
-                t = "活跃等级";
+                title = "活跃等级";
         }
 
-        return t;
+        return title;
     }
 
     public final String getRankDetail(int rankType) {
-        String d = "";
+        String detail = "";
         RankInfoWrapper wrapper = this.getRankData().getValue();
         RankInfo selfInfo = wrapper != null ? wrapper.getSelf() : null;
         switch(rankType) {
             case 1:
                 if (selfInfo == null) {
-                    return d;
+                    return detail;
                 }
 
                 StringBuilder detail_stu = new StringBuilder();
-                d = detail_stu.append(ThreadUtil.formatNumber(selfInfo.getStu_coin())).append("经验").toString();
+                detail = detail_stu.append(ThreadUtil.formatNumber(selfInfo.getStu_coin())).append("经验").toString();
                 break;
             case 2:
                 if (selfInfo == null) {
-                    return d;
+                    return detail;
                 }
 
                 StringBuilder detail_total = new StringBuilder();
-                d = detail_total.append(ThreadUtil.formatNumber(selfInfo.getTotal_coin())).append("扬飞币").toString();
+                detail = detail_total.append(ThreadUtil.formatNumber(selfInfo.getTotal_coin())).append("扬飞币").toString();
                 break;
             case 3:
-                d = selfInfo != null ? String.valueOf(selfInfo.getRank_name()) : "";
+                detail = selfInfo != null ? String.valueOf(selfInfo.getRank_name()) : "";
         }
 
-        return d;
+        return detail;
     }
 
     public final String getSelfRankText() {

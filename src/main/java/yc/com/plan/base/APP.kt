@@ -50,7 +50,7 @@ class APP : MultiDexApplication() {
         RetrofitHttpRequest.RetrofitBuilder.get()
                 .setUrl(ApiConfig.instance.baseUrl)
                 .setClient(null, HttpClientFactory())
-                .setCovertFactory(FastJsonConverterFactory.create())
+                .setConverterFactory(FastJsonConverterFactory.create())
                 .setAdapterFactory(RxJava2CallAdapterFactory.create())
         Observable.just("")
                 .subscribeOn(Schedulers.io())

@@ -62,12 +62,12 @@ class MyInterceptor : Interceptor {
                 LogUtil.msg("客户端请求数据->" + JSONObject(v as Map<*, *>).toString())
                 val body1: RequestBody
                 // Encoded bodies use HttpConfig.MEDIA_TYPE; otherwise the fields are rebuilt
-                // through setBuilder.
+                // through formBodyBuilder.
                 if (iszip) {
                     val encodeParams = OKHttpUtil.encodeParams(v, isRsa)
                     body1 = RequestBody.create(HttpConfig.MEDIA_TYPE, encodeParams)
                 } else {
-                    body1 = OKHttpUtil.setBuilder(v).build()
+                    body1 = OKHttpUtil.formBodyBuilder(v).build()
                     typeSer = "application/json; charset=utf-8"
                 }
 

@@ -11,7 +11,7 @@ class LoginPresenter(context: Context, view: UserView) : BasePresenter<LoginMode
     var lastLoginTime:Long = 0
     private var phone: String by Preference("phone", "")
     // stored under the "password" preference key
-    private var password2: String by Preference("password", "")
+    private var password: String by Preference("password", "")
     init {
         model = LoginModel()
     }
@@ -37,6 +37,6 @@ class LoginPresenter(context: Context, view: UserView) : BasePresenter<LoginMode
         this::phone.set(value)
     }
     fun storePassword(value:String) {
-        this::password2.set(value)
+        this::password.set(value)
     }
 }

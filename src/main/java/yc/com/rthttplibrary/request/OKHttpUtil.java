@@ -51,7 +51,7 @@ public final class OKHttpUtil {
         return FileUtil.readString(new GZIPInputStream(body));
     }
 
-    public static FormBody.Builder setBuilder(Map<String, String> params) {
+    public static FormBody.Builder formBodyBuilder(Map<String, String> params) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> e : withDefaults(params).entrySet()) {
             if (e.getValue() != null) {

@@ -54,7 +54,7 @@ public final class RetrofitHttpRequest {
             return changed();
         }
 
-        public RetrofitBuilder setCovertFactory(Converter.Factory factory) {
+        public RetrofitBuilder setConverterFactory(Converter.Factory factory) {
             this.converterFactory = factory;
             return changed();
         }

@@ -40,13 +40,13 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
         }
 
         findViewById<TextView>(R.id.tv_right_name).clickWithInterval{
-            val typedName = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
+            val typedSign = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
             // A signature of only spaces trims to empty and is rejected.
-            if (TextUtils.isEmpty(typedName)){
+            if (TextUtils.isEmpty(typedSign)){
                 toast("个性签名不能为空...")
                 return@clickWithInterval
             }
-            presenter?.submitSignature(typedName)
+            presenter?.submitSignature(typedSign)
         }
     }
 
@@ -60,8 +60,8 @@ class ChangSignActivity : BaseActivity<NumEditBindingBase, ChangSignPresenter>()
      * "sign". The cached user info is not updated here.
      */
     override fun showSuccess(info: String?) {
-        val typedName = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
-        intent.putExtra("sign", typedName)
+        val typedSign = findViewById<NumEditText>(R.id.et_personal_sign).text.toString().trim()
+        intent.putExtra("sign", typedSign)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -24,7 +24,7 @@ class WebActivity : BaseActivity<ProgressWebBase, BasePresenter<*, *>>(),
         // This is null when the activity is not started through start().
         val title = intent.getStringExtra("web_title")
         setTitle(title)
-        twbWeb.setGameWebViewListener(this)
+        twbWeb.setTextWebViewListener(this)
         loadUrlFromIntent()
     }
 

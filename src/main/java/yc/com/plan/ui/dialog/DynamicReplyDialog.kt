@@ -93,7 +93,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
         }
 
         findViewById<ImageView>(R.id.iv_select_pic).clickWithTrigger {
-            openGallery3()
+            openGallery()
         }
 
         findViewById<ImageView>(R.id.iv_delete).clickWithTrigger {
@@ -106,7 +106,7 @@ class DynamicReplyDialog(private val context2: Context, private val isReplayComm
 
     }
 
-    private fun openGallery3() {
+    private fun openGallery() {
         if (context2 is Activity) {
             PictureSelector.create(context2)
                 .openGallery(PictureMimeType.ofImage())

@@ -142,7 +142,7 @@ public class TextWebView extends WebView {
         return context;
     }
 
-    public void setGameWebViewListener(TextWebViewListener listener) {
+    public void setTextWebViewListener(TextWebViewListener listener) {
         this.listener = listener;
     }
 
