@@ -18,7 +18,7 @@ class AchievementMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtV
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The cast requires a String or null, but the value is never used. onAchievementMarked runs on every
         // success.
         val scheduleId = retObj as String?

@@ -21,9 +21,9 @@ val commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Only the "logged in elsewhere" failure with code -2 is handled. The rest are ignored.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return

@@ -23,9 +23,9 @@ val commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
      * Only code -2 with the "logged in elsewhere" message is acted on. Other failures reach no
      * view method.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return

@@ -22,9 +22,9 @@ commentPresenter: CommentPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * The kicked-out case sets APP.isKickedOut and broadcasts. Other failures are dropped here.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return

@@ -23,14 +23,14 @@ commentPresenter: CommentPresenter, presenter: CommentPresenter) : BaseObserver<
      * Code -2 with the "logged in elsewhere" message marks the app kicked out and returns. Every
      * other failure reaches showCommentFailure.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }
         }
-        (commentPresenter.view as CommentView).showCommentFailure(throwable)
+        (commentPresenter.view as CommentView).showCommentFailure(msg)
     }
 }

@@ -19,9 +19,9 @@ commentUpPresenter: CommentUpPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * No return is needed: nothing follows the kicked-out branch, and other failures are ignored.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
             }

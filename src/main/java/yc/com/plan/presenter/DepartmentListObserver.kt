@@ -19,12 +19,12 @@ val departmentPresenter: DepartmentRankPresenter, presenter: DepartmentRankPrese
      * Only -2 with the "logged in elsewhere" message skips onError. A -2 with any other message
      * still reaches the view.
      */
-    override fun onFailure(code: Int, throwable: String?) {
-        if (code == -2 && throwable?.contains("该设备在其他位置登录") == true) {
+    override fun onFailure(code: Int, msg: String?) {
+        if (code == -2 && msg?.contains("该设备在其他位置登录") == true) {
             APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         } else {
-            (departmentPresenter.view as IntegralView).onError(code, throwable)
+            (departmentPresenter.view as IntegralView).onError(code, msg)
         }
     }
 }

@@ -17,7 +17,7 @@ class DeptListObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: ID
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The cast throws for any type other than DepartmentInfoWrapper or null. A null wrapper
         // leaves the tree unchanged.
         val departmentInfoWrapper = retObj as DepartmentInfoWrapper?

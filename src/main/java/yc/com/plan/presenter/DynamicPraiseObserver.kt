@@ -21,15 +21,15 @@ val presenter: DynamicActionPresenter, private val position: Int, presenter1: Dy
      * The kicked-out case returns early. Other failures hide loading and show the message, which
      * may be null.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return
             }
         }
         (presenter.view as DynamicView).hideLoading()
-        (presenter.view as DynamicView).onMessage(throwable)
+        (presenter.view as DynamicView).onMessage(msg)
     }
 }

@@ -19,7 +19,7 @@ class DynamicPublishObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtVi
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The cast needs a String or null. showUploadStart runs for any non-null reply, including
         // an empty string.
         if (retObj as String? != null) {

@@ -20,9 +20,9 @@ val presenter: DynamicActionPresenter) : BaseObserver<Any?, IDialog>(dialog1) {
     /**
      * Only the kicked-out case is handled. Other reward failures reach no view method.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
             }

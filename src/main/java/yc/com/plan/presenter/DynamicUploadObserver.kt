@@ -23,9 +23,9 @@ val presenter: DynamicActionPresenter, presenter1: DynamicActionPresenter) : Bas
      * The kicked-out path returns before hideLoading. Other failures only hide loading, with no
      * error shown.
      */
-    override fun onFailure(code: Int, throwable: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         if (code == -2) {
-            if (throwable?.contains("该设备在其他位置登录") == true) {
+            if (msg?.contains("该设备在其他位置登录") == true) {
                 APP.isKickedOut = true
                 basePresenter.sendOnlineBroadcast()
                 return

@@ -17,7 +17,7 @@ class IndexDetailObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView:
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // This is an unchecked cast, so only List-ness is verified at runtime. A null result is
         // passed to showAchievements as is.
         val achievements = retObj as List<AchievementIndexInfo>?

@@ -20,7 +20,7 @@ class IndexUserObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: I
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The cast throws for any type other than DepartmentInfoWrapper or null. A null wrapper
         // shows nothing.
         val departmentInfoWrapper = retObj as DepartmentInfoWrapper?

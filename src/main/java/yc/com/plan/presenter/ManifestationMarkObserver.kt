@@ -20,7 +20,7 @@ class ManifestationMarkObserver(val basePresenter: BasePresenter<*,*>,iAddAttemP
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The returned string is not used. A success hides the loading and then the achievements.
         val scheduleId = retObj as String?
         presenter.mView.hideLoading()

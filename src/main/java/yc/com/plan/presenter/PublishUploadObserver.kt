@@ -20,7 +20,7 @@ class PublishUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtVie
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // Throws ClassCastException if retObj is neither a DynamicUploadInfo nor null.
         val dynamicUploadInfo = retObj as DynamicUploadInfo?
         presenter.mView.hideLoading()

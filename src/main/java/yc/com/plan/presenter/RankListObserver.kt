@@ -20,7 +20,7 @@ class RankListObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: ID
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // The cast throws for any type other than RankInfoWrapper or null. A null wrapper shows
         // nothing.
         val rankInfoWrapper = retObj as RankInfoWrapper?

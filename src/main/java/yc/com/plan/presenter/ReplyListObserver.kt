@@ -20,7 +20,7 @@ class ReplyListObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: I
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // Only the wrapper's list reaches the view. A null wrapper shows nothing, and any other
         // type throws.
         val replyInfoWrapper = retObj as ReplyInfoWrapper?

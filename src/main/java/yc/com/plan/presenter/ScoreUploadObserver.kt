@@ -17,7 +17,7 @@ class ScoreUploadObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView:
         }
     }
 
-    override fun onSuccess(retObj: Any?, url: String?) {
+    override fun onSuccess(retObj: Any?, msg: String?) {
         // A null result is passed to showDynamicUpload as is, whereas DynamicUploadObserver drops
         // a null result.
         val dynamicUploadInfo = retObj as DynamicUploadInfo?
