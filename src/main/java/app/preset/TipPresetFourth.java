@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.dialog.item.ItemLayoutProvider;
 import yc.com.plan.R;
+import app.dialog.item.GuideLayout;
 
 /**
  * Provider for the fourth tip layout. Every value it returns is a constant.
@@ -12,7 +13,7 @@ import yc.com.plan.R;
 public final class TipPresetFourth implements ItemLayoutProvider {
     @Override
     public int getViewType() {
-        return 4;
+        return GuideLayout.ANCHOR_BOTTOM;
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class TipPresetFourth implements ItemLayoutProvider {
 
     @Override
     public int getItemCount() {
-        return 48;
+        return GuideLayout.FIT_CENTER;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.dialog.item.ItemLayoutProvider;
 import yc.com.plan.R;
+import app.dialog.item.GuideLayout;
 
 /**
  * Provider for the ninth tip layout. Every value it returns is a constant.
@@ -12,7 +13,7 @@ import yc.com.plan.R;
 public final class TipPresetNinth implements ItemLayoutProvider {
     @Override
     public int getViewType() {
-        return 2;
+        return GuideLayout.ANCHOR_TOP;
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class TipPresetNinth implements ItemLayoutProvider {
 
     @Override
     public int getItemCount() {
-        return 32;
+        return GuideLayout.FIT_END;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 
 import yc.com.plan.widget.guideview.GuideBuilder
+import app.dialog.item.GuideLayout
 
 object GuideHelper {
 
@@ -24,7 +25,7 @@ object GuideHelper {
         padding: Int = 10,
         guide_offsetTop: Int = 0,
         guide_offsetBottom: Int = 0,
-        style: Int = 0,
+        style: Int = GuideLayout.ROUNDRECT,
         corner: Int = 0
     ): GuideBuilder {
         // The builder is returned without being shown; block runs from the listener's onDismiss.

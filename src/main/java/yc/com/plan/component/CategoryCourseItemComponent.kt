@@ -5,13 +5,14 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 课程分类
  */
 class CategoryCourseItemComponent : ItemLayoutProvider {
 
-    override fun getViewType(): Int = 4
+    override fun getViewType(): Int = GuideLayout.ANCHOR_BOTTOM
 
     override fun getSpanSize(): Int = -60
 
@@ -30,5 +31,5 @@ class CategoryCourseItemComponent : ItemLayoutProvider {
         }
     }
 
-    override fun getItemCount(): Int = 48
+    override fun getItemCount(): Int = GuideLayout.FIT_CENTER
 }

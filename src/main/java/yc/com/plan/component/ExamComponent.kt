@@ -5,13 +5,14 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 考试
  */
 class ExamComponent : ItemLayoutProvider {
 
-    override fun getViewType(): Int = 2
+    override fun getViewType(): Int = GuideLayout.ANCHOR_TOP
 
     override fun getSpanSize(): Int = 60
 
@@ -27,6 +28,6 @@ class ExamComponent : ItemLayoutProvider {
         }
     }
 
-    override fun getItemCount(): Int = 16
+    override fun getItemCount(): Int = GuideLayout.FIT_START
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 可配置位置与点击回调的组件
@@ -15,9 +16,9 @@ class KnowComponent : ItemLayoutProvider {
      * Setters below each return this so calls can chain. Any value never set keeps its default
      * here.
      */
-    var itemType: Int = 4
+    var itemType: Int = GuideLayout.ANCHOR_BOTTOM
 
-    var spacing = 16
+    var spacing = GuideLayout.FIT_START
 
     fun interface ActionListener {
         fun onAction()

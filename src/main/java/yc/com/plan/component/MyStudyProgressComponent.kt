@@ -5,13 +5,14 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 我的学习进度
  */
 class MyStudyProgressComponent : ItemLayoutProvider {
 
-    override fun getViewType(): Int = 2
+    override fun getViewType(): Int = GuideLayout.ANCHOR_TOP
 
     override fun getSpanSize(): Int = -20
 
@@ -27,5 +28,5 @@ class MyStudyProgressComponent : ItemLayoutProvider {
         }
     }
 
-    override fun getItemCount(): Int = 48
+    override fun getItemCount(): Int = GuideLayout.FIT_CENTER
 }

@@ -5,13 +5,14 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 学习进度
  */
 class StudyProgressComponent : ItemLayoutProvider {
 
-    override fun getViewType(): Int = 2
+    override fun getViewType(): Int = GuideLayout.ANCHOR_TOP
 
     override fun getSpanSize(): Int = 30
 
@@ -27,6 +28,6 @@ class StudyProgressComponent : ItemLayoutProvider {
         }
     }
 
-    override fun getItemCount(): Int = 16
+    override fun getItemCount(): Int = GuideLayout.FIT_START
 
 }

@@ -5,13 +5,14 @@ import android.view.View
 import app.dialog.item.ItemLayoutProvider
 import app.ui.util.clickWithTrigger
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 /**
  * 学习tag
  */
 class StudyTagComponent : ItemLayoutProvider {
 
-    override fun getViewType(): Int = 4
+    override fun getViewType(): Int = GuideLayout.ANCHOR_BOTTOM
 
     override fun getSpanSize(): Int = 60
 
@@ -27,6 +28,6 @@ class StudyTagComponent : ItemLayoutProvider {
         }
     }
 
-    override fun getItemCount(): Int = 16
+    override fun getItemCount(): Int = GuideLayout.FIT_START
 
 }

@@ -23,6 +23,7 @@ import yc.com.plan.ui.fragment.IntegralMainFragment
 import yc.com.plan.ui.fragment.MineFragment
 import yc.com.plan.ui.fragment.StudyMainFragment
 import yc.com.plan.R
+import app.dialog.item.GuideLayout
 
 class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
 
@@ -209,11 +210,11 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
                     {
                     },
                     padding = 30,
-                    style = 1
+                    style = GuideLayout.CIRCLE
                 )
                     .addComponent(KnowComponent().apply {
-                        setItemType(2)
-                        setSpacing(16)
+                        setItemType(GuideLayout.ANCHOR_TOP)
+                        setSpacing(GuideLayout.FIT_START)
                         setTopOffset(30)
                         setBottomOffset(-170)
                         setListener(object : KnowComponent.ActionListener {

@@ -30,6 +30,7 @@ import yc.com.plan.model.bean.GoodsInfo
 import yc.com.plan.presenter.ShopIndexPresenter
 import yc.com.plan.ui.adapter.CommodityAdapter
 import yc.com.plan.utils.UserInfoManager
+import app.dialog.item.GuideLayout
 
 class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), GoodsListView {
 
@@ -63,7 +64,7 @@ class ShopActivity : BaseActivity<ToolbarListBinding, ShopIndexPresenter>(), Goo
                 )
 
             val component = KnowComponent().apply {
-                spacing = 48
+                spacing = GuideLayout.FIT_CENTER
                 topOffset = -50
                 bottomOffset = 300
                 setListener(object : KnowComponent.ActionListener {

@@ -43,6 +43,7 @@ import androidx.core.content.ContextCompat
 import yc.com.rthttplibrary.util.ScreenUtil
 
 import kotlin.math.abs
+import app.dialog.item.GuideLayout
 
 public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPresenter>(), GoodsView {
 
@@ -322,11 +323,11 @@ public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPr
             val builder = GuideHelper.showGuide(
                     rl_shop_collect,
                     TipPresetSeventh(), { showExchangeGuide() },
-                    0, style = 1)
+                    0, style = GuideLayout.CIRCLE)
             builder.addComponent(
                     KnowComponent()
                             .apply {
-                                this.spacing = 48
+                                this.spacing = GuideLayout.FIT_CENTER
                                 this.topOffset = -ScreenUtil.dip2px(this@ShopDetailActivity,30f)
                                 this.bottomOffset = 300
                                 this.listener = object : KnowComponent.ActionListener {
@@ -348,7 +349,7 @@ public class ShopDetailActivity : BaseActivity<BannerDetailBinding, ShopDetailPr
         builder.addComponent(
                 KnowComponent()
                         .apply {
-                            this.spacing = 32
+                            this.spacing = GuideLayout.FIT_END
                             this.topOffset = 80
                             this.bottomOffset = 100
                             this.listener = object : KnowComponent.ActionListener {

@@ -65,6 +65,7 @@ import app.view.StudyDetailView
 import app.viewmodel.SectionDetailViewModel
 import app.dialog.item.GuideController
 import kotlin.math.abs
+import app.dialog.item.GuideLayout
 
 /**
  * Shows one section's video with three tabs (sections, details, comments) in fixed order;
@@ -712,7 +713,7 @@ class StudyDetailActivity : BaseActivity<VideoDetailBaseBinding, StudyDetailPres
                 {}
             )
             val componentInfo = KnowComponent()
-            componentInfo.spacing = 32
+            componentInfo.spacing = GuideLayout.FIT_END
             componentInfo.topOffset = 0
             componentInfo.bottomOffset = DensityUtils.dp2px(this, 100f)
             componentInfo.listener = object : KnowComponent.ActionListener {

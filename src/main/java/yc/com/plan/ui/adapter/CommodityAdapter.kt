@@ -30,6 +30,7 @@ import yc.com.plan.livedata.LiveDataBus
 import yc.com.plan.model.bean.GoodsInfo
 import yc.com.plan.utils.Preference
 import yc.com.plan.widget.guideview.GuideBuilder
+import app.dialog.item.GuideLayout
 
 class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLayout) :
     BaseMultiItemQuickAdapter<GoodsInfo, BaseViewHolder>(data) {
@@ -173,7 +174,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                 padding = 8
             )
             val component: KnowComponent = KnowComponent()
-            component.setSpacing(32)
+            component.setSpacing(GuideLayout.FIT_END)
             component.setTopOffset(100)
             component.setBottomOffset(80)
             component.setListener(object : KnowComponent.ActionListener {
@@ -210,7 +211,7 @@ class CommodityAdapter(data: MutableList<GoodsInfo>?, var appBarLayout: AppBarLa
                 padding = 8
             )
             val component: KnowComponent = KnowComponent()
-            component.setSpacing(32)
+            component.setSpacing(GuideLayout.FIT_END)
             component.setTopOffset(100)
             component.setBottomOffset(20)
             component.setListener(object : KnowComponent.ActionListener {

@@ -18,6 +18,7 @@ import yc.com.plan.livedata.LiveDataBus
 import yc.com.plan.model.bean.SectionInfo
 import yc.com.plan.utils.Preference
 import yc.com.rthttplibrary.util.ScreenUtil
+import app.dialog.item.GuideLayout
 
 /**
  * Binds SectionInfo rows, tracks which row is the current section and, on the first bind, starts a
@@ -112,7 +113,7 @@ class SectionDetailAdapter(mDatas: MutableList<SectionInfo>?) : BaseQuickImproAd
             val component = KnowComponent()
             component.topOffset = -120
             component.bottomOffset = 50
-            component.setSpacing(32)
+            component.setSpacing(GuideLayout.FIT_END)
             component.setListener {
                 progressGuide?.dismiss()
             }
@@ -145,7 +146,7 @@ class SectionDetailAdapter(mDatas: MutableList<SectionInfo>?) : BaseQuickImproAd
                 builder.setOffsetTop(ScreenUtil.dip2px(context, 65f))
 
                 val component = KnowComponent()
-                component.setSpacing(32)
+                component.setSpacing(GuideLayout.FIT_END)
                 component.bottomOffset = 10
                 component.topOffset = 0
                 component.setListener { itemGuide?.dismiss() }

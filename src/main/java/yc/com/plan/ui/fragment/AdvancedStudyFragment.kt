@@ -24,6 +24,7 @@ import app.ui.util.setCustomTabs
 import yc.com.plan.utils.Preference
 import yc.com.plan.viewmodel.BaseViewModel
 import yc.com.plan.viewmodel.StudyMainViewModel
+import app.dialog.item.GuideLayout
 
 /**
  * Shows study categories as tabs, one StudyFragment per child of the first loaded StudyInfo.
@@ -66,7 +67,7 @@ class AdvancedStudyFragment : BaseFragmentNew<StudyMainViewModel, TabPagerWithIt
                 }, padding = 0)
 
                 val knowComponent = KnowComponent()
-                knowComponent.spacing = 32
+                knowComponent.spacing = GuideLayout.FIT_END
                 knowComponent.topOffset = 0
                 knowComponent.bottomOffset = 160
                 knowComponent.listener = object : KnowComponent.ActionListener {

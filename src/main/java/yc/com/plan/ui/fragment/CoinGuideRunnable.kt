@@ -6,6 +6,7 @@ import yc.com.plan.component.KnowComponent
 import app.preset.TipPresetSixth
 import app.ui.util.DensityUtils
 import app.ui.util.GuideHelper
+import app.dialog.item.GuideLayout
 
 class CoinGuideRunnable(val fragment: MineFragment) : Runnable {
     override fun run() {
@@ -19,7 +20,7 @@ class CoinGuideRunnable(val fragment: MineFragment) : Runnable {
                 0, 15, 1
             )
             val knowComponent = KnowComponent()
-            knowComponent.setSpacing(16)
+            knowComponent.setSpacing(GuideLayout.FIT_START)
             knowComponent.setTopOffset(30)
             knowComponent.setBottomOffset(DensityUtils.dp2px(activity, 100f))
             knowComponent.setListener(CoinGuideDismissListener(this))

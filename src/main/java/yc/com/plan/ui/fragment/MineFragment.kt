@@ -59,6 +59,7 @@ import yc.com.plan.viewmodel.BaseViewModel
 import app.viewmodel.UnreadCountViewModel
 import yc.com.plan.viewmodel.MineViewModel
 import app.dialog.item.GuideController
+import app.dialog.item.GuideLayout
 
 class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
 
@@ -325,7 +326,7 @@ class MineFragment : BaseFragmentNew<MineViewModel, MineFragmentBinding>() {
                     )
                     guideBuilder.setTargetPadding(0)
                     val knowComponent = KnowComponent()
-                    knowComponent.setSpacing(32)
+                    knowComponent.setSpacing(GuideLayout.FIT_END)
                     knowComponent.setTopOffset(0)
                     knowComponent.setBottomOffset(DensityUtils.dp2px(activity, 150f))
                     knowComponent.setListener(object : KnowComponent.ActionListener {

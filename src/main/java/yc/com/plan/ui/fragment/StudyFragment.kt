@@ -23,6 +23,7 @@ import yc.com.plan.model.bean.StudyInfo
 import yc.com.plan.presenter.StudyPresenter
 import yc.com.plan.ui.activity.StudyCycleActivity
 import yc.com.rthttplibrary.util.ScreenUtil
+import app.dialog.item.GuideLayout
 
 /**
  * Paged list of studies for one study id, with load-more on. It keeps collect counts in step with
@@ -169,7 +170,7 @@ class StudyFragment : CommonRefreshFragment<StudyInfo,StudyPresenter>(),
         if (guide == null) {
             val builder = GuideHelper.showGuide(view, CategoryCourseItemComponent(), {})
             val knowComponent = KnowComponent()
-            knowComponent.spacing =32
+            knowComponent.spacing =GuideLayout.FIT_END
             knowComponent.topOffset = 0
             // 50 dp is converted to pixels for the current screen density.
             knowComponent.bottomOffset = ScreenUtil.dip2px(context, 50f)

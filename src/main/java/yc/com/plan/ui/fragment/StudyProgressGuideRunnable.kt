@@ -7,6 +7,7 @@ import yc.com.plan.component.MyStudyProgressComponent
 import yc.com.plan.ui.view.MineViewLayout
 import app.ui.util.DensityUtils
 import app.ui.util.GuideHelper
+import app.dialog.item.GuideLayout
 
 /**
  * 学习进度新手指导
@@ -29,13 +30,13 @@ class StudyProgressGuideRunnable(val fragment: MineFragment) : Runnable {
                         fragment.requireView().findViewById<NestedScrollView>(R.id.nestScrollView)
                             .scrollTo(0, location[1])
                     }
-                }, style = 1
+                }, style = GuideLayout.CIRCLE
             )
             val knowComponent = KnowComponent()
             knowComponent.setTopOffset(15)
             knowComponent.setBottomOffset(-150)
-            knowComponent.setItemType(2)
-            knowComponent.setSpacing(32)
+            knowComponent.setItemType(GuideLayout.ANCHOR_TOP)
+            knowComponent.setSpacing(GuideLayout.FIT_END)
             knowComponent.setListener(StudyGuideDismissListener(this))
             guideBuilder.addComponent(knowComponent)
             fragment.studyGuideController = guideBuilder.createGuide()

@@ -1,6 +1,7 @@
 package yc.com.plan.widget.guideview
 
 import android.view.View
+import app.dialog.item.GuideLayout
 
 /**
  * What a guide shows, as GuideBuilder collects it and GuideController reads it.
@@ -23,7 +24,7 @@ class Configuration {
 
     /** Corner radius (px) of the highlight, and its shape: GuideLayout.ROUNDRECT or CIRCLE. */
     var highTargetCorner = 0
-    var highTargetGraphStyle = 0
+    var highTargetGraphStyle = GuideLayout.ROUNDRECT
 
     /** true covers the target as well instead of leaving it clear. */
     var overlayTarget = false
