@@ -33,7 +33,7 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
 
     override fun getLayoutId() = R.layout.activity_main
 
-    private var guideViewModel: GuideController? = null
+    private var guideController: GuideController? = null
 
     override fun createPresenter() = null
 
@@ -203,8 +203,8 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
         // Posted so the guide is built after the current layout pass of its target view.
         ll_study_small_container.post {
             // The null check stops a second guide from being created if this runs again.
-            if (guideViewModel == null) {
-                guideViewModel = GuideHelper.showGuide(
+            if (guideController == null) {
+                guideController = GuideHelper.showGuide(
                     ll_study_small_container,
                     MainStudyComponent(),
                     {
@@ -221,13 +221,13 @@ class MainActivity : BaseActivity<NoScrollPagerBinding, BasePresenter<*, *>>() {
                             override fun onAction() {
                                 // Reads the field at click time, which is set once the chained
                                 // build returns.
-                                guideViewModel?.dismiss()
+                                guideController?.dismiss()
                             }
                         })
                     })
                     .createGuide()
 
-                guideViewModel?.let {
+                guideController?.let {
                     it.setEnabled(true)
                     it.show(this)
                 }
