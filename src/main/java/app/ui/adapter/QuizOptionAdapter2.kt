@@ -1,8 +1,6 @@
 package app.ui.adapter
 
-import android.content.res.ColorStateList
 import android.text.TextUtils
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.plan.R
@@ -40,12 +38,6 @@ class QuizOptionAdapter2(data: List<String>?, val style: Int, val userAnswer: Li
             }
 
         }
-    }
-
-    private fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
-        val view = holder.getView<TextView>(viewId)
-        val defaultColors = view.tag as? ColorStateList
-        if (defaultColors == null) view.tag = view.textColors else view.setTextColor(defaultColors)
     }
 
     fun applyTextStyle(holder: BaseViewHolder) {

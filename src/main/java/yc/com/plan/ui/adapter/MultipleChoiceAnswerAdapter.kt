@@ -1,8 +1,6 @@
 package yc.com.plan.ui.adapter
 
-import android.content.res.ColorStateList
 import android.text.TextUtils
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -40,12 +38,6 @@ class MultipleChoiceAnswerAdapter(datas: MutableList<String>, type: Int, userAns
             }
         }
 
-    }
-
-    private fun resetTextColor(holder: BaseViewHolder, id: Int) {
-        val view = holder.getView<TextView>(id)
-        val original = view.getTag(id) as? ColorStateList ?: view.textColors.also { view.setTag(id, it) }
-        view.setTextColor(original)
     }
 
     private fun setSelect(holder: BaseViewHolder) {

@@ -1,6 +1,8 @@
 package yc.com.plan.base.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.TextView
 import app.ui.util.clickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -83,5 +85,13 @@ abstract class BaseQuickImproAdapter<T, K : BaseViewHolder>(layoutResId: Int, da
         }
     }
 
-
+    /**
+     * Gives a recycled row's text view back the colours its layout gave it: the first bind keeps
+     * them in the view's tag, and later binds restore them.
+     */
+    protected fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
+        val view = holder.getView<TextView>(viewId)
+        val defaultColors = view.tag as? ColorStateList
+        if (defaultColors == null) view.tag = view.textColors else view.setTextColor(defaultColors)
+    }
 }
