@@ -68,8 +68,6 @@ fun Uri.convertFile(context: Context): File? {
                             }
                         }
                     }
-                    // Closed whether or not a row was found.
-                    cursor.close()
                 }
             }
         }

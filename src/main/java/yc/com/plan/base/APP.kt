@@ -196,7 +196,7 @@ class APP : MultiDexApplication() {
             // The channel config is read from an entry inside the installed APK. A missing entry,
             // unreadable stream or bad JSON lands in the catch.
             val configJson = ZipFile(sourcePath).use { zipFile ->
-                zipFile.getInputStream(zipFile.getEntry("META-INF/channelconfig.json")).use { FileUtil.readString(it) }
+                FileUtil.readString(zipFile.getInputStream(zipFile.getEntry("META-INF/channelconfig.json")))
             }
             initHttpParams(JSONObject(configJson))
             LogUtil.msg("渠道->$configJson")
