@@ -51,18 +51,18 @@ public class ScrollRefreshBinding extends ScrollRefreshBase  {
         // Casts are ordered by the base's parameters, not by slot. A type change in the layout
         // needs the matching cast changed.
         super(bindingComponent, root, 0
-            , (BouncyHScrollView) bindings[7]
-            , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[2]
+            , (BouncyHScrollView) bindings[2]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[3]
             , (NestedScrollView) bindings[1]
             , (RecyclerView) bindings[9]
             , (RecyclerView) bindings[12]
             , (SwipeRefreshLayout) bindings[0]
-            , (BoldTextView) bindings[10]
-            , (TextView) bindings[11]
-            , (TextView) bindings[6]
+            , (BoldTextView) bindings[11]
+            , (TextView) bindings[10]
+            , (TextView) bindings[8]
             , (BoldTextView) bindings[5]
-            , (TextView) bindings[3]
+            , (TextView) bindings[6]
             , (TextView) bindings[4]
             );
         // refreshLayout was set by the base constructor from slot 0, so it is the root whose tag
