@@ -42,12 +42,12 @@ public class TripleTextBinding extends TripleTextBase  {
     public TripleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base's parameter order, so the slot numbers appear out of order.
         super(bindingComponent, root, 0
-            , (TextView) bindings[4]
-            , (TextView) bindings[6]
             , (TextView) bindings[2]
+            , (TextView) bindings[6]
             , (TextView) bindings[1]
-            , (View) bindings[3]
+            , (TextView) bindings[4]
             , (View) bindings[5]
+            , (View) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding there.
