@@ -117,6 +117,14 @@ class StudyProgressAdapter2(list: MutableList<StudyProgressInfo>?) :
                     } else {
                         this@ExpandToggleRunnable.layout.visibility = View.GONE
                         toggleView.tag = false
+                        toggleView.text = "展开"
+                        toggleView.setTextColor(ContextCompat.getColor(adapter.context, R.color.colorAccent))
+                        toggleView.setCompoundDrawablesWithIntrinsicBounds(
+                                null,
+                                null,
+                                ContextCompat.getDrawable(adapter.context, R.drawable.ic_expand_right),
+                                null
+                        )
                     }
                 }
             }
