@@ -27,18 +27,19 @@ data class UserLevelInfo(
 ) : Serializable {
 
     /**
-     * Marked transient so Java serialization skips these function fields. They are declared in the
-     * body, so the data class equals, hashCode and copy ignore them. Each bound reference reads
-     * the current fields each time it is invoked.
+     * Computed properties with no backing field, so Java serialization has nothing to skip and a
+     * deserialized copy still has them; JSON skips them too. They are declared in the body, so the
+     * data class equals, hashCode and copy ignore them. Each bound reference reads the current
+     * fields each time it is invoked.
      */
-    @Transient
-    val levelUserIcon: () -> Int = ::getUserLevelIconByLevel
+    @get:JSONField(serialize = false)
+    val levelUserIcon: () -> Int get() = ::getUserLevelIconByLevel
 
-    @Transient
-    val levelLecturerIcon: () -> Int = ::getLecturerLevelIconByLevel
+    @get:JSONField(serialize = false)
+    val levelLecturerIcon: () -> Int get() = ::getLecturerLevelIconByLevel
 
-    @Transient
-    val levelExperienceIcon: () -> Int = ::getExperienceLevelIcon
+    @get:JSONField(serialize = false)
+    val levelExperienceIcon: () -> Int get() = ::getExperienceLevelIcon
 
     /**
      * Maps active_level 1 to 5 to an icon. Level 1 and any other value, including 0, share rc_lv.
