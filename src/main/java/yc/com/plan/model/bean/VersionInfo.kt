@@ -1,6 +1,8 @@
 package yc.com.plan.model.bean
 
-class VersionInfo {
+import java.io.Serializable
+
+class VersionInfo : Serializable {
 
     var id: Int?=null
 

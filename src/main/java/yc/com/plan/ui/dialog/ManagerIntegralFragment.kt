@@ -1,6 +1,7 @@
 package yc.com.plan.ui.dialog
 
 import android.content.Intent
+import android.os.Bundle
 import app.plan.core.base.ui.fragment.BaseBindingDialogFragment
 import app.databinding2.ItemInfoBinding
 import app.ui.util.clickWithTrigger
@@ -10,9 +11,17 @@ import yc.com.plan.ui.activity.OtherScoreManageActivity
 import yc.com.plan.ui.activity.ScoreRecordDetailActivity
 
 /**
- * depId is passed on only by the subtitleView entry.
+ * depId is passed on only by the subtitleView entry. It is kept in the arguments, so the system
+ * can re-create the dialog through the no-argument constructor.
  */
-class ManagerIntegralFragment(private val depId: Int) : BaseBindingDialogFragment<ItemInfoBinding>() {
+class ManagerIntegralFragment() : BaseBindingDialogFragment<ItemInfoBinding>() {
+    constructor(depId: Int) : this() {
+        arguments = Bundle().apply { putInt("depid", depId) }
+    }
+
+    private val depId: Int
+        get() = arguments?.getInt("depid") ?: 0
+
     //<editor-folder desc = "单元初始化">
     override fun getLayoutId(): Int {
         return R.layout.fragment_manage_integral

@@ -2,6 +2,7 @@ package yc.com.plan.ui.dialog
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -20,9 +21,17 @@ import app.ui.util.clickWithInterval
 
 /**
  * Update dialog for one VersionInfo. Download progress comes back through updateProgress, which
- * may be called repeatedly while the download runs.
+ * may be called repeatedly while the download runs. The VersionInfo is kept in the arguments, so
+ * the system can re-create the dialog through the no-argument constructor.
  */
-class UpgradeAppFragment(private val versionInfo: VersionInfo) : BaseBindingDialogFragment<ProgressInfoBinding>() {
+class UpgradeAppFragment() : BaseBindingDialogFragment<ProgressInfoBinding>() {
+    constructor(versionInfo: VersionInfo) : this() {
+        arguments = Bundle().apply { putSerializable("versionInfo", versionInfo) }
+    }
+
+    private val versionInfo: VersionInfo
+        get() = requireArguments().getSerializable("versionInfo") as VersionInfo
+
     private val permissionHelper : PermissionHelper by lazy { PermissionHelper.instance }
 
     override fun getLayoutId() = R.layout.fragment_upgrade_app

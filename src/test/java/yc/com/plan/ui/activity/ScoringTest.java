@@ -14,10 +14,13 @@ import java.time.YearMonth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import yc.com.plan.R;
+import yc.com.plan.ui.dialog.ManagerIntegralFragment;
 import yc.com.plan.ui.fragment.IntegralMainFragment;
 
 /** A leader's scoring from the points centre: records and revoking, performance points, indicator scoring. */
@@ -41,6 +44,21 @@ public class ScoringTest extends TestSupport {
     /** The records of the first month listed, laid out. */
     private static RecyclerView firstMonth(ScoreRecordDetailActivity records) {
         return laidOut(records.findViewById(R.id.recyclerView_integral_detail)).getChildAt(0).findViewById(R.id.rv);
+    }
+
+    /** The scoring menu is rebuilt with the screen and still opens scoring for the leader's department. */
+    @Test
+    public void scoringMenuOutlivesARecreatedScreen() {
+        login("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.ll_integral_container);
+        View points = page(main.get(), IntegralMainFragment.class);
+        waitFor(() -> points.findViewById(R.id.tv_department_manage).getVisibility() == View.VISIBLE);
+        click(points, R.id.tv_department_manage);
+        main.recreate();
+        IntegralMainFragment page = find(main.get().getSupportFragmentManager(), IntegralMainFragment.class);
+        click(find(page.getChildFragmentManager(), ManagerIntegralFragment.class).requireView(), R.id.tv_achievement_index);
+        assertEquals(1, started(main.get()).getIntExtra("depid", 0));
     }
 
     @Test
