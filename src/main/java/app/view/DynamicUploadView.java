@@ -6,10 +6,12 @@ import yc.com.rthttplibrary.view.IDialog;
 
 /**
  * Screen contract for an upload: one call at the start, then one call with the result and a
- * message.
+ * message. A failed publish reports the server's message.
  */
 public interface DynamicUploadView extends LoadView, IDialog {
     void showUploadStart();
+
+    void showPublishFailure(String message);
 
     void showUploadResult(DynamicUploadInfo upload, String message);
 }

@@ -7,8 +7,8 @@ import yc.com.rthttplibrary.view.IDialog
 import kotlin.text.contains
 
 /**
- * Reports a publish result. On failure only the offline case is handled, and no other error
- * reaches the view here.
+ * Reports a publish result. A failure flags the offline case and then reaches the view with its
+ * message.
  */
 class DynamicPublishObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtView: IDialog, iView: IDialog,val presenter: PublishDynamicPresenter) : BaseObserver<Any?, IDialog>(iView) {
     override fun onFailure(statusCode: Int, errorMsg: String?) {
@@ -17,6 +17,7 @@ class DynamicPublishObserver(val basePresenter: BasePresenter<*,*>,iAddAttemPtVi
             APP.isKickedOut = true
             basePresenter.sendOnlineBroadcast()
         }
+        presenter.mView.showPublishFailure(errorMsg)
     }
 
     override fun onSuccess(retObj: Any?, msg: String?) {

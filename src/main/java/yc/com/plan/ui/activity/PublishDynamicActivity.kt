@@ -161,8 +161,8 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
                 imageIds.add(it.value)
             }
             (presenter as PublishDynamicPresenter).publish(forumId,trimContent,JSON.toJSONString(imageIds))
-            // Greyed and disabled after sending. Nothing here enables it again; success finishes
-            // the activity.
+            // Greyed and disabled after sending. Success finishes the activity, and a failure
+            // enables it again in showPublishFailure.
             textRight.setTextColor(ContextCompat.getColor(this, R.color.Hint))
             textRight.isEnabled = false
         }
@@ -208,6 +208,12 @@ class PublishDynamicActivity : BaseActivity<EditTextBase,PublishDynamicPresenter
         LiveDataBus.instance.getUnPeekLiveData("dynamic_change_INFO", String::class.java)
             .setValue("dynamic_change_success")
         finish()
+    }
+
+    override fun showPublishFailure(message: String?) {
+        showToast(message)
+        setRightTextNormal("发布")
+        findViewById<TextView>(R.id.tv_right_name).isEnabled = true
     }
 
     override fun showUploadResult(uploadInfo: DynamicUploadInfo, fileName: String) {

@@ -1,6 +1,7 @@
 package yc.com.plan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,5 +227,18 @@ public class CommunityScreensTest extends TestSupport {
         waitFor(() -> count(list) == 2);
         assertEquals("#生活分享#新人报到，请多关照 ", text(row(list, 0), R.id.tvContent));
         assertEquals(1, count(row(list, 0).findViewById(R.id.rlPics)));
+    }
+
+    /** A publish the server refuses (its board is gone) says why and can be sent again. */
+    @Test
+    public void refusedPublishCanBeSentAgain() {
+        login("13800000006");
+        Intent gone = new Intent().putExtra("name", "旧板块").putExtra("forum_id", 99);
+        PublishDynamicActivity publish = start(PublishDynamicActivity.class, gone);
+        ((EditText) publish.findViewById(R.id.et_dynamic)).setText("新人报到，请多关照");
+        click(publish.findViewById(R.id.tv_right_name));
+        waitFor(() -> "请选择板块".equals(toast()));
+        assertTrue(publish.findViewById(R.id.tv_right_name).isEnabled());
+        assertFalse(publish.isFinishing());
     }
 }
