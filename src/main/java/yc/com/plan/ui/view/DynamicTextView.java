@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -19,12 +20,20 @@ public class DynamicTextView extends AppCompatTextView {
     public DynamicTextListener listener;
     public SpannableStringBuilder spannable;
     public boolean processed = false;
+    private CharSequence dynamicText;
 
     public DynamicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setDynamicText(CharSequence text) {
+        // A different text is measured and cut afresh; the same text shows its stored state.
+        if (!TextUtils.equals(text, dynamicText)) {
+            dynamicText = text;
+            spannable = null;
+            processed = false;
+            setMaxLines(Integer.MAX_VALUE);
+        }
         SpannableStringBuilder sp = spannable;
         if (sp == null) {
             sp = new SpannableStringBuilder(text);
