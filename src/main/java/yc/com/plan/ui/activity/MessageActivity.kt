@@ -3,7 +3,9 @@ package yc.com.plan.ui.activity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import app.databinding2.TabPagerBinding
 import yc.com.plan.R
+import yc.com.plan.base.presenter.BasePresenter
 import yc.com.plan.base.ui.activity.BaseActivity
 import app.base.adapter.CommunityPagerAdapter
 import yc.com.plan.ui.fragment.MessageCommentFragment
@@ -12,7 +14,7 @@ import yc.com.plan.ui.fragment.MessageReplyFragment
 /**
  * 我的评论
  */
-class MessageActivity:BaseActivity() {
+class MessageActivity:BaseActivity<TabPagerBinding, BasePresenter<*, *>>() {
     private lateinit var fragmentList: ArrayList<Fragment>
 
     override fun getLayoutId(): Int {
